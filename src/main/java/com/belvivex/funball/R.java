@@ -1,0 +1,5 @@
+package com.belvivex.funball;
+
+public final class R {
+
+}

@@ -1,0 +1,118 @@
+package com.belvivex.funball.activity.appoint;
+
+import com.baidu.mapapi.model.LatLng;
+import com.belvivex.funball.api.GatewayApi;
+import com.belvivex.funball.api.model.AppointballInfo;
+import com.belvivex.funball.util.CommonUtil;
+import com.belvivex.funball.util.DateUtils;
+import com.belvivex.funball.util.DialogUtils;
+
+class SubmitAppointRunnable implements Runnable {
+
+  final AppointCreateActivity activity;
+
+  SubmitAppointRunnable(AppointCreateActivity activity)  {
+    this.activity = activity;
+  }
+
+  @Override
+  public void run() {
+    AppointballInfo data = new AppointballInfo();
+
+    String name = activity.titleEdit.getText().toString();
+    String partInfo = activity.descriptionEdit.getText().toString();
+    String feeStr = activity.priceEdit.getText().toString();
+    String wordDesc = activity.contactEdit.getText().toString();
+    String durationStr = activity.capacityEdit.getText().toString();
+    String memo = activity.noteEdit.getText().toString();
+
+    int duration = 0;
+    if (!CommonUtil.isNullOrEmpty(durationStr)) {
+      duration = Integer.parseInt(durationStr);
+    }
+    double fee = 0;
+    if (!CommonUtil.isNullOrEmpty(feeStr)) {
+      fee = Double.parseDouble(feeStr);
+    }
+    data.uuid = activity.uuid;
+    data.userNbr = activity.currentUser.userNbr;
+    if (activity.isEdit) {
+      data.editFlag = "1";
+      data.activityNbr = activity.activityNbr;
+    } else {
+      data.editFlag = "0";
+    }
+    data.title = name;
+    data.description = partInfo;
+    data.price = fee;
+    data.capacity = duration;
+    data.contactName = wordDesc;
+    data.contactPhone = wordDesc;
+    data.province = activity.locationView.getProvince();
+    data.city = activity.locationView.getCity();
+    data.area = activity.locationView.getArea();
+    data.address = activity.locationView.getAddress();
+    data.bgPic = activity.bgPic;
+    data.bgSmallPic = activity.bgSmallPic;
+    data.note = memo;
+    data.audioPath = activity.audioView.getAudioPath();
+
+    String startTimeStr = "";
+    String endTimeStr = "";
+    if (activity.startTime != null) {
+      startTimeStr = DateUtils.formatDate(activity.startTime, "yyyy-MM-dd HH:mm:ss");
+    }
+    if (activity.endTime != null) {
+      endTimeStr = DateUtils.formatDate(activity.endTime, "yyyy-MM-dd HH:mm:ss");
+    }
+    data.startTime = startTimeStr;
+    data.endTime = endTimeStr;
+    LatLng position = activity.locationView.getLatLng();
+    data.longitude = position.longitude;
+    data.latitude = position.latitude;
+    for (int i=0; i < activity.photos.size(); i++) {
+      if (i != 0) {
+        data.photoAddresses += ",";
+        data.thumbnailAddresses += ",";
+      }
+      data.photoAddresses += activity.photos.get(i).originalAddress;
+      data.thumbnailAddresses += activity.photos.get(i).thumbnailAddress;
+    }
+
+    if (activity.isEdit && activity.appoint != null) {
+      activity.appoint.name = name;
+      activity.appoint.maxParterNum = partInfo;
+      activity.appoint.fee = (int)fee;
+      activity.appoint.duration = duration;
+      activity.appoint.wordDesc = wordDesc;
+      activity.appoint.wordDescFormatter = wordDesc;
+      activity.appoint.address.province = activity.locationView.getProvince();
+      activity.appoint.address.city = activity.locationView.getCity();
+      activity.appoint.address.area = activity.locationView.getArea();
+      activity.appoint.address.address = activity.locationView.getAddress();
+      activity.appoint.address.latitude = position.latitude;
+      activity.appoint.address.longitude = position.longitude;
+      activity.appoint.bgPic = activity.bgPic;
+      activity.appoint.bgSmallPic = activity.bgSmallPic;
+      activity.appoint.beginTime = startTimeStr;
+      activity.appoint.applyEndTime = endTimeStr;
+      activity.appoint.address.latitude = position.latitude;
+      activity.appoint.address.longitude = position.longitude;
+      activity.appoint.albumImages = activity.photos;
+      activity.appoint.activityAfterword = memo;
+      if (!CommonUtil.isNullOrEmpty(activity.audioView.getAudioPath())) {
+        activity.appoint.voiceAmr = activity.audioView.getAudioPath() + ".amr";
+        activity.appoint.voiceMp3 = activity.audioView.getAudioPath() + ".mp3";
+      } else {
+        activity.appoint.voiceAmr = "";
+        activity.appoint.voiceMp3 = "";
+      }
+    }
+
+    if (activity.validate(data)) {
+      GatewayApi.getInstance().appointballDistribute(data, new SubmitAppointCallback(this), this);
+    } else {
+      DialogUtils.dismissProgressDialog();
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package com.belvivex.funball.activity.appoint;
+
+import com.belvivex.funball.api.ApiClient;
+import com.belvivex.funball.api.model.ContactInfo;
+import com.belvivex.funball.model.SportsRanking;
+
+class SubmitAppointTask implements Runnable {
+	final AppointChoiceSportActivity activity;
+
+	SubmitAppointTask(AppointChoiceSportActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		ContactInfo ci = new ContactInfo();
+		ci.name = activity.selectedSportName;
+		ci.phone = ((SportsRanking) activity.selectedSports.get(activity.sportCount)).sportsTypeNbr;
+		ci.wechat = "APPOINT_BALL";
+		ci.email = "PERSONAL";
+		ApiClient.getInstance().setActivitySportsType(ci, new AppointBgPicCallback(this), this);
+	}
+}

@@ -1,0 +1,28 @@
+package com.belvivex.funball.activity.found;
+
+import android.os.Bundle;
+import android.widget.ListView;
+
+import com.belvivex.funball.R;
+import com.belvivex.funball.activity.BaseActivity;
+
+/**
+ * 约球
+ *
+ */
+public class FoundBattleActivity extends BaseActivity {
+
+    private ListView listView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.fb_activity_found_battle);
+        initViews();
+    }
+
+    private void initViews(){
+        listView = (ListView) findViewById(R.id.listView);
+
+    }
+}

@@ -1,0 +1,66 @@
+package com.belvivex.funball.activity.found;
+
+import android.os.Bundle;
+
+import com.belvivex.funball.R;
+import com.belvivex.funball.activity.BaseActivity;
+import com.belvivex.funball.adapter.MatchResultAdapter;
+import com.belvivex.funball.response.UserInfo;
+import com.belvivex.funball.model.TeamDetail;
+import com.belvivex.funball.user.UserSession;
+import com.belvivex.funball.util.DialogUtils;
+import com.belvivex.funball.view.refreshlistview.OnRefreshListener;
+import com.belvivex.funball.view.refreshlistview.XListView;
+
+import java.util.ArrayList;
+
+public class FoundTeamActivity extends BaseActivity implements OnRefreshListener {
+
+	XListView listView;
+	UserInfo currentUser;
+	MatchResultAdapter adapter;
+	ArrayList<TeamDetail> teams;
+	int pageSize = 10;
+	int page = 1;
+	int total;
+
+	private void initViews() {
+		currentUser = UserSession.getInstance().loadState();
+		listView = (XListView) findViewById(R.id.listView);
+		listView.setXListViewListener(this);
+		listView.setPullLoadEnable(true);
+		listView.setOnItemClickListener(new TeamItemClickListener(this));
+	}
+
+	private void loadTeams(int page) {
+		new LoadTeamsRunnable(this, page).run();
+	}
+
+	final void stopRefreshing() {
+		listView.a();
+		listView.b();
+		listView.setRefreshTime("刚刚");
+	}
+
+	@Override
+	public void onRefresh() {
+		loadTeams(1);
+	}
+
+	@Override
+	public void onLoadMore() {
+		loadTeams(page);
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		this.setContentView(R.layout.fragment_match_summary);
+		initViews();
+		this.setTitleRes(R.string.discover_type_team);
+
+		DialogUtils.showProgressDialog(activityContext);
+		loadTeams(1);
+	}
+
+}

@@ -1,0 +1,23 @@
+package com.belvivex.funball.activity.league;
+
+import com.belvivex.funball.api.GatewayApi;
+import com.belvivex.funball.api.model.UserProfile;
+
+class ApplyJoinTask implements Runnable {
+  final LeagueDetailActivity activity;
+
+  ApplyJoinTask(LeagueDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  public void run() {
+    UserProfile profile = new UserProfile();
+    profile.avatarUrl = this.activity.currentUser.parterNbr;
+    profile.name = this.activity.activityNumber;
+    profile.address = this.activity.league.address;
+    profile.score = this.activity.league.score;
+    profile.remark = "OFFLINE";
+    profile.isVerified = true;
+    GatewayApi.getInstance().completeUserInfo(profile, new ApplyJoinCallback(this), this);
+  }
+}

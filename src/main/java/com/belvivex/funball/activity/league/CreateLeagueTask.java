@@ -1,0 +1,33 @@
+package com.belvivex.funball.activity.league;
+
+import com.belvivex.funball.api.GatewayApi;
+import com.belvivex.funball.api.model.ContactInfo;
+
+class CreateLeagueTask implements Runnable
+{
+	final LeagueChoiceActivity activity;
+
+	CreateLeagueTask(LeagueChoiceActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void run()
+	{
+		ContactInfo ci = new ContactInfo();
+		ci.name = activity.keyword;
+		ci.phone = activity.dataList.get(activity.pageIndex).sportsTypeNbr;
+		ci.wechat = "LEAGUE_BALL";  // Activity type.
+		if (activity.currentTab == 0)
+		{
+			ci.email = "PERSONAL";	// Personal
+		}
+		else if (activity.currentTab == 1)
+		{
+			ci.email = "SPORTS_TEAM";	// Team
+		}
+		
+		GatewayApi.getInstance().setActivitySportsType(ci, new CreateLeagueCallback(this), this);
+	}
+}

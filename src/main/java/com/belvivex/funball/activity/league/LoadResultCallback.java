@@ -1,0 +1,68 @@
+package com.belvivex.funball.activity.league;
+
+import android.view.View;
+
+import com.belvivex.funball.R;
+import com.belvivex.funball.api.ApiResponseHandler;
+import com.belvivex.funball.response.WinnerInfo;
+import com.belvivex.funball.model.ActivityWinner;
+import com.belvivex.funball.util.DialogUtils;
+import com.belvivex.funball.util.ImageLoader2;
+
+class LoadResultCallback extends ApiResponseHandler {
+  final LoadResultTask task;
+
+  LoadResultCallback(LoadResultTask task) {
+    this.task = task;
+  }
+
+  @Override
+  public void onResult(String response) {
+    DialogUtils.dismissProgressDialog();
+    this.task.activity.resultInfo = new WinnerInfo();
+    this.task.activity.resultInfo.parse(response);
+    if (this.task.activity.resultInfo.winners.size() >= 4) {
+      this.task.activity.findViewById(R.id.section_four).setVisibility(View.VISIBLE);
+      ActivityWinner activityWinner = (ActivityWinner)this.task.activity.resultInfo.winners.get(0);
+      if (activityWinner != null) {
+        this.task.activity.firstNameText.setText(activityWinner.nickName);
+        this.task.activity.thirdNameText.setText(this.task.activity.getString(R.string.score,
+            new Object[] { Integer.valueOf(activityWinner.bonus.points) }));
+        ImageLoader2.displayImage(this.task.activity.activityContext, new StringBuilder().append("http://www.ballclub.example/").append(
+            activityWinner.headPic).toString(), this.task.activity.firstLogo);
+      }
+      activityWinner = (ActivityWinner)this.task.activity.resultInfo.winners.get(1);
+      if (activityWinner != null) {
+        this.task.activity.firstScoreText.setText(activityWinner.nickName);
+        this.task.activity.thirdScoreText.setText(this.task.activity.getString(R.string.score,
+            new Object[] { Integer.valueOf(activityWinner.bonus.points) }));
+        ImageLoader2.displayImage(this.task.activity.activityContext, new StringBuilder().append("http://www.ballclub.example/").append(
+            activityWinner.headPic).toString(), this.task.activity.secondLogo);
+      }
+      activityWinner = (ActivityWinner)this.task.activity.resultInfo.winners.get(2);
+      if (activityWinner != null) {
+        this.task.activity.secondNameText.setText(activityWinner.nickName);
+        this.task.activity.fourthNameText.setText(this.task.activity.getString(R.string.score,
+            new Object[] { Integer.valueOf(activityWinner.bonus.points) }));
+        ImageLoader2.displayImage(this.task.activity.activityContext, new StringBuilder().append("http://www.ballclub.example/").append(
+            activityWinner.headPic).toString(), this.task.activity.thirdLogo);
+      }
+      activityWinner = (ActivityWinner)this.task.activity.resultInfo.winners.get(3);
+      if (activityWinner != null) {
+        this.task.activity.secondScoreText.setText(activityWinner.nickName);
+        this.task.activity.fourthScoreText.setText(this.task.activity.getString(R.string.score,
+            new Object[] { Integer.valueOf(activityWinner.bonus.points) }));
+        ImageLoader2.displayImage(this.task.activity.activityContext, new StringBuilder().append("http://www.ballclub.example/").append(
+            activityWinner.headPic).toString(), this.task.activity.fourthLogo);
+      }
+    } else {
+      this.task.activity.findViewById(R.id.section_three).setVisibility(View.VISIBLE);
+    }
+  }
+
+  @Override
+  public void onError(String errCode, String errMsg) {
+    DialogUtils.dismissProgressDialog();
+    DialogUtils.showToastText(this.task.activity.activityContext, errMsg);
+  }
+}

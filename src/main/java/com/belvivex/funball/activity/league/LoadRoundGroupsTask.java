@@ -1,0 +1,17 @@
+package com.belvivex.funball.activity.league;
+
+import com.belvivex.funball.api.GatewayApi;
+
+class LoadRoundGroupsTask implements Runnable {
+	final LeagueRoundGroupActivity activity;
+
+	LoadRoundGroupsTask(LeagueRoundGroupActivity activity) {
+		this.activity = activity;
+	}
+
+	public void run() {
+		GatewayApi.getInstance().leagueRoundGroupQuery(
+				this.activity.currentUser.parterNbr, this.activity.activityNumber,
+				new LeagueListCallback(this), this);
+	}
+}

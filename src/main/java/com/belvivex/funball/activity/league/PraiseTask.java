@@ -1,0 +1,16 @@
+package com.belvivex.funball.activity.league;
+
+import com.belvivex.funball.api.GatewayApi;
+
+class PraiseTask implements Runnable {
+  final LeagueDetailActivity activity;
+
+  PraiseTask(LeagueDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  public void run() {
+    GatewayApi.getInstance().activityPraise(activity.activityNumber, activity.currentUser.parterNbr,
+      new PraiseCallback(this), this);
+  }
+}

@@ -1,0 +1,42 @@
+package com.belvivex.funball.activity.league;
+
+import com.belvivex.funball.api.GatewayApi;
+import com.belvivex.funball.api.model.ListPage;
+import com.belvivex.funball.api.model.MemberGroup;
+
+import java.util.ArrayList;
+
+class RoundGroupSaveTask implements Runnable
+{
+	final LeagueRoundGroupResultActivity activity;
+
+	RoundGroupSaveTask(LeagueRoundGroupResultActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void run()
+	{
+		MemberGroup mg = new MemberGroup();
+		mg.groupNbr = activity.session.userNbr;
+		mg.groupName = activity.groupResult.activityNbr;
+		for (int i = 0; i < activity.groupResult.rounds.size(); i++)
+		{
+			ArrayList<String> line = activity.groupResult.rounds.get(i);
+			int teamSize = activity.groupResult.roundMembers.size();
+			String memberName = line.get(0);
+			String nbrStr = line.get(teamSize + 1);
+			String mineStr = line.get(teamSize + 2);
+			String otherStr = line.get(teamSize + 3);
+			ListPage list = new ListPage();
+			list.pageIndex = Integer.parseInt(mineStr);
+			list.subtitle = nbrStr;
+			list.title = memberName;
+			list.pageSize = Integer.parseInt(otherStr);
+			mg.members.add(list);
+		}
+
+		GatewayApi.getInstance().sureRoundResult(mg, new RoundGroupSaveCallback(this), this);
+	}
+}

@@ -1,0 +1,54 @@
+package com.belvivex.funball.activity.mine;
+
+import android.support.v4.app.FragmentTransaction;
+import android.widget.RadioGroup;
+
+import com.belvivex.funball.R;
+import com.belvivex.funball.fragment.ListViewFragment;
+
+class KissGroupCheckListener implements RadioGroup.OnCheckedChangeListener {
+	
+	final KissGroupActivity activity;
+	
+	KissGroupCheckListener(KissGroupActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onCheckedChanged(RadioGroup group, int checkedId) {
+		switch(checkedId) {
+		case R.id.friends_button:
+			FragmentTransaction trans = activity.fragmentManager.a();
+			activity.hideFragments(trans);
+			trans.b(activity.fragmentOne).a();
+			break;
+		case R.id.official_button:
+			if (activity.fragmentTwo == null) {
+				activity.fragmentTwo = new ListViewFragment();
+				activity.fragmentTwo.setAdapter(activity.adapterTwo);
+				
+				activity.fragmentManager.a().a(R.id.fragment_layout, activity.fragmentTwo).a();
+			} else {
+				trans = activity.fragmentManager.a();
+				activity.hideFragments(trans);
+				trans.b(activity.fragmentTwo).a();
+			}
+			
+			break;
+		case R.id.team_button:
+			if (activity.fragmentThree == null) {
+				activity.fragmentThree = new ListViewFragment();
+				activity.fragmentThree.setAdapter(activity.adapterThree);
+				
+				activity.fragmentManager.a().a(R.id.fragment_layout, activity.fragmentThree).a();
+			} else {
+				trans = activity.fragmentManager.a();
+				activity.hideFragments(trans);
+				trans.b(activity.fragmentThree).a();
+			}
+			
+			break;
+		}
+	}
+
+}

@@ -1,0 +1,30 @@
+package com.belvivex.funball.activity.mine.setting;
+
+import com.belvivex.funball.api.GatewayApi;
+import com.belvivex.funball.user.UserSession;
+
+class ChangePasswordTask implements Runnable {
+
+	final ChangePasswordActivity activity;
+	private final String oldPassword;
+	private final String newPassword;
+
+	String token;
+
+	ChangePasswordTask(ChangePasswordActivity activity, String oldPassword,
+			String newPassword) {
+		super();
+		this.activity = activity;
+		this.oldPassword = oldPassword;
+		this.newPassword = newPassword;
+		token = UserSession.getInstance().loadState().userKey;
+	}
+
+	@Override
+	public void run() {
+		GatewayApi.getInstance().modifyUserPwd(token, oldPassword, newPassword,
+				new ChangePasswordCallback(this), this);
+
+	}
+
+}

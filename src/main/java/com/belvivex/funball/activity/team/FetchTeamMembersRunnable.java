@@ -1,0 +1,18 @@
+package com.belvivex.funball.activity.team;
+
+import com.belvivex.funball.api.GatewayApi;
+
+class FetchTeamMembersRunnable implements Runnable {
+
+	final TeamDetailActivity activity;
+	
+	FetchTeamMembersRunnable(TeamDetailActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void run() {
+		GatewayApi.getInstance().getTeamDetail(activity.teamNbr, activity.currentUser.userNbr, new FetchTeamMembersCallback(this), this);
+	}
+
+}

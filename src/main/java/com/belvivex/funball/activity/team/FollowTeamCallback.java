@@ -1,0 +1,28 @@
+package com.belvivex.funball.activity.team;
+
+import com.belvivex.funball.api.ApiResponseHandler;
+import com.belvivex.funball.util.DialogUtils;
+
+class FollowTeamCallback extends ApiResponseHandler {
+
+	final FollowTeamRunnable followTask;
+	
+	FollowTeamCallback(FollowTeamRunnable followTask) {
+		this.followTask = followTask;
+	}
+
+	@Override
+	public void onResult(String result) {
+		DialogUtils.dismissProgressDialog();
+		followTask.activity.pendingCount++;
+		followTask.activity.hintText.setText(followTask.activity.pendingCount + "");
+		followTask.activity.currentUser.followingCount++;
+	}
+
+	@Override
+	public void onError(String errorCode, String errorMessage) {
+		DialogUtils.dismissProgressDialog();
+		DialogUtils.showToastText(followTask.activity.activityContext, errorMessage);
+	}
+
+}

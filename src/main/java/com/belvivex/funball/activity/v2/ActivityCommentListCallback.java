@@ -1,0 +1,57 @@
+package com.belvivex.funball.activity.v2;
+
+import android.view.View;
+
+import com.belvivex.funball.adapter.ChatMessageAdapter;
+import com.belvivex.funball.api.ApiResponseHandler;
+import com.belvivex.funball.response.MessageListResult;
+import com.belvivex.funball.model.Message2;
+
+class ActivityCommentListCallback extends ApiResponseHandler {
+
+	final ActivityCommentListLoader task;
+
+	ActivityCommentListCallback(ActivityCommentListLoader task) {
+		this.task = task;
+	}
+
+	@Override
+	public void onResult(String responseText) {
+		MessageListResult list = new MessageListResult();
+		list.parse(responseText);
+
+		if (!this.task.activity.ownActivity) {
+			// 移除不是发给当前用户的系统消息
+			for (int i = list.messages.size() - 1; i >= 0; --i) {
+				Message2 message = (Message2)list.messages.get(i);
+				if (message.title.equals("系统")) {
+					if (!this.task.activity.currentUser.nbr.equals(message.receiverNbr)) {
+						list.messages.remove(i);
+					}
+				}
+			}
+			if (list.messages.size() == 0) {
+				this.task.activity.inviteButton.setVisibility(View.VISIBLE);
+				this.task.activity.infoRow.setVisibility(View.GONE);
+			} else {
+				this.task.activity.inviteButton.setVisibility(View.GONE);
+				this.task.activity.infoRow.setVisibility(View.VISIBLE);
+			}
+		} else {
+			// 将系统消息移除，不显示系统消息
+			for (int i = list.messages.size() - 1; i >= 0; --i) {
+				Message2 message = (Message2)list.messages.get(i);
+				if (message.title.equals("系统")) {
+					list.messages.remove(i);
+				}
+			}
+		}
+		this.task.activity.adapter = new ChatMessageAdapter(this.task.activity.activityContext, list.messages);
+		this.task.activity.listView.setAdapter(this.task.activity.adapter);
+	}
+
+	@Override
+	public void onError(String errorCode, String errorMessage) {
+
+	}
+}

@@ -1,0 +1,32 @@
+package com.belvivex.funball.activity.v2;
+
+import com.belvivex.funball.api.ApiResponseHandler;
+import com.belvivex.funball.util.DialogUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class ActivityCreateCallback extends ApiResponseHandler {
+    final ActivityCreateRunnable task;
+
+    ActivityCreateCallback(ActivityCreateRunnable task) {
+        this.task = task;
+    }
+
+    @Override
+    public void onResult(String response) {
+        try {
+            JSONObject object = new JSONObject(response);
+            object.optJSONObject("D");
+            task.activity.enterActivity(task.activity.formattedAddress);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onError(String code, String message) {
+        DialogUtils.dismissLoading();
+        DialogUtils.showToast(task.activity.activityContext, message);
+    }
+}

@@ -1,0 +1,17 @@
+package com.belvivex.funball.activity.v2;
+
+import com.belvivex.funball.util.DialogUtils;
+
+class ActivityDetailRefreshRunnable implements Runnable {
+    final ActivityDetailActivity activity;
+
+    ActivityDetailRefreshRunnable(ActivityDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        DialogUtils.showLoading(activity.activityContext);
+        activity.postRequest(activity.activityNbr);
+    }
+}

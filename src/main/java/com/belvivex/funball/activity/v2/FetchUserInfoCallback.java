@@ -1,0 +1,28 @@
+package com.belvivex.funball.activity.v2;
+
+import com.belvivex.funball.api.ApiResponseHandler;
+import com.belvivex.funball.response.UserInfo;
+import com.belvivex.funball.util.DialogUtils;
+
+class FetchUserInfoCallback extends ApiResponseHandler {
+	final FetchUserInfoTask task;
+
+	FetchUserInfoCallback(FetchUserInfoTask fetchUserInfoTask) {
+		this.task = fetchUserInfoTask;
+	}
+
+	@Override
+	public void onError(String error, String message) {
+        DialogUtils.dismissProgressDialog();
+        DialogUtils.showToastText(task.activity.activityContext, message);
+	}
+
+	@Override
+	public void onResult(String response) {
+		DialogUtils.dismissProgressDialog();
+        task.activity.currentUser = new UserInfo();
+        task.activity.currentUser.parseDetail(response);
+        task.activity.refreshUserInfo();
+        task.activity.fillUserInfo();
+	}
+}

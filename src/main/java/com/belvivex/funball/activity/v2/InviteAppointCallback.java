@@ -1,0 +1,27 @@
+package com.belvivex.funball.activity.v2;
+
+import com.belvivex.funball.api.ApiResponseHandler;
+import com.belvivex.funball.response.UserSports;
+import com.belvivex.funball.util.DialogUtils;
+
+class InviteAppointCallback extends ApiResponseHandler {
+    final InviteAppointRunnable task;
+
+    InviteAppointCallback(InviteAppointRunnable task) {
+        this.task = task;
+    }
+
+    @Override
+    public void onResult(String response) {
+        UserSports result = new UserSports();
+        result.parse(response);
+        task.activity.matchTime = result.uuid;
+        task.activity.quitMatch();
+    }
+
+    @Override
+    public void onError(String code, String message) {
+        DialogUtils.dismissLoading();
+        DialogUtils.showToast(task.activity.activityContext, message);
+    }
+}

@@ -1,0 +1,16 @@
+package com.belvivex.funball.activity.v2;
+
+import com.belvivex.funball.api.GatewayApi;
+
+class InviteAppointRunnable implements Runnable {
+    final InviteInfoActivity activity;
+
+    InviteAppointRunnable(InviteInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        GatewayApi.getInstance().requestUuid(activity.matchInfo.userDetail.userNbr, "APPOINT_BALL", "", "", new InviteAppointCallback(this), this);
+    }
+}

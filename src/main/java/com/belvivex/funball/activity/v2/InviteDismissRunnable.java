@@ -1,0 +1,17 @@
+package com.belvivex.funball.activity.v2;
+
+import com.belvivex.funball.util.DialogUtils;
+
+class InviteDismissRunnable implements Runnable {
+    final InviteInfoActivity activity;
+
+    InviteDismissRunnable(InviteInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        DialogUtils.showLoading(activity.activityContext);
+        activity.confirmMatch();
+    }
+}

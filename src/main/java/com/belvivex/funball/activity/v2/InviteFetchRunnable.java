@@ -1,0 +1,16 @@
+package com.belvivex.funball.activity.v2;
+
+import com.belvivex.funball.api.GatewayApi;
+
+class InviteFetchRunnable implements Runnable {
+    final InviteInfoActivity activity;
+
+    InviteFetchRunnable(InviteInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        GatewayApi.getInstance().queryUserInfo(activity.matchInfo.creatorNbr, new InviteFetchCallback(this), this);
+    }
+}

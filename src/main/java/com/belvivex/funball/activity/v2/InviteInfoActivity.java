@@ -1,0 +1,348 @@
+package com.belvivex.funball.activity.v2;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.amap.api.maps2d.model.LatLng;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.geocoder.GeocodeResult;
+import com.amap.api.services.geocoder.GeocodeSearch;
+import com.amap.api.services.geocoder.RegeocodeAddress;
+import com.amap.api.services.geocoder.RegeocodeQuery;
+import com.amap.api.services.geocoder.RegeocodeResult;
+import com.belvivex.funball.R;
+import com.belvivex.funball.activity.BaseActivity;
+import com.belvivex.funball.adapter.ChatMessageAdapter;
+import com.belvivex.funball.constant.InviteStatus;
+import com.belvivex.funball.user.UserSession;
+import com.belvivex.funball.receivers.ChatRefreshReceiver;
+import com.belvivex.funball.response.NearbyActivity;
+import com.belvivex.funball.response.UserInfo;
+import com.belvivex.funball.util.CommonUtil;
+import com.belvivex.funball.util.DateUtils;
+import com.belvivex.funball.util.DialogUtils;
+import com.belvivex.funball.util.ImageLoader2;
+import com.belvivex.funball.util.LocationUtils;
+
+public class InviteInfoActivity extends BaseActivity implements View.OnClickListener,
+		GeocodeSearch.OnGeocodeSearchListener {
+
+	private TextView nameView;
+	private TextView genderView;
+	private TextView distanceView;
+	private TextView heightView;
+	private TextView levelView;
+	private TextView addressView;
+	TextView statusView;
+	private TextView signView;
+	private TextView timeView;
+	TextView placeView;
+	private ImageView avatarView;
+	private ImageView genderIcon;
+	private View genderBackground;
+	private TextView chatView;
+	ListView listView;
+	ChatMessageAdapter adapter;
+	UserInfo currentUser;
+
+	String messageNbr;
+	String isPublic;
+	String sportsTypeNbr;
+	NearbyActivity matchInfo = new NearbyActivity();
+	private GeocodeSearch geocoderSearch;
+	String streetAddress;
+	String formattedAddress;
+	String township;
+	String city;
+	String province;
+	String district;
+	String addressCode;
+	String sportsType;
+	String matchTime;
+	View joinButtonView;
+	View quitButtonView;
+	View actionLayout;
+	Dialog dialog;
+	UserInfo viewedUser;
+	boolean destroyed;
+	private ChatRefreshReceiver actionReceiver;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_invite_info);
+		initViews();
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		destroyed = true;
+		unregisterReceiver(actionReceiver);
+	}
+
+	private void initViews() {
+		currentUser = UserSession.getInstance().loadState();
+		messageNbr = getIntent().getStringExtra("messageNbr");
+		isPublic = getIntent().getStringExtra("isPublic");
+		sportsTypeNbr = getIntent().getStringExtra("sportsTypeNbr");
+		geocoderSearch = new GeocodeSearch(this);
+		geocoderSearch.setOnGeocodeSearchListener(this);
+		nameView = (TextView) findViewById(R.id.name_textView);
+		genderView = (TextView) findViewById(R.id.city_textView);
+		distanceView = (TextView) findViewById(R.id.distance_textView);
+		heightView = (TextView) findViewById(R.id.height_textView);
+		levelView = (TextView) findViewById(R.id.level_textView);
+		addressView = (TextView) findViewById(R.id.address_textView);
+		statusView = (TextView) findViewById(R.id.match_status_textView);
+		signView = (TextView) findViewById(R.id.sign_textView);
+		timeView = (TextView) findViewById(R.id.time_textView);
+		placeView = (TextView) findViewById(R.id.place_textView);
+		chatView = (TextView) findViewById(R.id.title_rightBtn);
+		avatarView = (ImageView) findViewById(R.id.user_avatar_imageView);
+		genderIcon = (ImageView) findViewById(R.id.genderIconView);
+		genderBackground = (View) findViewById(R.id.genderLayout);
+		joinButtonView = (View) findViewById(R.id.join_btn);
+		quitButtonView = (View) findViewById(R.id.quit_btn);
+		actionLayout = (View) findViewById(R.id.action_layout);
+		listView = (ListView) findViewById(R.id.listView);
+		findViewById(R.id.map_btn).setOnClickListener(this);
+		findViewById(R.id.follow_btn).setOnClickListener(this);
+		findViewById(R.id.location_layout).setOnClickListener(this);
+		chatView.setVisibility(View.VISIBLE);
+		chatView.setText(R.string.action_share);
+		chatView.setOnClickListener(this);
+		avatarView.setOnClickListener(this);
+		joinButtonView.setOnClickListener(this);
+		quitButtonView.setOnClickListener(this);
+		setTitleRes(R.string.nearby_reminder);
+		DialogUtils.showProgressDialog(activityContext);
+		loadMatchInfo();
+		actionReceiver = new ChatRefreshReceiver(new InviteInfoCallback(this));
+		IntentFilter filter = new IntentFilter(ChatRefreshReceiver.REFRESH_CHAT_ACTION);
+		registerReceiver(actionReceiver, filter);
+		
+		// polling task, first run after 20 seconds
+		final Handler handler = new Handler();
+		Runnable runnable = new InvitePollRunnable(this, handler);
+		handler.postDelayed(runnable, 20000);
+	}
+
+	final void loadDetail() {
+		InviteFetchRunnable task = new InviteFetchRunnable(this);
+		task.run();
+	}
+	
+	final void sendMessage(final String message) {
+		InviteMessageRunnable task = new InviteMessageRunnable(this, message);
+		task.run();
+	}
+	
+	final void loadJoinList() {
+		InviteListRunnable task = new InviteListRunnable(this);
+		task.run();
+	}
+	
+	final void createActivity(final String time) {
+		ActivityCreateRunnable task = new ActivityCreateRunnable(this, time);
+		task.run();
+	}
+
+	private void loadMatchInfo() {
+		InviteLocationRunnable task = new InviteLocationRunnable(this);
+		task.run();
+	}
+	
+	final void sendInvite(String message) {
+		SendInviteTask task = new SendInviteTask(this, message);
+		task.run();
+	}
+
+	final void joinMatch() {
+		InviteAppointRunnable task = new InviteAppointRunnable(this);
+		task.run();
+	}
+	
+	final void quitMatch() {
+		InviteCreateRunnable task = new InviteCreateRunnable(this);
+		task.run();
+	}
+	
+	final void cancelMatch() {
+		QueryActivityExistTask task = new QueryActivityExistTask(this);
+		task.run();
+	}
+	
+	final void confirmMatch() {
+		UpdateInviteTask task = new UpdateInviteTask(this);
+		task.run();
+	}
+
+	final void fillMatchInfo() {
+		nameView.setText(viewedUser.nickName);
+		if (!CommonUtil.isNullOrEmpty(viewedUser.city)) {
+			genderView.setText(viewedUser.city);
+		} else {
+			genderView.setText(R.string.unknown_city);
+		}
+		signView.setText(viewedUser.signature);
+		// relative avatar paths are resolved against the site root
+		String url = viewedUser.avatarUrl;
+		if (!url.contains("http")) {
+			url = "http://www.sportsapp.example/" + url;
+		}
+		ImageLoader2.loadAvatar(activityContext, url, avatarView);
+		if (viewedUser.gender.equals("MALE")) {
+			genderIcon.setBackgroundResource(R.drawable.male_icon);
+			genderBackground.setBackgroundResource(R.drawable.male_bg);
+		} else if (viewedUser.gender.equals("FEMALE")) {
+			genderIcon.setBackgroundResource(R.drawable.female_icon);
+			genderBackground.setBackgroundResource(R.drawable.female_bg);
+		}
+		timeView.setText(viewedUser.activityTime);
+		heightView.setText(getString(R.string.top_height, matchInfo.effectiveTime));
+		levelView.setText(matchInfo.sportTypeName);
+		LatLng loc = UserSession.getInstance().getLocation();
+		double distance = LocationUtils.computeDistanceMeters(
+				loc.latitude, loc.longitude, matchInfo.latitude,
+				matchInfo.longitude);
+		distanceView.setText(LocationUtils
+				.formatDistanceMeters((int) distance) + " | " + DateUtils.formatRelativeTime(DateUtils.parseDate(matchInfo.createTime, "yyyy-MM-dd HH:mm:ss")));
+		if(matchInfo.state.equals(InviteStatus.WAITING)) {
+			joinButtonView.setVisibility(View.GONE);
+			quitButtonView.setVisibility(View.GONE);
+			actionLayout.setVisibility(View.VISIBLE);
+			statusView.setText(R.string.match_wait);
+		} else if(matchInfo.state.equals(InviteStatus.FULL)) {
+			joinButtonView.setVisibility(View.GONE);
+			quitButtonView.setVisibility(View.GONE);
+			actionLayout.setVisibility(View.VISIBLE);
+			statusView.setText(R.string.match_full);
+		} else if(matchInfo.state.equals(InviteStatus.CANCELLED)) {
+			joinButtonView.setVisibility(View.GONE);
+			quitButtonView.setVisibility(View.GONE);
+			actionLayout.setVisibility(View.VISIBLE);
+			statusView.setText(R.string.match_cancelled);
+		} else if(matchInfo.state.equals(InviteStatus.EXPIRED)) {
+			joinButtonView.setVisibility(View.GONE);
+			quitButtonView.setVisibility(View.GONE);
+			actionLayout.setVisibility(View.VISIBLE);
+			statusView.setText(R.string.match_expired);
+		}
+	}
+
+	@Override
+	public void onClick(View v) {
+		Intent intent;
+		switch (v.getId()) {
+		case R.id.join_btn:
+			if (matchInfo != null) {
+				if (matchInfo.state.equals(InviteStatus.WAITING)) {
+					DialogUtils.showToast(activityContext,
+							R.string.error_wait_match);
+					return;
+				} else if (matchInfo.state.equals(InviteStatus.FULL)) {
+					DialogUtils.showToast(activityContext,
+							R.string.error_full_match);
+					return;
+				}
+			}
+			DialogUtils.showConfirmDialogWithResId(activityContext,
+					R.string.join_invite_message, new InviteStatusRunnable(this));
+			break;
+		case R.id.quit_btn:
+			DialogUtils.showConfirmDialogWithResId(activityContext,
+					R.string.quit_invite_message, new InviteDismissRunnable(this));
+			break;
+		case R.id.location_layout:
+			intent = new Intent(activityContext,
+					MapNavicationActivity.class);
+			intent.putExtra("latitude", matchInfo.latitude);
+			intent.putExtra("longitude", matchInfo.longitude);
+			startActivity(intent);
+			break;
+		case R.id.map_btn:
+			if (!CommonUtil.isNullOrEmpty(viewedUser.activityTime)) {
+				DialogUtils.showConfirmDialogWithResId(activityContext,
+						R.string.share_invite_message, new InviteShareRunnable(this));
+			} else {
+				DialogUtils.showToast(activityContext,
+						R.string.no_activity_error);
+			}
+			break;
+		case R.id.title_rightBtn:
+			intent = new Intent(activityContext, ChatHistoryActivity.class);
+			intent.putExtra("receiverNbr", viewedUser.userNbr);
+			startActivity(intent);
+			return;
+		case R.id.follow_btn:
+			View dialogView = View.inflate(activityContext,
+					R.layout.dialog_input, null);
+			final EditText contentView = (EditText) dialogView
+					.findViewById(R.id.input_editText);
+			dialogView.findViewById(R.id.cancel_btn).setOnClickListener(
+					new InviteDismissDialogClickListener(this, contentView));
+			dialogView.findViewById(R.id.button2).setOnClickListener(
+					new InviteSubmitDialogClickListener(this, contentView));
+			dialog = DialogUtils.showDialog(activityContext, dialogView);
+			dialog.setCanceledOnTouchOutside(false);
+			if (contentView != null) {
+				CommonUtil.showKeyboard(activityContext, contentView);
+			}
+			break;
+		case R.id.user_avatar_imageView:
+			String url = viewedUser.avatarUrl;
+			if (!url.contains("http")) {
+				url = "http://www.sportsapp.example/" + url;
+			}
+			Intent in = new Intent(InviteInfoActivity.this, ImageActivity.class);
+			in.putExtra("imageUrl", url);
+			startActivity(in);
+			break;
+		default:
+			break;
+		}
+	}
+
+	public void reverseGeocode(LatLonPoint point) {
+		RegeocodeQuery query = new RegeocodeQuery(point, 200,
+				"autonavi");
+		geocoderSearch.getFromLocationAsyn(query);
+	}
+
+	@Override
+	public void onGeocodeSearched(GeocodeResult arg0, int arg1) {
+		
+	}
+
+	@Override
+	public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
+		DialogUtils.dismissProgressDialog();
+		if (rCode == 0) {
+			if (result != null && result.getRegeocodeAddress() != null
+					&& result.getRegeocodeAddress().a() != null) {
+				RegeocodeAddress regeocodeAddress = result.getRegeocodeAddress();
+				township = regeocodeAddress.b();
+				city = regeocodeAddress.c();
+				district = regeocodeAddress.d();
+				addressCode = String.valueOf(regeocodeAddress.f().a()) + regeocodeAddress.f().b();
+				String poi = regeocodeAddress.a();
+				// an address ending in a digit gets the number suffix
+				if (!CommonUtil.isNullOrEmpty(poi)) {
+					if (CommonUtil.isDigits(String.valueOf(poi.charAt(poi.length() - 1)))) {
+						poi += getString(R.string.number);
+					}
+				}
+				addressView.setText(poi);
+			} 
+		} 
+	}
+}

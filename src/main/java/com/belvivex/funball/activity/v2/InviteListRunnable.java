@@ -1,0 +1,19 @@
+package com.belvivex.funball.activity.v2;
+
+import com.belvivex.funball.api.GatewayApi;
+import com.belvivex.funball.util.CommonUtil;
+
+class InviteListRunnable implements Runnable {
+    final InviteInfoActivity activity;
+
+    InviteListRunnable(InviteInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        if ((!CommonUtil.isNullOrEmpty(activity.province)) && (activity.currentUser != null)) {
+            GatewayApi.getInstance().queryMessages(activity.province, activity.currentUser.userNbr, activity.formattedAddress, "", new InviteListCallback(this), this);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.belvivex.funball.activity.v2;
+
+import com.belvivex.funball.R;
+import com.belvivex.funball.resource.ResourceMapper;
+import com.belvivex.funball.util.AnalyticsHelper;
+import com.belvivex.funball.util.CommonUtil;
+import com.belvivex.funball.util.DialogUtils;
+
+class InviteStatusRunnable implements Runnable {
+    final InviteInfoActivity activity;
+
+    InviteStatusRunnable(InviteInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        String eventParam = activity.getString(R.string.umeng_share_message, ResourceMapper.getName(activity.sportsTypeNbr));
+        AnalyticsHelper.logEvent(activity.activityContext, eventParam);
+        DialogUtils.showLoading(activity.activityContext);
+
+        if (!CommonUtil.isNullOrEmpty(activity.sportsType)) {
+            if (!activity.sportsType.equals("0")) {
+                activity.enterActivity(activity.formattedAddress);
+            } else {
+                activity.startCreateActivity();
+            }
+        }
+    }
+}

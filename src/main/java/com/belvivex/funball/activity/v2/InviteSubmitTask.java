@@ -1,0 +1,29 @@
+package com.belvivex.funball.activity.v2;
+
+import com.belvivex.funball.api.GatewayApi;
+
+class InviteSubmitTask implements Runnable {
+
+	final UserInviteActivity activity;
+	private final boolean isAnonymous;
+	private final String content;
+
+	InviteSubmitTask(UserInviteActivity activity, boolean isAnonymous, String content) {
+		this.activity = activity;
+		this.isAnonymous = isAnonymous;
+		this.content = content;
+	}
+
+	@Override
+	public void run() {
+		// 邀请该用户
+		GatewayApi.getInstance().inviteMessage(
+				activity.currentUser.nbr,
+				activity.invitee.nbr,
+				activity.sportsTypeNbr,
+				this.isAnonymous,
+				this.content,
+				new InviteSubmitCallback(this),
+				this);
+	}
+}

@@ -1,0 +1,61 @@
+package com.belvivex.funball.activity.v2;
+
+import android.view.View;
+
+import com.belvivex.funball.adapter.ActivityAdapter;
+import com.belvivex.funball.api.ApiResponseHandler;
+import com.belvivex.funball.response.ActivityListResponse;
+import com.belvivex.funball.util.DialogUtils;
+
+class JoinedListCallback extends ApiResponseHandler {
+
+    final LoadJoinedListTask task;
+    private final int page;
+
+    JoinedListCallback(LoadJoinedListTask task, int page) {
+        this.task = task;
+        this.page = page;
+    }
+
+    @Override
+    public void onResult(String response) {
+        DialogUtils.dismissProgressDialog();
+        task.activity.finishLoading();
+        ActivityListResponse response2 = new ActivityListResponse();
+        response2.parseActivities(response);
+        task.activity.listType = response2.totalRows;
+        if (task.activity.pageIndex * task.activity.pageSize >= task.activity.listType) {
+            task.activity.listView.setPullLoadEnable(false);
+        } else {
+            task.activity.listView.setPullLoadEnable(true);
+        }
+
+        if (response2.activities.size() > 0) {
+            task.activity.pageIndex = page + 1;
+        }
+
+        if (task.activity.adapter == null || page == 1) {
+            task.activity.items = response2.activities;
+            task.activity.adapter = new ActivityAdapter(task.activity.activityContext, response2.activities);
+            task.activity.listView.setAdapter(task.activity.adapter);
+        } else {
+            if (task.activity.items != null) {
+                task.activity.items.addAll(response2.activities);
+                task.activity.adapter.notifyDataSetChanged();
+            }
+        }
+
+        if (task.activity.items == null || task.activity.items.size() == 0) {
+            task.activity.titleView4.setVisibility(View.VISIBLE);
+        } else {
+            task.activity.titleView4.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onError(String code, String message) {
+        DialogUtils.dismissProgressDialog();
+        DialogUtils.showToastText(task.activity.activityContext, message);
+        task.activity.finishLoading();
+    }
+}

@@ -1,0 +1,17 @@
+package com.belvivex.funball.activity.v2;
+
+import com.belvivex.funball.api.GatewayApi;
+
+class LoadInviteTask implements Runnable {
+
+    final UserInviteActivity activity;
+
+    LoadInviteTask(UserInviteActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        GatewayApi.getInstance().queryUserMatch(activity.currentUser.nbr, activity.sportsTypeNbr, new InviteLoadCallback(this), this);
+    }
+}

@@ -1,0 +1,38 @@
+package com.belvivex.funball.activity.v2;
+
+import com.belvivex.funball.adapter.ChatMessageAdapter;
+import com.belvivex.funball.api.ApiResponseHandler;
+import com.belvivex.funball.response.MessageListResult;
+
+class LoadUserActivitiesCallback extends ApiResponseHandler {
+	final LoadUserActivitiesTask task;
+
+	LoadUserActivitiesCallback(LoadUserActivitiesTask loadActivitiesTask) {
+		this.task = loadActivitiesTask;
+	}
+
+	@Override
+	public void onError(String error, String msg) {
+
+	}
+
+	@Override
+	public void onResult(String response) {
+		MessageListResult result = new MessageListResult();
+		result.parse(response);
+		// drop messages sent by the system
+		for (int i = result.messages.size() - 1; i >= 0; i--) {
+            if (result.messages.get(i).senderNick.equals("系统")) {
+                result.messages.remove(i);
+            }
+        }
+        task.activity.friendAdapter = new ChatMessageAdapter(task.activity.activityContext, result.messages);
+        task.activity.listView.setAdapter(task.activity.friendAdapter);
+        if (result.messages.size() > 0) {
+            if (task.activity.actionView.getVisibility() == 0) {
+                task.activity.actionView.setVisibility(8);
+                task.activity.chatView.setVisibility(0);
+            }
+        }
+	}
+}

@@ -1,0 +1,73 @@
+package com.belvivex.funball.activity.v2;
+
+import android.graphics.BitmapFactory;
+
+import com.amap.api.maps2d.model.LatLng;
+import com.amap.api.maps2d.model.c;
+import com.belvivex.funball.R;
+import com.belvivex.funball.api.ApiResponseHandler;
+import com.belvivex.funball.resource.ResourceMapper;
+import com.belvivex.funball.response.ItemList;
+import com.belvivex.funball.model.ActivityBrief;
+import com.belvivex.funball.util.DialogUtils;
+
+class MainMapMarkerCallback extends ApiResponseHandler {
+    final MainMapMarkerRunnable task;
+
+    MainMapMarkerCallback(MainMapMarkerRunnable task) {
+        this.task = task;
+    }
+
+    @Override
+    public void onResult(String response) {
+        DialogUtils.dismissLoading();
+        ItemList result = new ItemList();
+        result.parse(response);
+
+        task.activity.activityList = result.items;
+        for (int i = task.activity.matchList.size() - 1; i >= 0; i--) {
+            c m = task.activity.matchList.get(i);
+            m.a();
+            task.activity.matchList.remove(m);
+            task.activity.markerMap.remove(m);
+        }
+
+        for (int i = 0; i < task.activity.activityList.size(); i++) {
+            ActivityBrief activity = task.activity.activityList.get(i);
+            c m = null;
+
+            // Look for a marker already placed at the same position
+            for (int index = 0; index < task.activity.matchList.size(); index++) {
+                c marker = task.activity.matchList.get(index);
+                LatLng location = marker.b();
+                if (location.b == activity.latitude && location.c == activity.longitude) {
+                    m = marker;
+                    break;
+                }
+            }
+
+            if (m == null) {
+                int resource = ResourceMapper.getMarkerIcon(activity.sportType);
+                m = task.activity.addMarker(new LatLng(activity.latitude, activity.longitude), resource);
+                task.activity.markerMap.put(m, activity);
+                task.activity.matchList.add(m);
+            } else {
+                ActivityBrief existingActivity = task.activity.markerMap.get(m);
+                if (activity.sportType.equals(task.activity.cityCode)) {
+                    int resource = ResourceMapper.getMarkerIcon(task.activity.cityCode);
+                    BitmapFactory.Options options = new BitmapFactory.Options();
+                    options.outWidth = (int) task.activity.getResources().getDimension(R.dimen.map_bitmap_width);
+                    options.outHeight = (int) task.activity.getResources().getDimension(R.dimen.map_bitmap_height);
+                    m.a(com.amap.api.maps2d.model.a.a(BitmapFactory.decodeResource(task.activity.getResources(), resource, options)));
+                    task.activity.aMap.e();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onError(String code, String message) {
+        DialogUtils.dismissLoading();
+        DialogUtils.showToast(task.activity.activityContext, message);
+    }
+}

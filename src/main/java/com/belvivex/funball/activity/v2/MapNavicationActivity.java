@@ -1,0 +1,76 @@
+package com.belvivex.funball.activity.v2;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.amap.api.maps2d.AMap;
+import com.amap.api.maps2d.CameraUpdate;
+import com.amap.api.maps2d.CameraUpdateFactory;
+import com.amap.api.maps2d.MapView;
+import com.amap.api.maps2d.model.BitmapDescriptorFactory;
+import com.amap.api.maps2d.model.LatLng;
+import com.amap.api.maps2d.model.Marker;
+import com.amap.api.maps2d.model.MarkerOptions;
+import com.belvivex.funball.R;
+import com.belvivex.funball.activity.BaseActivity;
+
+public class MapNavicationActivity extends BaseActivity {
+
+    private MapView mapView;
+    private AMap aMap;
+    private TextView addressText;
+    Dialog navDialog;
+
+    double latitude;
+    double longitude;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_navication);
+
+        mapView = (MapView) findViewById(R.id.navi_map);
+        mapView.a(savedInstanceState);
+
+        initMap();
+        initViews();
+    }
+
+    private Marker addDestinationMarker(LatLng latLng) {
+        Marker mOverlay;
+        MarkerOptions ooA = new MarkerOptions();
+        ooA.position(latLng);
+        ooA.icon(BitmapDescriptorFactory.fromResource(R.drawable.finish));
+        mOverlay = aMap.addMarker(ooA);
+
+        return mOverlay;
+    }
+
+    private void initMap() {
+        aMap = mapView.getMap();
+        aMap.c().b(false);
+        aMap.c().a(false);
+        aMap.a(CameraUpdateFactory.a(15.0F));
+    }
+
+    private void moveCamera(LatLng latlng, float zoom) {
+        new CameraUpdateFactory();
+        CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(latlng, zoom);
+        aMap.a(cameraUpdate);
+    }
+
+    private void initViews() {
+        setTitleRes(R.string.navi_title);
+        addressText = (TextView) findViewById(R.id.title_right_button);
+        addressText.setVisibility(View.VISIBLE);
+        addressText.setText(R.string.start_nav);
+        addressText.setOnClickListener(new NavigationPopupClickListener(this));
+        latitude = getIntent().getDoubleExtra("latitude", 0);
+        longitude = getIntent().getDoubleExtra("longitude", 0);
+        LatLng destLatLng = new LatLng(latitude, longitude);
+        addDestinationMarker(destLatLng);
+        moveCamera(destLatLng, 15);
+    }
+}

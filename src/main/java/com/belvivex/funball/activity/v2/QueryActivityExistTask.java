@@ -1,0 +1,16 @@
+package com.belvivex.funball.activity.v2;
+
+import com.belvivex.funball.api.GatewayApi;
+
+class QueryActivityExistTask implements Runnable {
+	final InviteInfoActivity activity;
+
+	QueryActivityExistTask(InviteInfoActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		GatewayApi.getInstance().queryActivityExist(activity.matchInfo.userNbr, activity.sportsTypeNbr, activity.formattedAddress, new QueryActivityExistCallback(this), this);
+	}
+}

@@ -1,0 +1,25 @@
+package com.belvivex.funball.activity.v2;
+
+import com.belvivex.funball.api.ApiResponseHandler;
+import com.belvivex.funball.util.DialogUtils;
+
+class SendMessageCallback extends ApiResponseHandler {
+
+    final SendMessageTask task;
+
+    SendMessageCallback(SendMessageTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void onResult(String response) {
+        DialogUtils.dismissProgressDialog();
+        task.activity.loadExtras();
+    }
+
+    @Override
+    public void onError(String code, String message) {
+        DialogUtils.dismissProgressDialog();
+        DialogUtils.showToastText(task.activity.activityContext, message);
+    }
+}

@@ -1,0 +1,28 @@
+package com.belvivex.funball.activity.v2;
+
+import com.belvivex.funball.api.GatewayApi;
+import com.belvivex.funball.api.model.ChatMessageRequest;
+
+class SendPersonalMessageTask implements Runnable {
+	final DetailUserInfoActivity activity;
+	private final String message;
+
+	SendPersonalMessageTask(DetailUserInfoActivity detailUserInfoActivity, String msg) {
+		this.activity = detailUserInfoActivity;
+		this.message = msg;
+	}
+
+	@Override
+	public void run() {
+		ChatMessageRequest request = new ChatMessageRequest();
+        request.senderNick = activity.viewedUser.userNick;
+        request.content = message;
+        request.senderNbr = activity.viewedUser.userNbr;
+        request.sendType = "PERSONAL";
+        request.receiveType = "PERSONAL";
+		request.receiverNbr = activity.receiverNbr;
+        request.messageType = "TEXT";
+        request.activityNbr = activity.activityNbr;
+		GatewayApi.getInstance().sendMessage(request, new SendPersonalMessageCallback(this), this);
+	}
+}

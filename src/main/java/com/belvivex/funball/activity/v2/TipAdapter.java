@@ -1,0 +1,35 @@
+package com.belvivex.funball.activity.v2;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import com.amap.api.services.help.Tip;
+import com.belvivex.funball.adapter.ViewHolder;
+
+import java.util.List;
+
+class TipAdapter extends ArrayAdapter {
+	final AddressSearchActivity activity;
+
+	public TipAdapter(AddressSearchActivity activity, Context context, List objects) {
+		super(context, 1, objects);
+		this.activity = activity;
+	}
+
+	@Override
+	public View getView(int i, View view, ViewGroup viewgroup) {
+		if (view == null)
+		{
+			view = View.inflate(activity.activityContext, 0x7f0300b2, null);
+		}
+		TextView textView1 = (TextView)ViewHolder.getCachedView(view, 0x7f0a01e2);
+		TextView textView2 = (TextView)ViewHolder.getCachedView(view, 0x7f0a0015);
+		Tip tip = (Tip)getItem(i);
+		textView1.setText(tip.a());
+		textView2.setText(tip.b());
+		return view;
+	}
+}

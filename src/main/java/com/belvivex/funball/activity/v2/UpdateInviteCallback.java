@@ -1,0 +1,33 @@
+package com.belvivex.funball.activity.v2;
+
+import android.view.View;
+
+import com.belvivex.funball.api.ApiResponseHandler;
+import com.belvivex.funball.constant.InviteStatus;
+import com.belvivex.funball.util.DialogUtils;
+
+class UpdateInviteCallback extends ApiResponseHandler {
+	final UpdateInviteTask task;
+
+	UpdateInviteCallback(UpdateInviteTask task) {
+		this.task = task;
+	}
+
+	@Override
+	public void onError(String error, String message) {
+        DialogUtils.dismissProgressDialog();
+        DialogUtils.showToastText(task.activity.activityContext, message);
+	}
+
+	@Override
+	public void onResult(String response) {
+		DialogUtils.dismissProgressDialog();
+        DialogUtils.showToast(task.activity.activityContext, 0x7f080227);
+        task.activity.matchInfo.status = InviteStatus.APPLIED;
+        task.activity.joinButtonView.setVisibility(View.GONE);
+        task.activity.quitButtonView.setVisibility(View.GONE);
+        task.activity.actionLayout.setVisibility(View.VISIBLE);
+		task.activity.statusView.setText(0x7f08001d);
+        task.activity.finish();
+	}
+}

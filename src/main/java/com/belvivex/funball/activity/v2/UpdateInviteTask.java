@@ -1,0 +1,17 @@
+package com.belvivex.funball.activity.v2;
+
+import com.belvivex.funball.api.GatewayApi;
+
+class UpdateInviteTask implements Runnable {
+	final InviteInfoActivity activity;
+
+	UpdateInviteTask(InviteInfoActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		GatewayApi.getInstance().applyInvite(activity.currentUser.userNbr, activity.province, activity.messageNbr,
+                activity.formattedAddress, activity.sportsTypeNbr, new UpdateInviteCallback(this), this);
+	}
+}

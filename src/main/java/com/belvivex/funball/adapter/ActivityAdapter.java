@@ -1,0 +1,108 @@
+package com.belvivex.funball.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.belvivex.funball.model.ActivitySummary;
+import com.belvivex.funball.resource.ResourceMapper;
+import com.belvivex.funball.util.DateUtils;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+public class ActivityAdapter extends ArrayAdapter
+{
+    private Context context;
+    private ArrayList items;
+
+    public ActivityAdapter(Context context1, List list)
+    {
+        super(context1, 1, list);
+        context = context1;
+        items = (ArrayList)list;
+    }
+
+    @Override
+    public View getView(int position, View view, ViewGroup viewgroup)
+    {
+        if (view == null)
+        {
+            view = View.inflate(context, 0x7f0300ce, null);
+        }
+        ActivitySummary summary = (ActivitySummary)getItem(position);
+        TextView nameView = (TextView)ViewHolder.getCachedView(view, 0x7f0a0012);
+        TextView stateView = (TextView)ViewHolder.getCachedView(view, 0x7f0a01f8);
+        TextView timeView = (TextView)ViewHolder.getCachedView(view, 0x7f0a0070);
+        TextView addressView = (TextView)ViewHolder.getCachedView(view, 0x7f0a0015);
+        TextView distanceView = (TextView)ViewHolder.getCachedView(view, 0x7f0a0013);
+        ImageView sportIconView = (ImageView)ViewHolder.getCachedView(view, 0x7f0a0010);
+        int iconResId = ResourceMapper.getSportIconResource(summary.sportsTypeNbr);
+        sportIconView.setBackgroundResource(iconResId);
+        nameView.setText(summary.activityName);
+        stateView.setText(summary.state.name);
+        addressView.setText((new StringBuilder(String.valueOf(summary.area))).append(summary.firstAddress).toString());
+        if (summary.distance / 1000 > 0)
+        {
+            distanceView.setText(String.format("%.2fkm", new Object[] {
+                Double.valueOf((double)summary.distance / 1000D)
+            }));
+        } else
+        {
+            distanceView.setText((new StringBuilder(String.valueOf(summary.distance))).append("m").toString());
+        }
+        // Minutes until the end time; negative once it has passed
+        Date endTime = DateUtils.parseDate(summary.activityEndTime, "yyyy-MM-dd HH:mm:ss");
+        Date nowTime = new Date();
+        int minutes = (int)((endTime.getTime() - nowTime.getTime()) / 1000L / 60L);
+        if (minutes > 0)
+        {
+            if (minutes / 60 != 0)
+            {
+                int hours = minutes / 60;
+                timeView.setText(context.getString(0x7f080208, new Object[] {
+                    Integer.valueOf(hours)
+                }));
+            } else
+            {
+                timeView.setText(context.getString(0x7f080209, new Object[] {
+                    Integer.valueOf(minutes)
+                }));
+            }
+        } else
+        {
+            int absMinutes = -minutes;
+            int days = absMinutes / 60 / 24;
+            if (days != 0)
+            {
+                timeView.setText(DateUtils.convertDateFormat("yyyy-MM-dd HH:mm:ss", summary.activityEndTime, "yyyy-MM-dd"));
+            } else
+            if (absMinutes / 60 != 0)
+            {
+                int hoursAgo = absMinutes / 60;
+                timeView.setText(context.getString(0x7f08020c, new Object[] {
+                    Integer.valueOf(hoursAgo)
+                }));
+            } else
+            {
+                timeView.setText(context.getString(0x7f08020d, new Object[] {
+                    Integer.valueOf(absMinutes)
+                }));
+            }
+        }
+        String state = summary.state.name;
+        if (state.equals("\u6D3B\u52A8\u7ED3\u675F") || state.equals("\u6D3B\u52A8\u53D6\u6D88"))
+        {
+            stateView.setTextColor(context.getResources().getColor(0x7f060003));
+        } else
+        if (state.equals("\u6B63\u5728\u8FDB\u884C"))
+        {
+            stateView.setTextColor(context.getResources().getColor(0x7f06000a));
+        }
+        return view;
+    }
+}

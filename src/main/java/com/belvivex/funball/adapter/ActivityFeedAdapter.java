@@ -1,0 +1,198 @@
+package com.belvivex.funball.adapter;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.belvivex.funball.user.UserSession;
+import com.belvivex.funball.response.League;
+import com.belvivex.funball.response.UserInfo;
+import com.belvivex.funball.model.Comment;
+import com.belvivex.funball.model.Enrollment;
+import com.belvivex.funball.util.CommonUtil;
+import com.belvivex.funball.util.DateUtils;
+import com.belvivex.funball.util.ImageLoader2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class ActivityFeedAdapter extends BaseAdapter
+{
+    Activity activity;
+    String activityNumber;
+    private ArrayList activities;
+    ArrayList members;
+    League profile;
+    private HashMap gridAdapters = new HashMap();
+    private long lastUpdateTime;
+    // 1 shows comments, any other value shows enrollments
+    private int mode;
+    UserInfo session;
+
+    public ActivityFeedAdapter(Activity activity1, League league)
+    {
+        mode = 1;
+        activity = activity1;
+        profile = league;
+        activityNumber = profile.activityNbr;
+        session = UserSession.getInstance().loadState();
+    }
+
+    final void applyJoinState(Enrollment enrollment, boolean flag, TextView textview, TextView textview1)
+    {
+        (new JoinRequestTask(this, enrollment, flag, textview, textview1)).run();
+    }
+
+    final void removeMember(String s, int i)
+    {
+        RemoveMemberTask2 removemembertask2 = new RemoveMemberTask2(this, s, i);
+        removemembertask2.run();
+    }
+
+    public void setActivities(ArrayList arraylist)
+    {
+        activities = arraylist;
+    }
+
+    public void setMembers(ArrayList arraylist)
+    {
+        members = arraylist;
+    }
+
+    public void setMode(int i)
+    {
+        mode = i;
+        lastUpdateTime = System.currentTimeMillis();
+    }
+
+    public int getCount()
+    {
+        if(mode == 1)
+            return activities.size();
+        else
+            return members.size();
+    }
+
+    public Object getItem(int i)
+    {
+        return null;
+    }
+
+    public long getItemId(int i)
+    {
+        return 0L;
+    }
+
+    public View getView(int i, View view, ViewGroup viewgroup)
+    {
+        if(mode == 1)
+        {
+            Comment comment;
+            TextView textview;
+            TextView textview1;
+            TextView textview2;
+            TextView textview3;
+            ImageView imageview;
+            ImageView imageview1;
+            GridView gridview;
+            PhotoAdapter photoadapter;
+            Comment comment1;
+            view = View.inflate(activity, 0x7f0300b4, null);
+            comment = (Comment)activities.get(i);
+            textview = (TextView)ViewHolderUtil.getCachedView(view, 0x7f0a001f);
+            textview1 = (TextView)ViewHolderUtil.getCachedView(view, 0x7f0a0153);
+            textview2 = (TextView)ViewHolderUtil.getCachedView(view, 0x7f0a0070);
+            textview3 = (TextView)ViewHolderUtil.getCachedView(view, 0x7f0a01ea);
+            imageview = (ImageView)ViewHolderUtil.getCachedView(view, 0x7f0a0100);
+            imageview1 = (ImageView)ViewHolderUtil.getCachedView(view, 0x7f0a0021);
+            gridview = (GridView)ViewHolderUtil.getCachedView(view, 0x7f0a0150);
+            photoadapter = (PhotoAdapter)gridAdapters.get(comment);
+            if(photoadapter == null)
+            {
+                photoadapter = new PhotoAdapter(activity, comment.albumImages);
+                gridAdapters.put(comment, photoadapter);
+            }
+            gridview.setAdapter(photoadapter);
+            comment1 = comment;
+            gridview.setOnItemClickListener(new AlbumClickListener(this, comment1));
+            textview.setText(comment.userName);
+            textview2.setText(DateUtils.formatRelativeTime(DateUtils.parseDate(comment.createTime, "yyyy-MM-dd HH:mm:ss")));
+            ImageLoader2.displayHeadImage(activity, (new StringBuilder("http://www.ballclub.example/")).append(comment.userHeadPic).toString(), imageview);
+            imageview1.setBackgroundResource(CommonUtil.getGenderAvatar(comment.userGender));
+            if(!CommonUtil.isNullOrEmpty(comment.targetUserName))
+                textview1.setText((new StringBuilder(String.valueOf(activity.getString(0x7f080144, new Object[] {
+                    comment.targetUserName
+                })))).append(comment.content).toString());
+            else
+                textview1.setText(comment.content);
+            textview3.setOnClickListener(new CommentClickListener(this, comment));
+            return view;
+        }
+        Enrollment enrollment;
+        TextView textview4;
+        TextView textview5;
+        TextView textview6;
+        TextView textview7;
+        ImageView imageview2;
+        ImageView imageview3;
+        View view2;
+        TextView view3;
+        Enrollment enrollment1;
+        view = View.inflate(activity, 0x7f0300c7, null);
+        enrollment = (Enrollment)members.get(i);
+        textview4 = (TextView)ViewHolderUtil.getCachedView(view, 0x7f0a001f);
+        textview5 = (TextView)ViewHolderUtil.getCachedView(view, 0x7f0a0070);
+        textview6 = (TextView)ViewHolderUtil.getCachedView(view, 0x7f0a01fe);
+        textview7 = (TextView)ViewHolderUtil.getCachedView(view, 0x7f0a01ff);
+        imageview2 = (ImageView)ViewHolderUtil.getCachedView(view, 0x7f0a0100);
+        imageview3 = (ImageView)ViewHolderUtil.getCachedView(view, 0x7f0a0021);
+        view2 = ViewHolderUtil.getCachedView(view, 0x7f0a01e8);
+        view3 = (TextView)ViewHolderUtil.getCachedView(view, 0x7f0a01e9);
+        if(profile.isOrganizer)
+        {
+            view2.setVisibility(0);
+            view3.setText(enrollment.summaryVO.phone);
+            enrollment1 = enrollment;
+            view2.setOnClickListener(new CallClickListener(this, enrollment1));
+        }
+        textview5.setText(DateUtils.formatRelativeTime(DateUtils.parseDate(enrollment.applyTime, "yyyy-MM-dd HH:mm:ss")));
+        textview4.setText(enrollment.summaryVO.nickName);
+        ImageLoader2.displayThumbnail(activity, (new StringBuilder("http://www.ballclub.example/")).append(enrollment.summaryVO.headPic).toString(), imageview2, 30);
+        imageview3.setBackgroundResource(CommonUtil.getGenderAvatar(enrollment.summaryVO.gender));
+        textview7.setVisibility(4);
+        textview6.setVisibility(4);
+        textview6.setOnClickListener(new RemoveMemberClickListener(this, enrollment, i));
+        if(profile.state.editable)
+            if(profile.isOrganizer)
+            {
+                textview7.setVisibility(0);
+                textview7.setBackgroundResource(0x7f02011e);
+                textview7.setOnClickListener(new JoinToggleClickListener(this, enrollment, textview7, textview6));
+                if(enrollment.state.equals("\u5DF2\u7ECF\u52A0\u5165"))
+                    textview7.setText(0x7f08015f);
+                else
+                {
+                    if(session.userNbr.equals(enrollment.parterNbr))
+                        textview6.setVisibility(0);
+                    textview7.setText(0x7f08015d);
+                }
+            } else
+            if(enrollment.state.equals("\u5DF2\u7ECF\u52A0\u5165"))
+            {
+                textview7.setVisibility(4);
+                textview6.setVisibility(4);
+            } else
+            if(session.userNbr.equals(enrollment.parterNbr))
+            {
+                textview7.setVisibility(0);
+                textview7.setText(0x7f08015e);
+                textview7.setBackgroundResource(0x7f020116);
+                textview6.setVisibility(0);
+            }
+        return view;
+    }
+}

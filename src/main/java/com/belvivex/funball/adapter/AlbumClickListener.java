@@ -1,0 +1,36 @@
+package com.belvivex.funball.adapter;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.belvivex.funball.activity.AlbumActivity;
+import com.belvivex.funball.model.AlbumImage;
+import com.belvivex.funball.model.Comment;
+
+import java.util.ArrayList;
+
+class AlbumClickListener
+    implements android.widget.AdapterView.OnItemClickListener
+{
+
+    private final Comment activity;
+    final ActivityFeedAdapter feedAdapter;
+
+    AlbumClickListener(ActivityFeedAdapter activityfeedadapter, Comment comment)
+    {
+        feedAdapter = activityfeedadapter;
+        activity = comment;
+    }
+
+    public void onItemClick(AdapterView adapterview, View view, int i, long l)
+    {
+        ArrayList arraylist = new ArrayList();
+        for(int j = 0; j < activity.albumImages.size(); j++)
+            arraylist.add((new StringBuilder("http://www.ballclub.example/")).append(((AlbumImage)activity.albumImages.get(j)).originalAddress).toString());
+
+        Intent intent = new Intent(feedAdapter.activity, AlbumActivity.class);
+        intent.putExtra("photoUrls", arraylist);
+        feedAdapter.activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,33 @@
+package com.belvivex.funball.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+
+import com.belvivex.funball.model.AlbumImage;
+import com.belvivex.funball.util.ImageLoader2;
+
+import java.util.List;
+
+public class AvatarAdapter extends ArrayAdapter
+{
+    private Context context;
+
+    public AvatarAdapter(Context context1, List list)
+    {
+        super(context1, 1, list);
+        context = context1;
+    }
+
+    public View getView(int i, View view, ViewGroup viewgroup)
+    {
+        if(view == null)
+            view = View.inflate(context, 0x7f03009e, null);
+        AlbumImage albumimage = (AlbumImage)getItem(i);
+        ImageView imageview = (ImageView)ViewHolderUtil.getCachedView(view, 0x7f0a0097);
+        ImageLoader2.displayThumbnail(context, (new StringBuilder("http://www.ballclub.example/")).append(albumimage.thumbnailAddress).toString(), imageview, 30);
+        return view;
+    }
+}

@@ -1,0 +1,114 @@
+package com.belvivex.funball.adapter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.belvivex.funball.model.AlbumImage;
+import com.belvivex.funball.util.ImageLoader2;
+import com.belvivex.funball.view.draggridview.BaseDragAdapter;
+import com.nostra13.universalimageloader.core.ImageLoader;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class DragGridAdapter2 extends BaseDragAdapter
+{
+  private Context context;
+  private int dragPosition;
+  private boolean firstLoad;
+  ArrayList items;
+  
+  HashMap bitmapCache;
+  
+  public DragGridAdapter2(Context context1, List list)
+  {
+    super(context1, 1, list);
+    dragPosition = -1;
+    firstLoad = true;
+    bitmapCache = new HashMap();
+    items = (ArrayList)list;
+    context = context1;
+  }
+
+  @Override
+  public void resetDrag()
+  {
+    dragPosition = -1;
+    notifyDataSetChanged();
+  }
+
+  @Override
+  public void moveItem(int from, int to)
+  {
+    dragPosition = to;
+    AlbumImage album = (AlbumImage)getItem(from);
+    if (from < to)
+    {
+      items.add(to + 1, album);
+      items.remove(from);
+    } else
+    {
+      items.add(to, album);
+      items.remove(from + 1);
+    }
+    notifyDataSetChanged();
+  }
+
+  // One extra cell at the end for the add button
+  @Override
+  public int getCount()
+  {
+    return items != null ? 1 + items.size() : 1;
+  }
+
+  @Override
+  public View getView(int position, View view, ViewGroup viewgroup)
+  {
+    view = LayoutInflater.from(context).inflate(0x7f030097, null);
+    ImageView image = (ImageView)view.findViewById(0x7f0a0097);
+    ImageView remove = (ImageView)view.findViewById(0x7f0a0182);
+    if (position == dragPosition)
+    {
+      image.setVisibility(4);
+      remove.setVisibility(4);
+    } else
+    {
+      image.setVisibility(0);
+      remove.setVisibility(0);
+    }
+    
+    if (items != null && position != items.size())
+    {
+      remove.setVisibility(0);
+      remove.setOnClickListener(new RemoveItemClickListener(this, position));
+      String s = "http://www.ballclub.example/" + ((AlbumImage)getItem(position)).thumbnailAddress;
+      if (firstLoad)
+      {
+	    ImageLoader2.displayImage(context, (new StringBuilder()).append(s).toString(), image);
+	    firstLoad = false;
+      } else
+      {
+	    Bitmap bitmap = (Bitmap)bitmapCache.get(s);
+	    if (bitmap == null)
+	    {
+	        String s1 = (new StringBuilder()).append(s).toString();
+	        BlurImageLoadingListener blurimageloadinglistener = new BlurImageLoadingListener(this, s, image);
+	        ImageLoader.getInstance().loadImage(s1, blurimageloadinglistener);
+	    } else
+	    {
+	        image.setImageBitmap(bitmap);
+	    }
+      }
+    } else
+  {
+        image.setImageResource(0x7f020073);
+        remove.setVisibility(View.GONE);
+  }
+    return view;
+  }
+}

@@ -1,0 +1,101 @@
+package com.belvivex.funball.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import com.belvivex.funball.bean.Profile;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class InviteFriendAdapter extends ArrayAdapter
+{
+
+    Context context;
+    private ArrayList items;
+    private ArrayList joined;
+    private boolean enabled;
+
+    public InviteFriendAdapter(Context context1, List list, List list1)
+    {
+        super(context1, 0, list);
+        enabled = false;
+        context = context1;
+        items = (ArrayList)list;
+        joined = (ArrayList)list1;
+    }
+
+    private boolean isJoined(Profile profile)
+    {
+        int i = 0;
+        boolean flag = false;
+        do
+        {
+            if(i >= joined.size())
+                return flag;
+            if(((Profile)joined.get(i)).avatar.equals(profile.avatar))
+                flag = true;
+            i++;
+        } while(true);
+    }
+
+    public int indexOfLetter(char c)
+    {
+        for(int i = 0; i < getCount(); i++)
+            if(((Profile)items.get(i)).getToken().charAt(0) == c)
+                return i;
+
+        return -1;
+    }
+
+    public int indexOfName(String s)
+    {
+        for(int i = 0; i < getCount(); i++)
+            if(((Profile)items.get(i)).getToken().equals(s))
+                return i;
+
+        return -1;
+    }
+
+    public View getView(int i, View view, ViewGroup viewgroup)
+    {
+        if(view == null)
+            view = View.inflate(getContext(), 0x7f0300c5, null);
+        Profile profile = (Profile)getItem(i);
+        TextView textview = (TextView)ViewHolderUtil.getCachedView(view, 0x7f0a017b);
+        TextView textview1 = (TextView)ViewHolderUtil.getCachedView(view, 0x7f0a01fd);
+        TextView textview2 = (TextView)ViewHolderUtil.getCachedView(view, 0x7f0a01d5);
+        TextView textview3 = (TextView)ViewHolderUtil.getCachedView(view, 0x7f0a0087);
+        textview.setText(profile.nickname);
+        textview1.setText(profile.avatar);
+        // The section header is shown only on the first row of each group
+        if(i == indexOfName(((Profile)items.get(i)).getToken()))
+        {
+            textview2.setVisibility(0);
+            textview2.setText(((Profile)items.get(i)).getToken());
+        } else
+        {
+            textview2.setVisibility(8);
+        }
+        textview3.setOnClickListener(new InviteClickListener(this, profile));
+        if(isJoined(profile))
+        {
+            textview3.setBackgroundResource(0x7f020130);
+            textview3.setTextColor(Color.parseColor("#bbbbbb"));
+            textview3.setClickable(false);
+            textview3.setText(0x7f080246);
+            return view;
+        } else
+        {
+            textview3.setBackgroundResource(0x7f020122);
+            textview3.setTextColor(context.getResources().getColor(0x7f06000a));
+            textview3.setClickable(true);
+            textview3.setText(0x7f08018c);
+            return view;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.belvivex.funball.adapter;
+
+import com.belvivex.funball.api.GatewayApi;
+
+class MessageDeleteTask
+    implements Runnable
+{
+
+    final MessageListAdapter adapter;
+    private final String messageId;
+    private final int position;
+
+    MessageDeleteTask(MessageListAdapter messagelistadapter, String s, int i)
+    {
+        adapter = messagelistadapter;
+        messageId = s;
+        position = i;
+    }
+
+    @Override
+    public void run()
+    {
+        GatewayApi.getInstance().removeMessage(messageId, adapter.userInfo.userNbr, new MessageDeleteCallback(this, position), this);
+    }
+}

@@ -1,0 +1,82 @@
+package com.belvivex.funball.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.belvivex.funball.activity.MessageListActivity;
+import com.belvivex.funball.response.UserInfo;
+import com.belvivex.funball.model.Message3;
+import com.belvivex.funball.user.UserSession;
+import com.belvivex.funball.util.DateUtils;
+import com.belvivex.funball.util.ImageLoader2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MessageListAdapter
+  extends ArrayAdapter
+{
+
+    ArrayList items;
+    UserInfo userInfo;
+    MessageListActivity activity;
+    private int itemWidth;
+
+    public MessageListAdapter(MessageListActivity messagelistactivity, List list, int i)
+    {
+        super(messagelistactivity, 1, list);
+        items = (ArrayList)list;
+        userInfo = UserSession.getInstance().loadState();
+        activity = messagelistactivity;
+        itemWidth = i;
+    }
+
+    final void deleteMessage(String s, int i)
+    {
+        MessageDeleteTask delete = new MessageDeleteTask(this, s, i);
+        delete.run();
+    }
+
+    @Override
+    public View getView(int position, View view, ViewGroup viewgroup)
+    {
+        if (view == null)
+        {
+            view = View.inflate(getContext(), 0x7f0300cc, null);
+        }
+        Message3 message = (Message3)getItem(position);
+        ImageView messageIcon =  (ImageView) ViewHolder.getCachedView(view, 0x7f0a0010);
+        TextView titleView = (TextView) ViewHolder.getCachedView(view, 0x7f0a01e2);
+        TextView contentView = (TextView) ViewHolder.getCachedView(view, 0x7f0a0153);
+        TextView timeView = (TextView) ViewHolder.getCachedView(view, 0x7f0a0070);
+        TextView badgeView = (TextView) ViewHolder.getCachedView(view, 0x7f0a0215);
+        Object obj = ViewHolder.getCachedView(view, 0x7f0a0216);
+        titleView.setText(message.title);
+        contentView.setText(message.content);
+        timeView.setText((new StringBuilder(String.valueOf(DateUtils.formatTimeSince(message.updateTime)))).append("\u524d").toString());
+        String s = message.headPic;
+        if (!s.contains("http"))
+        {
+            s = (new StringBuilder("http://www.ballclub.example/")).append(message.headPic).toString();
+        }
+        ImageLoader2.displayImage(getContext(), s, messageIcon);
+        if (!message.notReadCount.equals("0"))
+        {
+            badgeView.setVisibility(0);
+            badgeView.setText(message.notReadCount);
+        } else
+        {
+            badgeView.setVisibility(8);
+        }
+        // Delete button of the swipe menu
+        LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(itemWidth, -1);
+        ((View) (obj)).setLayoutParams(layoutparams);
+        MessageClickListener messageClickListener = new MessageClickListener(this, message, position);
+        ((View) (obj)).setOnClickListener(messageClickListener);
+        return view;
+    }
+}

@@ -1,0 +1,30 @@
+package com.belvivex.funball.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+
+import com.belvivex.funball.model.AlbumImage;
+import com.belvivex.funball.util.ImageLoader2;
+
+import java.util.List;
+
+public class PhotoAdapter2 extends ArrayAdapter
+{
+    public PhotoAdapter2(Context context, List list)
+    {
+        super(context, 1, list);
+    }
+
+    public View getView(int i, View view, ViewGroup viewgroup)
+    {
+        if(view == null)
+            view = View.inflate(getContext(), 0x7f03008e, null);
+        AlbumImage albumimage = (AlbumImage)getItem(i);
+        ImageView imageview = (ImageView)ViewHolderUtil.getCachedView(view, 0x7f0a017c);
+        ImageLoader2.displayImage(getContext(), (new StringBuilder("http://www.ballclub.example/")).append(albumimage.thumbnailAddress).toString(), imageview);
+        return view;
+    }
+}

@@ -1,0 +1,21 @@
+package com.belvivex.funball.adapter;
+
+import android.view.View;
+
+class RemoveItemClickListener implements View.OnClickListener {
+
+    final PictureListAdapter adapter;
+    private final int position;
+
+    RemoveItemClickListener(PictureListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        adapter.items.remove(position);
+        adapter.notifyDataSetChanged();
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.belvivex.funball.adapter;
+
+import android.view.View;
+
+import com.belvivex.funball.model.Enrollment;
+import com.belvivex.funball.util.DialogUtils;
+
+class RemoveMemberClickListener
+    implements android.view.View.OnClickListener
+{
+
+    private final Enrollment member;
+    private final int position;
+    final ActivityFeedAdapter feedAdapter;
+
+    RemoveMemberClickListener(ActivityFeedAdapter activityfeedadapter, Enrollment enrollment, int i)
+    {
+        feedAdapter = activityfeedadapter;
+        member = enrollment;
+        position = i;
+    }
+
+    public void onClick(View view)
+    {
+        String s = feedAdapter.activity.getString(0x7f0801b0, new Object[] {
+            member.summaryVO.nickName
+        });
+        DialogUtils.showConfirmDialog(feedAdapter.activity, s, new RemoveMemberTask(this, member, position));
+    }
+}

@@ -1,0 +1,30 @@
+package com.belvivex.funball.adapter;
+
+import com.belvivex.funball.api.ApiResponseHandler;
+import com.belvivex.funball.util.DialogUtils;
+
+class RemoveShopCallback extends ApiResponseHandler {
+
+	final RemoveShopTask task;
+	private final int position;
+
+	RemoveShopCallback(RemoveShopTask task, int position) {
+		this.task = task;
+		this.position = position;
+	}
+
+	@Override
+	public void onResult(String result) {
+		DialogUtils.dismissProgressDialog();
+		task.adapter.items.remove(position);
+		task.adapter.notifyDataSetChanged();
+		task.adapter.userInfo.followCount -= 1;
+	}
+
+	@Override
+	public void onError(String code, String message) {
+		DialogUtils.dismissProgressDialog();
+		DialogUtils.showToastText(task.adapter.context, message);
+	}
+
+}

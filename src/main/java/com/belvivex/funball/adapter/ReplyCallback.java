@@ -1,0 +1,43 @@
+package com.belvivex.funball.adapter;
+
+import android.widget.TextView;
+
+import com.belvivex.funball.api.ApiResponseHandler;
+import com.belvivex.funball.model.ActivityMatch;
+import com.belvivex.funball.util.DialogUtils;
+
+class ReplyCallback extends ApiResponseHandler
+{
+
+  final ReplyRequestTask task;
+  private final TextView statusView;
+  private final String reply;
+  private final ActivityMatch challenge;
+
+  ReplyCallback(ReplyRequestTask replyrequesttask, TextView textview, String s,ActivityMatch challenge1)
+  {
+    task = replyrequesttask;
+    statusView = textview;
+    reply = s;
+    challenge = challenge1;
+  }
+
+  @Override
+  public void onResult(String s)
+  {
+    DialogUtils.dismissProgressDialog();
+    if (task.adapter.dialog != null)
+    {
+        task.adapter.dialog.dismiss();
+    }
+    statusView.setText((new StringBuilder(String.valueOf(task.adapter.context.getString(0x7f080165)))).append(reply).toString());
+    challenge.result = reply;
+  }
+
+  @Override
+  public void onError(String s, String s1)
+  {
+    DialogUtils.dismissProgressDialog();
+    DialogUtils.showToastText(task.adapter.context, s1);
+  }
+}

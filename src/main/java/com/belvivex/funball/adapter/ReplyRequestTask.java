@@ -1,0 +1,38 @@
+package com.belvivex.funball.adapter;
+
+import android.widget.TextView;
+
+import com.belvivex.funball.api.GatewayApi;
+import com.belvivex.funball.api.model.MatchSubmitRequest;
+import com.belvivex.funball.model.ActivityMatch;
+
+class ReplyRequestTask
+  implements Runnable
+{
+
+  final ChallengeAdapter adapter;
+  private final String reply;
+  private final ActivityMatch challenge;
+  private final TextView statusView;
+
+  ReplyRequestTask(ChallengeAdapter adapter1, String s,ActivityMatch challenge1,TextView textview)
+  {
+    adapter = adapter1;
+    reply = s;
+    challenge = challenge1;
+    statusView = textview;
+  }
+
+  @Override
+  public void run()
+  {
+    MatchSubmitRequest matchsubmitrequest = new MatchSubmitRequest();
+    matchsubmitrequest.userNbr = adapter.userInfo.userNbr;
+    matchsubmitrequest.result = reply;
+    matchsubmitrequest.activityNbr = challenge.activityNbr;
+    matchsubmitrequest.nbr = challenge.nbr;
+    matchsubmitrequest.type = "round";
+    matchsubmitrequest.parterNbrs = (new StringBuilder(String.valueOf(challenge.parter1Nbr))).append("$").append(challenge.parter2Nbr).toString();
+    GatewayApi.getInstance().sureScheduleResult(matchsubmitrequest, new ReplyCallback(this, statusView, reply,challenge), this);
+  }
+}

@@ -1,0 +1,18 @@
+package com.belvivex.funball.adapter;
+
+import android.view.View;
+
+class ScoreDialogDismissListener implements View.OnClickListener {
+    final ScoreEditClickListener outer;
+
+    ScoreDialogDismissListener(ScoreEditClickListener outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (this.outer.outer.dialog != null) {
+            this.outer.outer.dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.belvivex.funball.adapter;
+
+import android.widget.TextView;
+
+import com.belvivex.funball.api.GatewayApi;
+import com.belvivex.funball.api.model.MatchSubmitRequest;
+import com.belvivex.funball.model.Match;
+
+class SubmitMatchTask implements Runnable {
+    final MatchListAdapter outer;
+    private final String matchId;
+    private final Match match;
+    private final String referee;
+    private final String scoreText;
+    private final TextView view;
+    private final String remark;
+
+    SubmitMatchTask(MatchListAdapter outer, String matchId, Match match, String scoreText, String referee, String remark, TextView view) {
+        this.outer = outer;
+        this.matchId = matchId;
+        this.match = match;
+        this.scoreText = scoreText;
+        this.referee = referee;
+        this.remark = remark;
+        this.view = view;
+    }
+
+    @Override
+    public void run() {
+        MatchSubmitRequest request = new MatchSubmitRequest();
+        request.userNbr = this.outer.service.userNbr;
+        request.result = this.matchId;
+        request.activityNbr = this.match.activityNbr;
+        request.scheduleNbr = this.match.nbr;
+        request.type = "eliminate";
+        request.parterNbrs = new StringBuilder(String.valueOf(this.match.parter1Nbr)).append("$").append(this.match.parter2Nbr).toString();
+        request.matchTime = this.scoreText;
+        request.referee = this.referee;
+        request.remark = this.remark;
+        GatewayApi.getInstance().sureScheduleResult(request, new SubmitMatchCallback(this, this.view, this.matchId, this.match), this);
+    }
+}

@@ -1,0 +1,64 @@
+package com.belvivex.funball.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.belvivex.funball.response.UserInfo;
+import com.belvivex.funball.model.NearbyUser2;
+import com.belvivex.funball.user.UserSession;
+import com.belvivex.funball.util.CommonUtil;
+import com.belvivex.funball.util.ImageLoader2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TrackAdapter
+  extends ArrayAdapter
+{
+  Context context;
+  ArrayList items;
+  UserInfo userInfo;
+
+  public TrackAdapter(Context context1, List list)
+  {
+	  super(context1, 1, list);
+	  context = context1;
+	  items = (ArrayList)list;
+	  userInfo = UserSession.getInstance().loadState();
+  }
+
+  final void deleteTrack(String nbr,  int i)
+  {
+	  RemoveShopTask task = new RemoveShopTask(this, nbr, i);
+	  task.run();
+  }
+
+  @Override
+  public View getView(int position, View view, ViewGroup viewgroup)
+  {
+	  if (view == null)
+	  {   
+		  view = View.inflate(context, 0x7f0300cf, null);
+	  }
+	  NearbyUser2 user = (NearbyUser2)getItem(position);
+      ImageView userIcon =  (ImageView) ViewHolder.getCachedView(view, 0x7f0a0100);
+      ImageView genderIcon =  (ImageView) ViewHolder.getCachedView(view, 0x7f0a0021);
+      TextView nickNameView = (TextView) ViewHolder.getCachedView(view, 0x7f0a001f);
+      TextView signView = (TextView) ViewHolder.getCachedView(view, 0x7f0a0083);
+      TextView distanceView = (TextView) ViewHolder.getCachedView(view, 0x7f0a0013);  
+      View itemClickArea = ViewHolder.getCachedView(view, 0x7f0a0218);
+      nickNameView.setText(user.nickName);
+      signView.setText(user.sign);
+      distanceView.setText(String.format("%.2fkm", new Object[] {
+	      Double.valueOf((double)user.distance / 1000D)
+	  }));
+      ImageLoader2.displayImage(context, (new StringBuilder("http://www.ballclub.example/")).append(user.headPic).toString(), userIcon);
+      genderIcon.setBackgroundResource(CommonUtil.getGenderAvatar(user.gender));
+      itemClickArea.setOnClickListener(new ShopClickListener(this, user, position));
+      return  view;
+  }
+}

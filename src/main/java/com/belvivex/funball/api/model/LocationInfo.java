@@ -1,0 +1,10 @@
+package com.belvivex.funball.api.model;
+
+public class LocationInfo {
+
+	public double latitude = 0.0;
+	public double longitude = 0.0;
+	public String address = "";
+	public String province = "";
+	public String city = "";
+}

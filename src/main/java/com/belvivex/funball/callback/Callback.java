@@ -1,0 +1,5 @@
+package com.belvivex.funball.callback;
+
+public interface Callback {
+	public void onDone();
+}

@@ -1,0 +1,27 @@
+package com.belvivex.funball.fragment;
+
+import com.belvivex.funball.api.GatewayApi;
+import com.belvivex.funball.api.model.HomeQuery;
+
+class LeagueLoadRunnable implements Runnable {
+  final LeagueListFragment fragment;
+  private final int page;
+
+  LeagueLoadRunnable(LeagueListFragment fragment, int page) {
+    this.fragment = fragment;
+    this.page = page;
+  }
+
+  public void run() {
+    HomeQuery query = new HomeQuery();
+    query.cityName = fragment.cityName;
+    query.activityType = "LEAGUE_BALL";
+    query.sportType = "";
+    query.page = page;
+    query.pageSize = fragment.pageSize;
+    fragment.pageIndex = page;
+    query.keyword = fragment.keyword;
+    GatewayApi.getInstance().queryHomeDetail(query,
+        new LeagueListCallback(this, page), this);
+  }
+}

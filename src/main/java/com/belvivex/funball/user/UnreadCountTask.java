@@ -1,0 +1,17 @@
+package com.belvivex.funball.user;
+
+import com.belvivex.funball.api.GatewayApi;
+
+class UnreadCountTask implements Runnable {
+
+    final UserSession owner;
+
+    UnreadCountTask(UserSession owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        GatewayApi.getInstance().messageCount(UserSession.state.userId, new UnreadCountCallback(this), this);
+    }
+}

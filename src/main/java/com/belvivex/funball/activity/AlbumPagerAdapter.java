@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.belvivex.funball.R;
-import com.belvivex.funball.util.ImageLoader;
+import com.belvivex.funball.util.ImageLoader2;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ class AlbumPagerAdapter extends PagerAdapter {
 	public Object instantiateItem(ViewGroup container, int position) {
 		View view = (View)pageViews.get(position);
 		ImageView image = (ImageView) view.findViewById(R.id.image);
-		ImageLoader.loadImage(activity.activityContext, (String) imageUrls.get(position), image);
+		ImageLoader2.loadImage(activity.activityContext, (String) imageUrls.get(position), image);
 		container.addView(view);
 		return view;
 	}

@@ -9,7 +9,7 @@ import com.belvivex.funball.R;
 /**
  * 基础Activity API，便于实现统一风格的布局导航，包括返回键
  */
-public class BaseFragmentActivity extends android.support.v4.app.h {
+public class BaseFragmentActivity extends android.support.v4.app.FragmentActivity {
 	
 	private View backButton;
 

@@ -17,7 +17,7 @@ class CityItemClickListener implements AdapterView.OnItemClickListener {
 	
 	@Override
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
-		String city = ((CityItem)activity.adapter.getItem(position)).cityName;
+		String city = ((CityItem)activity.adapter.getItem(position)).name;
 		UserSession.setCity(city);
 		UserPrefs.saveCity(city);
 		

@@ -36,12 +36,12 @@ public class CityListActivity extends BaseActivity {
     private PinyinComparator pinyinComparator;
 
     private int[] groupResIds = new int[]{
-            R.array.city_group_a, R.array.city_group_b, R.array.city_group_c, R.array.city_group_d,
-            R.array.city_group_e, R.array.city_group_f, R.array.city_group_g, R.array.city_group_h,
-            R.array.city_group_j, R.array.city_group_k, R.array.city_group_l, R.array.city_group_m,
-            R.array.city_group_n, R.array.city_group_p, R.array.city_group_q, R.array.city_group_r,
-            R.array.city_group_s, R.array.city_group_t, R.array.city_group_w, R.array.city_group_x,
-            R.array.city_group_y, R.array.city_group_z
+            R.array.A, R.array.B, R.array.C, R.array.D,
+            R.array.E, R.array.F, R.array.G, R.array.H,
+            R.array.J, R.array.K, R.array.L, R.array.M,
+            R.array.N, R.array.P, R.array.Q, R.array.R,
+            R.array.S, R.array.T, R.array.W, R.array.X,
+            R.array.Y, R.array.Z
     };
 
     private String[] groupLetters = new String[]{
@@ -83,8 +83,8 @@ public class CityListActivity extends BaseActivity {
             cityItem.setLetter(activityContext.getString(R.string.group_name_latest));
             cityItem.name = UserSession.getUnreadCount();
             cities.add(cityItem);
-            loadCities();
         }
+        loadCities();
 
         adapter = new SortAdapter(activityContext, cities);
         listView.setAdapter(adapter);
@@ -95,7 +95,7 @@ public class CityListActivity extends BaseActivity {
      */
     private void loadCities() {
 
-        String[] hotCities = activityContext.getResources().getStringArray(R.array.city_group_hot);
+        String[] hotCities = activityContext.getResources().getStringArray(R.array.hotCity);
         for (int j = 0; j < hotCities.length; j++) {
             CityItem city = new CityItem();
             city.setLetter(activityContext.getString(R.string.group_name_hot));

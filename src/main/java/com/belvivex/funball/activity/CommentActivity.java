@@ -38,7 +38,7 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
     String targetUserNbr;
     String targetCommentNbr;
     String targetUserName;
-    ArrayList<String> photos = new ArrayList<String>();
+    ArrayList photos = new ArrayList();
     UserInfo user;
     Comment selectedItem;
     /**

@@ -30,16 +30,16 @@ class CommentResultCallback extends ApiResponseHandler {
 			String commentNbr = dataDic.optString("commentNbr");
 		
 			task.activity.selectedItem = new Comment();
-			task.activity.selectedItem.commentNbr = commentNbr;
-			task.activity.selectedItem.userName = task.activity.user.userName;
+			task.activity.selectedItem.nbr = commentNbr;
+			task.activity.selectedItem.userName = task.activity.user.nickName;
 			task.activity.selectedItem.createTime = DateUtils.now();
-			task.activity.selectedItem.userIcon = task.activity.user.userIcon;
+			task.activity.selectedItem.userHeadPic = task.activity.user.headPic;
 			if (!CommonUtil.isNullOrEmpty(task.activity.targetUserName))
 				task.activity.selectedItem.targetUserName = task.activity.targetUserName;
 			task.activity.selectedItem.content = content;
 			task.activity.selectedItem.userNbr = task.activity.user.userNbr;
-			task.activity.selectedItem.userAccount = task.activity.user.userAccount;
-			task.activity.selectedItem.photos = task.activity.photos;
+			task.activity.selectedItem.userGender = task.activity.user.gender;
+			task.activity.selectedItem.albumImages = task.activity.photos;
 			Intent data = new Intent();
 			data.putExtra("CommentVO", task.activity.selectedItem);
 			task.activity.setResult(0x0b, data);

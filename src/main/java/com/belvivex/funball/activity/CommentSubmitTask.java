@@ -19,7 +19,7 @@ class CommentSubmitTask implements Runnable {
 	public void  run() {
 		CommentInfo comment = new CommentInfo();
 		comment.userNbr = activity.user.userNbr;
-		comment.activityNbr = activity.activityNbr;
+		comment.activeNbr = activity.activityNbr;
 		comment.content = content;
 		
 		if (!CommonUtil.isNullOrEmpty(activity.targetUserNbr))
@@ -31,11 +31,11 @@ class CommentSubmitTask implements Runnable {
 		for (int i = 0; i < activity.photos.size(); i++) {
 			AlbumImage photo = (AlbumImage) activity.photos.get(i);
 			if (i != 0) {
-				comment.fileAddrs += ",";
-				comment.thumbFileAddrs += ",";
+				comment.photos += ",";
+				comment.thumbPhotos += ",";
 			}
-			comment.fileAddrs += photo.originalAddress;
-			comment.thumbFileAddrs += photo.thumbnailAddress;
+			comment.photos += photo.originalAddress;
+			comment.thumbPhotos += photo.thumbnailAddress;
 		}
         
         GatewayApi.getInstance().sendComment(comment, new CommentResultCallback(this, content), this);

@@ -125,7 +125,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
                 if (UserSession.getInstance().hasCredentials()) {
                     Intent intent = new Intent(MainActivity.this, PublishActivity.class);
                     startActivity(intent);
-                    overridePendingTransition(R.anim.activity_up_in, R.anim.activity_up_out);
+                    overridePendingTransition(R.anim.publish_translate_up, R.anim.activity_up_out);
                 } else {
                     startActivity(new Intent(MainActivity.this, LoginActivity.class));
                 }

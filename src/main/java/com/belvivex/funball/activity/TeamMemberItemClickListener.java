@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.belvivex.funball.activity.mine.MyUserInfoActivity;
-import com.belvivex.funball.response.model.TeamMember;
+import com.belvivex.funball.model.TeamMember;
 
 class TeamMemberItemClickListener implements AdapterView.OnItemClickListener {
 

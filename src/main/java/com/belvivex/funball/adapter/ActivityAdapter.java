@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.belvivex.funball.model.ActivitySummary;
-import com.belvivex.funball.resource.ResourceMapper;
+import com.belvivex.funball.constant.ResourceMapper;
 import com.belvivex.funball.util.DateUtils;
 
 import java.util.ArrayList;
@@ -41,10 +41,10 @@ public class ActivityAdapter extends ArrayAdapter
         TextView addressView = (TextView)ViewHolder.getCachedView(view, 0x7f0a0015);
         TextView distanceView = (TextView)ViewHolder.getCachedView(view, 0x7f0a0013);
         ImageView sportIconView = (ImageView)ViewHolder.getCachedView(view, 0x7f0a0010);
-        int iconResId = ResourceMapper.getSportIconResource(summary.sportsTypeNbr);
+        int iconResId = ResourceMapper.getIconRes(summary.sportsTypeNbr);
         sportIconView.setBackgroundResource(iconResId);
         nameView.setText(summary.activityName);
-        stateView.setText(summary.state.name);
+        stateView.setText(summary.state.description);
         addressView.setText((new StringBuilder(String.valueOf(summary.area))).append(summary.firstAddress).toString());
         if (summary.distance / 1000 > 0)
         {
@@ -94,7 +94,7 @@ public class ActivityAdapter extends ArrayAdapter
                 }));
             }
         }
-        String state = summary.state.name;
+        String state = summary.state.description;
         if (state.equals("\u6D3B\u52A8\u7ED3\u675F") || state.equals("\u6D3B\u52A8\u53D6\u6D88"))
         {
             stateView.setTextColor(context.getResources().getColor(0x7f060003));

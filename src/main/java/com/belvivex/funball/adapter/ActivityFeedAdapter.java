@@ -38,7 +38,7 @@ public class ActivityFeedAdapter extends BaseAdapter
         mode = 1;
         activity = activity1;
         profile = league;
-        activityNumber = profile.activityNbr;
+        activityNumber = profile.nbr;
         session = UserSession.getInstance().loadState();
     }
 
@@ -103,13 +103,13 @@ public class ActivityFeedAdapter extends BaseAdapter
             Comment comment1;
             view = View.inflate(activity, 0x7f0300b4, null);
             comment = (Comment)activities.get(i);
-            textview = (TextView)ViewHolderUtil.getCachedView(view, 0x7f0a001f);
-            textview1 = (TextView)ViewHolderUtil.getCachedView(view, 0x7f0a0153);
-            textview2 = (TextView)ViewHolderUtil.getCachedView(view, 0x7f0a0070);
-            textview3 = (TextView)ViewHolderUtil.getCachedView(view, 0x7f0a01ea);
-            imageview = (ImageView)ViewHolderUtil.getCachedView(view, 0x7f0a0100);
-            imageview1 = (ImageView)ViewHolderUtil.getCachedView(view, 0x7f0a0021);
-            gridview = (GridView)ViewHolderUtil.getCachedView(view, 0x7f0a0150);
+            textview = (TextView)ViewHolder.getCachedView(view, 0x7f0a001f);
+            textview1 = (TextView)ViewHolder.getCachedView(view, 0x7f0a0153);
+            textview2 = (TextView)ViewHolder.getCachedView(view, 0x7f0a0070);
+            textview3 = (TextView)ViewHolder.getCachedView(view, 0x7f0a01ea);
+            imageview = (ImageView)ViewHolder.getCachedView(view, 0x7f0a0100);
+            imageview1 = (ImageView)ViewHolder.getCachedView(view, 0x7f0a0021);
+            gridview = (GridView)ViewHolder.getCachedView(view, 0x7f0a0150);
             photoadapter = (PhotoAdapter)gridAdapters.get(comment);
             if(photoadapter == null)
             {
@@ -144,30 +144,30 @@ public class ActivityFeedAdapter extends BaseAdapter
         Enrollment enrollment1;
         view = View.inflate(activity, 0x7f0300c7, null);
         enrollment = (Enrollment)members.get(i);
-        textview4 = (TextView)ViewHolderUtil.getCachedView(view, 0x7f0a001f);
-        textview5 = (TextView)ViewHolderUtil.getCachedView(view, 0x7f0a0070);
-        textview6 = (TextView)ViewHolderUtil.getCachedView(view, 0x7f0a01fe);
-        textview7 = (TextView)ViewHolderUtil.getCachedView(view, 0x7f0a01ff);
-        imageview2 = (ImageView)ViewHolderUtil.getCachedView(view, 0x7f0a0100);
-        imageview3 = (ImageView)ViewHolderUtil.getCachedView(view, 0x7f0a0021);
-        view2 = ViewHolderUtil.getCachedView(view, 0x7f0a01e8);
-        view3 = (TextView)ViewHolderUtil.getCachedView(view, 0x7f0a01e9);
-        if(profile.isOrganizer)
+        textview4 = (TextView)ViewHolder.getCachedView(view, 0x7f0a001f);
+        textview5 = (TextView)ViewHolder.getCachedView(view, 0x7f0a0070);
+        textview6 = (TextView)ViewHolder.getCachedView(view, 0x7f0a01fe);
+        textview7 = (TextView)ViewHolder.getCachedView(view, 0x7f0a01ff);
+        imageview2 = (ImageView)ViewHolder.getCachedView(view, 0x7f0a0100);
+        imageview3 = (ImageView)ViewHolder.getCachedView(view, 0x7f0a0021);
+        view2 = ViewHolder.getCachedView(view, 0x7f0a01e8);
+        view3 = (TextView)ViewHolder.getCachedView(view, 0x7f0a01e9);
+        if(profile.isManager)
         {
             view2.setVisibility(0);
-            view3.setText(enrollment.summaryVO.phone);
+            view3.setText(enrollment.summaryVO.phoneNo);
             enrollment1 = enrollment;
             view2.setOnClickListener(new CallClickListener(this, enrollment1));
         }
         textview5.setText(DateUtils.formatRelativeTime(DateUtils.parseDate(enrollment.applyTime, "yyyy-MM-dd HH:mm:ss")));
         textview4.setText(enrollment.summaryVO.nickName);
-        ImageLoader2.displayThumbnail(activity, (new StringBuilder("http://www.ballclub.example/")).append(enrollment.summaryVO.headPic).toString(), imageview2, 30);
+        ImageLoader2.displayThumbnail(activity, (new StringBuilder("http://www.ballclub.example/")).append(enrollment.summaryVO.pic).toString(), imageview2, 30);
         imageview3.setBackgroundResource(CommonUtil.getGenderAvatar(enrollment.summaryVO.gender));
         textview7.setVisibility(4);
         textview6.setVisibility(4);
         textview6.setOnClickListener(new RemoveMemberClickListener(this, enrollment, i));
         if(profile.state.editable)
-            if(profile.isOrganizer)
+            if(profile.isManager)
             {
                 textview7.setVisibility(0);
                 textview7.setBackgroundResource(0x7f02011e);

@@ -107,18 +107,18 @@ public class ActivityListAdapter extends ArrayAdapter {
 		ImageView sportIcon = ViewHolder.getCachedView(convertView, R.id.icon_announcer);
 		View unreadFlag = ViewHolder.getCachedView(convertView, R.id.item_unread_flag);
 		
-		setTypeStyle(typeText, item.activityType, typeIcon);
-		setStatusStyle(statusText, item.status.description);
-		setSportIcon(sportIcon, item.sportType);
+		setTypeStyle(typeText, item.activityTypeNbr, typeIcon);
+		setStatusStyle(statusText, item.state.description);
+		setSportIcon(sportIcon, item.sportsTypeNbr);
 		unreadFlag.setVisibility(View.INVISIBLE);
-		nameText.setText(item.userName);
-		titleText.setText(item.title);
+		nameText.setText(item.creatorNickName);
+		titleText.setText(item.activityName);
 		
-		if (!CommonUtil.isNullOrEmpty(item.startTime)) {
-			timeText.setText(DateUtils.convertDateFormat("yyyy-MM-dd HH:mm:ss", item.startTime, "yyyy-MM-dd HH:mm"));
+		if (!CommonUtil.isNullOrEmpty(item.activityBeginTime)) {
+			timeText.setText(DateUtils.convertDateFormat("yyyy-MM-dd HH:mm:ss", item.activityBeginTime, "yyyy-MM-dd HH:mm"));
 		}
 		
-		placeText.setText(item.place);
+		placeText.setText(item.firstAddress);
 		distanceText.setText(String.format("%.2fkm", (item.distance) / 1000.0));
 		
 		return convertView;

@@ -86,16 +86,16 @@ public class ActivityListAdapter2 extends ArrayAdapter
         com.belvivex.funball.model.ActivityDetail activitydetail = (com.belvivex.funball.model.ActivityDetail)getItem(i);
         if(view == null)
             view = View.inflate(context, 0x7f0300c0, null);
-        TextView textview = (TextView)ViewHolderUtil.getCachedView(view, 0x7f0a001f);
-        TextView textview1 = (TextView)ViewHolderUtil.getCachedView(view, 0x7f0a0012);
-        TextView textview2 = (TextView)ViewHolderUtil.getCachedView(view, 0x7f0a0070);
-        TextView textview3 = (TextView)ViewHolderUtil.getCachedView(view, 0x7f0a0015);
-        TextView textview4 = (TextView)ViewHolderUtil.getCachedView(view, 0x7f0a01f7);
-        TextView textview5 = (TextView)ViewHolderUtil.getCachedView(view, 0x7f0a0013);
-        TextView textview6 = (TextView)ViewHolderUtil.getCachedView(view, 0x7f0a01f8);
-        TextView textview7 = (TextView)ViewHolderUtil.getCachedView(view, 0x7f0a00a9);
-        ImageView imageview = (ImageView)ViewHolderUtil.getCachedView(view, 0x7f0a0100);
-        ImageView imageview1 = (ImageView)ViewHolderUtil.getCachedView(view, 0x7f0a007c);
+        TextView textview = (TextView)ViewHolder.getCachedView(view, 0x7f0a001f);
+        TextView textview1 = (TextView)ViewHolder.getCachedView(view, 0x7f0a0012);
+        TextView textview2 = (TextView)ViewHolder.getCachedView(view, 0x7f0a0070);
+        TextView textview3 = (TextView)ViewHolder.getCachedView(view, 0x7f0a0015);
+        TextView textview4 = (TextView)ViewHolder.getCachedView(view, 0x7f0a01f7);
+        TextView textview5 = (TextView)ViewHolder.getCachedView(view, 0x7f0a0013);
+        TextView textview6 = (TextView)ViewHolder.getCachedView(view, 0x7f0a01f8);
+        TextView textview7 = (TextView)ViewHolder.getCachedView(view, 0x7f0a00a9);
+        ImageView imageview = (ImageView)ViewHolder.getCachedView(view, 0x7f0a0100);
+        ImageView imageview1 = (ImageView)ViewHolder.getCachedView(view, 0x7f0a007c);
         setBallTypeText(textview7, activitydetail.activityTypeNbr);
         setStatusStyle(textview6, activitydetail.stateAndJoinedDesc);
         setSportIcon(imageview1, activitydetail.sportsTypeNbr);

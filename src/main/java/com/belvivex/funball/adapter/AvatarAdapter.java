@@ -26,7 +26,7 @@ public class AvatarAdapter extends ArrayAdapter
         if(view == null)
             view = View.inflate(context, 0x7f03009e, null);
         AlbumImage albumimage = (AlbumImage)getItem(i);
-        ImageView imageview = (ImageView)ViewHolderUtil.getCachedView(view, 0x7f0a0097);
+        ImageView imageview = (ImageView)ViewHolder.getCachedView(view, 0x7f0a0097);
         ImageLoader2.displayThumbnail(context, (new StringBuilder("http://www.ballclub.example/")).append(albumimage.thumbnailAddress).toString(), imageview, 30);
         return view;
     }

@@ -20,6 +20,6 @@ class CallClickListener
 
     public void onClick(View view)
     {
-        CommonUtil.callPhone(feedAdapter.activity, member.summaryVO.phone);
+        CommonUtil.callPhone(feedAdapter.activity, member.summaryVO.phoneNo);
     }
 }

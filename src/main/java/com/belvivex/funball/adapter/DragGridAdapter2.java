@@ -36,7 +36,7 @@ public class DragGridAdapter2 extends BaseDragAdapter
   }
 
   @Override
-  public void resetDrag()
+  public void clearDragState()
   {
     dragPosition = -1;
     notifyDataSetChanged();

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.amap.api.maps2d.model.LatLng;
 import com.belvivex.funball.R;
 import com.belvivex.funball.model.ActivityBrief;
-import com.belvivex.funball.resource.ResourceMapper;
+import com.belvivex.funball.constant.ResourceMapper;
 import com.belvivex.funball.util.DateUtils;
 import com.belvivex.funball.util.LocationUtils;
 
@@ -43,12 +43,12 @@ public class EventListAdapter extends ArrayAdapter {
 		
 		ImageView typeIcon = ViewHolder.getCachedView(convertView, R.id.item_event_icon);
 		
-		placeText.setText(item.place);
-		typeIcon.setBackgroundResource(ResourceMapper.getSportIcon(item.sportType));
-		nameText.setText(item.name);
+		placeText.setText(item.address);
+		typeIcon.setBackgroundResource(ResourceMapper.getIconRes(item.sportsTypeNbr));
+		nameText.setText(item.activityName);
 		
 		/* 时间格式化 */
-		Date date = DateUtils.parseDate(item.startTime, "yyyy-MM-dd HH:mm:ss");
+		Date date = DateUtils.parseDate(item.activityEndTime, "yyyy-MM-dd HH:mm:ss");
 		Date now = new Date();
 		long diff = date.getTime() - now.getTime();
 		int mins = (int) (diff / 1000 / 60);

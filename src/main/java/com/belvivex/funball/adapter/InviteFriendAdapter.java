@@ -66,10 +66,10 @@ public class InviteFriendAdapter extends ArrayAdapter
         if(view == null)
             view = View.inflate(getContext(), 0x7f0300c5, null);
         Profile profile = (Profile)getItem(i);
-        TextView textview = (TextView)ViewHolderUtil.getCachedView(view, 0x7f0a017b);
-        TextView textview1 = (TextView)ViewHolderUtil.getCachedView(view, 0x7f0a01fd);
-        TextView textview2 = (TextView)ViewHolderUtil.getCachedView(view, 0x7f0a01d5);
-        TextView textview3 = (TextView)ViewHolderUtil.getCachedView(view, 0x7f0a0087);
+        TextView textview = (TextView)ViewHolder.getCachedView(view, 0x7f0a017b);
+        TextView textview1 = (TextView)ViewHolder.getCachedView(view, 0x7f0a01fd);
+        TextView textview2 = (TextView)ViewHolder.getCachedView(view, 0x7f0a01d5);
+        TextView textview3 = (TextView)ViewHolder.getCachedView(view, 0x7f0a0087);
         textview.setText(profile.nickname);
         textview1.setText(profile.avatar);
         // The section header is shown only on the first row of each group

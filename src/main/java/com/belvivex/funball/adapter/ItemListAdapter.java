@@ -38,8 +38,8 @@ public class ItemListAdapter extends ArrayAdapter {
 
 		tv_content.setText(item.payloadContent);
 
-		if(!CommonUtil.isNullOrEmpty(item.sendTime))
-			tv_time.setText(item.sendTime);
+		if(!CommonUtil.isNullOrEmpty(item.createTime))
+			tv_time.setText(item.createTime);
 
 		String userHeadPic = item.senderHeadPic;
 		if(!userHeadPic.contains("http"))

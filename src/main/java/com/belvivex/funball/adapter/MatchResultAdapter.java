@@ -43,14 +43,14 @@ public class MatchResultAdapter extends ArrayAdapter {
 		TextView distance = ViewHolder.getCachedView(convertView, R.id.item_distance);
 		ImageView logo = ViewHolder.getCachedView(convertView, R.id.item_event_icon);
 		
-		title.setText(item.name);
-		count.setText(new StringBuilder(String.valueOf(item.memberCount)).append("/").append(item.maxMemberCount).toString());
+		title.setText(item.teamName);
+		count.setText(new StringBuilder(String.valueOf(item.currMemberCount)).append("/").append(item.maxMemberCount).toString());
 		
 		// 加载图标
-		ImageLoader2.displayImage(context, "http://www.appserver.example/" + item.logo, logo);
+		ImageLoader2.displayImage(context, "http://www.appserver.example/" + item.teamLogo, logo);
 		distance.setText(String.format("%.2fkm", (item.distance) / 1000.0));
 		
-		result.setText(context.getString(R.string.team_match_result, item.matchCount, item.winCount, item.loseCount));
+		result.setText(context.getString(R.string.team_match_result, item.winNum + item.drawNum + item.loseNum, item.winNum, item.loseNum));
 		
 		return convertView;
 	}

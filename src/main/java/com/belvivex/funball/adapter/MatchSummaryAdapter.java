@@ -43,14 +43,14 @@ public class MatchSummaryAdapter extends ArrayAdapter {
 		TextView distance = ViewHolder.getCachedView(convertView, R.id.item_distance);
 		ImageView logo = ViewHolder.getCachedView(convertView, R.id.item_event_icon);
 		
-		title.setText(item.name);
-		count.setText(new StringBuilder(String.valueOf(item.memberCount)).append("/").append(item.maxMemberCount).toString());
+		title.setText(item.teamName);
+		count.setText(new StringBuilder(String.valueOf(item.currMemberCount)).append("/").append(item.maxMemberCount).toString());
 		
 		// 加载图标
-		ImageLoader2.displayImage(context, "http://www.appserver.example/" + item.logo, logo);
+		ImageLoader2.displayImage(context, "http://www.appserver.example/" + item.teamLogo, logo);
 		distance.setText(String.format("%.2fkm", (item.distance) / 1000.0));
 		
-		lately.setText(context.getString(R.string.most_lately_team, item.latestActivity));
+		lately.setText(context.getString(R.string.most_lately_team, item.latelyDynamic));
 		
 		return convertView;
 	}

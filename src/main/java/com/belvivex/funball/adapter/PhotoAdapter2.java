@@ -23,7 +23,7 @@ public class PhotoAdapter2 extends ArrayAdapter
         if(view == null)
             view = View.inflate(getContext(), 0x7f03008e, null);
         AlbumImage albumimage = (AlbumImage)getItem(i);
-        ImageView imageview = (ImageView)ViewHolderUtil.getCachedView(view, 0x7f0a017c);
+        ImageView imageview = (ImageView)ViewHolder.getCachedView(view, 0x7f0a017c);
         ImageLoader2.displayImage(getContext(), (new StringBuilder("http://www.ballclub.example/")).append(albumimage.thumbnailAddress).toString(), imageview);
         return view;
     }

@@ -50,7 +50,7 @@ public class RemovableListAdapter extends ArrayAdapter {
 		}
 		
 		TextView tagName = ViewHolder.getCachedView(convertView, R.id.tag_name);
-		if (tagName != null) tagName.setText(item.name);
+		if (tagName != null) tagName.setText(item.tagName);
 		
 		return convertView;
 	}

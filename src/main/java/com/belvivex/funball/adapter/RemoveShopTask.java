@@ -4,11 +4,11 @@ import com.belvivex.funball.api.GatewayApi;
 
 class RemoveShopTask implements Runnable {
 
-	final FanListAdapter adapter;
+	final TrackAdapter adapter;
 	private final String shopId;
 	private final int position;
 
-	RemoveShopTask(FanListAdapter adapter, String shopId, int position) {
+	RemoveShopTask(TrackAdapter adapter, String shopId, int position) {
 		this.adapter = adapter;
 		this.shopId = shopId;
 		this.position = position;
@@ -16,7 +16,7 @@ class RemoveShopTask implements Runnable {
 
 	@Override
 	public void run() {
-		GatewayApi.getInstance().deleteFans(shopId, adapter.userInfo.userId,
+		GatewayApi.getInstance().deleteFans(shopId, adapter.userInfo.userNbr,
 				new RemoveShopCallback(this, position), this);
 	}
 

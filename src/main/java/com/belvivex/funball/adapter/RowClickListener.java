@@ -21,7 +21,7 @@ class RowClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		cb.setChecked(true);
 		if (adapter.selectionListener != null) {
-			adapter.selectionListener.onItemSelected(tally);
+			adapter.selectionListener.onSelected(tally);
 		}
 	}
 }

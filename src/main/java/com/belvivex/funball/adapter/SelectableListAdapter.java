@@ -51,7 +51,7 @@ public class SelectableListAdapter extends ArrayAdapter<ActivityApplication> {
 		TextView titleView = (TextView) ViewHolder.getCachedView(convertView,
 				R.id.activity_title);
 		if (null != titleView)
-			titleView.setText(summary.summary.title);
+			titleView.setText(summary.summary.nickName);
 		
 		return convertView;
 	}

@@ -7,11 +7,11 @@ import com.belvivex.funball.util.DialogUtils;
 
 class ShopClickListener implements View.OnClickListener {
 
-	final FanListAdapter adapter;
+	final TrackAdapter adapter;
 	private final NearbyUser2 shop;
 	private final int position;
 
-	ShopClickListener(FanListAdapter adapter, NearbyUser2 shop, int position) {
+	ShopClickListener(TrackAdapter adapter, NearbyUser2 shop, int position) {
 		this.adapter = adapter;
 		this.shop = shop;
 		this.position = position;

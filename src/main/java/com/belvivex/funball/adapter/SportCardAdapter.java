@@ -50,7 +50,7 @@ public class SportCardAdapter extends ArrayAdapter {
 		
 		/* 加载头像 */
 		userIcon.setImageResource(R.drawable.default_user_icon);
-		String imageUrl = item.avatar;
+		String imageUrl = item.headPic;
 		
 		if (!imageUrl.contains("http")) {
 			imageUrl = "http://www.appserver.example/" + imageUrl;

@@ -142,7 +142,7 @@ public class SportTypeAdapter
     
     View divider = ViewHolder.getCachedView(view, 0x7f0a01f6);
     setBallType(ballTypeView, summary.activityTypeNbr, ballIconView);
-    setTypeLabel(paymentStatusView, summary.state.name);
+    setTypeLabel(paymentStatusView, summary.state.description);
     setSportIcon(sportIconView, summary.sportsTypeNbr);
     divider.setVisibility(4);
     creatorNameView.setText(summary.creatorNickName);

@@ -54,18 +54,18 @@ public class TeamListAdapter extends ArrayAdapter {
 		View ageBack = ViewHolder.getCachedView(convertView, R.id.age_background);
 		View splitter = ViewHolder.getCachedView(convertView, R.id.clip_line);
 
-		nickName.setText(item.nickName);
-		SpannableString titleString = new SpannableString(getContext().getString(R.string.tag_search_team, item.sportType));
+		nickName.setText(item.userNick);
+		SpannableString titleString = new SpannableString(getContext().getString(R.string.tag_search_team, item.sportsTypeName));
 		
 		user_sign.setText(item.sign);
 		
-		if (!CommonUtil.isNullOrEmpty(item.age)) {
-			age.setText(item.age);
+		if (!CommonUtil.isNullOrEmpty(item.ageBlock)) {
+			age.setText(item.ageBlock);
 		} else {
 			age.setText(R.string.age_none);
 		}
 		
-		sportsType.setText(item.sportType);
+		sportsType.setText(item.sportsTypeName);
 		
 		String distanceString = LocationUtils.formatDistanceKm(item.distance);
 		distance.setText(distanceString);
@@ -90,7 +90,7 @@ public class TeamListAdapter extends ArrayAdapter {
 		}
 		
 		userIcon.setImageResource(R.drawable.default_user_icon);
-		String imageUrl = item.avatar;
+		String imageUrl = item.headPic;
 		
 		if (!imageUrl.contains("http")) {
 			imageUrl = "http://www.appserver.example/" + imageUrl;

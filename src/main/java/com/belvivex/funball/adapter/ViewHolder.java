@@ -5,7 +5,7 @@ import android.view.View;
 
 public class ViewHolder {
 	// 子视图按 id 缓存在 convertView 的 tag 中的 SparseArray 里
-	public static View getCachedView(View convertView, int resId) {
+	public static <T extends View> T getCachedView(View convertView, int resId) {
 		SparseArray<View> viewHolder = (SparseArray<View>) convertView
 				.getTag();
 		if (null == viewHolder) {
@@ -17,6 +17,6 @@ public class ViewHolder {
 			v = convertView.findViewById(resId);
 			viewHolder.put(resId, v);
 		}
-		return v;
+		return (T) v;
 	}
 }

@@ -41,7 +41,7 @@ public abstract class ApiResponseHandler extends TextHttpResponseHandler {
 
 	@Override
 	public void onSuccess(int statusCode, Header[] headers, String responseString) {
-		String resp = new DataCipher().encryptData(responseString);
+		String resp = new DataCipher().decrypt(responseString);
 		boolean valid = GatewayApi.getInstance().verifyResponse(resp);
 		boolean success = false;
 		String respCode = "";

@@ -23,7 +23,7 @@ import com.belvivex.funball.api.model.UserProfile;
 import com.belvivex.funball.asynchttp.AsyncHttpClient;
 import com.belvivex.funball.asynchttp.RequestParams;
 import com.belvivex.funball.crypto.DataCipher;
-import com.belvivex.funball.crypto.Md5Util;
+import com.belvivex.funball.codec.Md5Util;
 import com.belvivex.funball.user.UserSession;
 import com.belvivex.funball.user.prefs.UserPrefs;
 import com.belvivex.funball.util.CommonUtil;

@@ -6,4 +6,7 @@ public class InviteStatus {
 	public static String CANCEL="CANCEL";
 	public static String JOINED="JOINED";
 	public static String REFUSE="REFUSE";
+	public static String WAITING="WAITING";
+	public static String FULL="FULL";
+	public static String APPLIED="APPLIED";
 }

@@ -18,27 +18,27 @@ class AppointListCallback extends ApiResponseHandler {
   @Override
   public void onResult(String result) {
     DialogUtils.dismissProgressDialog();
-    request.fragment.stopRefresh();
+    request.fragment.refreshComplete();
     PageListResult p = new PageListResult();
     p.parse(result);
     request.fragment.totalCount = p.totalRows;
-    if (request.fragment.page * request.fragment.pageSize >= request.fragment.totalCount) {
+    if (request.fragment.pageIndex2 * request.fragment.pageSize >= request.fragment.totalCount) {
       request.fragment.listView.setPullLoadEnable(false);
     } else {
       request.fragment.listView.setPullLoadEnable(true);
     }
     if (p.list.size() > 0) {
-      request.fragment.page = page + 1;
+      request.fragment.pageIndex2 = page + 1;
     }
     if (request.fragment.adapter == null || page == 1) {
-      request.fragment.items = p.list;
+      request.fragment.matchList = p.list;
       request.fragment.adapter = new ActivityListAdapter2(request.fragment.activity,
-          request.fragment.items);
+          request.fragment.matchList);
       request.fragment.listView.setAdapter(request.fragment.adapter);
       request.fragment.listView.setOnItemClickListener(new AppointItemClickListener(this));
     } else {
-      if (request.fragment.items != null) {
-        request.fragment.items.addAll(p.list);
+      if (request.fragment.matchList != null) {
+        request.fragment.matchList.addAll(p.list);
         request.fragment.adapter.notifyDataSetChanged();
       }
     }
@@ -48,6 +48,6 @@ class AppointListCallback extends ApiResponseHandler {
   public void onError(String errCode, String errMsg) {
     DialogUtils.dismissProgressDialog();
     DialogUtils.showToastText(request.fragment.activity, errMsg);
-    request.fragment.stopRefresh();
+    request.fragment.refreshComplete();
   }
 }

@@ -17,13 +17,13 @@ class AppointLoadRunnable implements Runnable {
 
   public void run() {
     HomeQuery query = new HomeQuery();
-    query.cityName = fragment.cityName;
+    query.cityName = fragment.city;
     query.activityType = "APPOINT_BALL";
-    query.sportType = ballType;
-    query.page = page;
-    query.pageSize = fragment.pageSize;
-    fragment.page = page;
-    query.keyword = fragment.keyword;
+    query.sportsTypes = ballType;
+    query.pageIndex = page;
+    query.numPerPage = fragment.pageSize;
+    fragment.pageIndex2 = page;
+    query.searchKey = fragment.keyword;
     GatewayApi.getInstance().queryHomeDetail(query,
         new AppointListCallback(this, page), this);
   }

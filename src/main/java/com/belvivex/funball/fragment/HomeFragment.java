@@ -56,6 +56,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
 	ArrayList bannerDots;// 点
 	ArrayList matchList = new ArrayList();
 	int pageSize = 10;
+	int totalCount;
+	int messageCount;
 	int pageIndex2 = 1;
 	String matchIds = "";
 	String keyword = "";
@@ -105,7 +107,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
 	}
 
 	final void loadPage(int pageIndex, String keyword) {
-		Runnable loader = new AppointLoadRunnable(this, keyword, pageIndex);
+		Runnable loader = new AppointLoadRunnable(this, matchIds, pageIndex);
 		loader.run();
 	}
 

@@ -20,11 +20,11 @@ import com.belvivex.funball.response.UserInfo;
 import com.belvivex.funball.util.CommonUtil;
 import com.belvivex.funball.util.DialogUtils;
 import com.belvivex.funball.view.refreshlistview.XListView;
-import com.belvivex.funball.view.refreshlistview.XListViewListener;
+import com.belvivex.funball.view.refreshlistview.OnRefreshListener;
 
 import java.util.ArrayList;
 
-public class LeagueListFragment extends Fragment implements View.OnClickListener, XListViewListener {
+public class LeagueListFragment extends Fragment implements View.OnClickListener, OnRefreshListener {
   private View rootView;
   Activity activity;
   private View messageBadge;
@@ -58,6 +58,7 @@ public class LeagueListFragment extends Fragment implements View.OnClickListener
     titleView.setText(R.string.league);
     listView.setXListViewListener(this);
     listView.setPullLoadEnable(true);
+    loadLeagues(1);
   }
 
   private void loadLeagues(int page) {

@@ -16,11 +16,11 @@ class LeagueLoadRunnable implements Runnable {
     HomeQuery query = new HomeQuery();
     query.cityName = fragment.cityName;
     query.activityType = "LEAGUE_BALL";
-    query.sportType = "";
-    query.page = page;
-    query.pageSize = fragment.pageSize;
+    query.sportsTypes = "";
+    query.pageIndex = page;
+    query.numPerPage = fragment.pageSize;
     fragment.pageIndex = page;
-    query.keyword = fragment.keyword;
+    query.searchKey = fragment.keyword;
     GatewayApi.getInstance().queryHomeDetail(query,
         new LeagueListCallback(this, page), this);
   }

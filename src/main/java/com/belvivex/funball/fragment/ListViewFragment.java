@@ -27,7 +27,7 @@ public class ListViewFragment extends Fragment {
       listView.setAdapter(this.adapter);
 
     if (showDivider) {
-      listView.setDivider(new ColorDrawable(getResources().getColor(R.color.common_line)));
+      listView.setDivider(new ColorDrawable(getResources().getColor(R.color.color_line)));
     }
 
     if (itemClickListener != null)

@@ -24,9 +24,9 @@ class MessageCountCallback extends ApiResponseHandler {
       task.fragment.messageCount = jo1.optInt("messageCount");
       UserPrefs.saveUnreadCount(task.fragment.messageCount+"");
       if (task.fragment.messageCount == 0) {
-        task.fragment.messageBadge.setVisibility(View.GONE);
+        task.fragment.redDot.setVisibility(View.GONE);
       } else {
-        task.fragment.messageBadge.setVisibility(View.VISIBLE);
+        task.fragment.redDot.setVisibility(View.VISIBLE);
       }
     } catch (JSONException e) {
       e.printStackTrace();

@@ -9,7 +9,7 @@ class MessageCountRunnable implements Runnable {
   }
 
   public void run() {
-    GatewayApi.getInstance().messageCount(fragment.user.nbr,
+    GatewayApi.getInstance().messageCount(fragment.userInfo.userNbr,
         new MessageCountCallback(this), this);
   }
 }

@@ -89,14 +89,14 @@ public class MineFragment extends Fragment implements View.OnClickListener {
       loginPromptView.setVisibility(View.VISIBLE);
     }
 
-    followView.setText(user.followCount);
+    followView.setText(user.followCount + "");
     collectView.setText(user.collectCount + "");
     joinView.setText(user.joinCount + "");
     integralView.setText(user.integralCount + "");
 
-    signatureView.setText(user.signature);
+    signatureView.setText(user.sign);
 
-    ImageLoader2.loadImage(activity, "http://www.ballclub.example/" + user.headPic,
+    ImageLoader2.displayImage(activity, "http://www.ballclub.example/" + user.headPic,
         avatarView, 30);
   }
 

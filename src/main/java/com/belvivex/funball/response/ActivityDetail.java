@@ -20,6 +20,7 @@ public class ActivityDetail {
     public  String creatorName = "";
     public  String creatorNbr = "";
     public  String detail = "";
+    public  String description = "";
     public  String gender = "";
     public  String phoneNo = "";
     public  String province = "";
@@ -48,6 +49,7 @@ public class ActivityDetail {
                 creatorName =  detail.optString("creatorName");
                 creatorNbr =  detail.optString("creatorNbr");
                 this.detail =  detail.optString("detail");
+                description =  detail.optString("wordDescFormatter");
                 gender =  detail.optString("gender");
                 phoneNo =  detail.optString("phoneNo");
                 province =  detail.optString("province");

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 public class MessageListResult
 {
-	public ArrayList messages = new ArrayList();
+	public ArrayList<Message2> messages = new ArrayList<Message2>();
 
 	public void parse(String json)
 	{

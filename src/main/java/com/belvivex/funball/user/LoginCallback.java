@@ -32,7 +32,7 @@ class LoginCallback extends ApiResponseHandler {
             info.address = UserSession.getInstance().getUnreadCount();
             info.city = UserSession.getInstance().getUserKey();
 
-            task.owner.uploadLocation(UserSession.state.userId, info);
+            task.owner.uploadLocation(UserSession.state.userNbr, info);
         }
     }
 

@@ -12,7 +12,7 @@ class RefreshTask implements Runnable {
 
     @Override
     public void run() {
-        String identifier = UserSession.getInstance().loadState().userId;
+        String identifier = UserSession.getInstance().loadState().userNbr;
         GatewayApi.getInstance().moreBaseUser(identifier, new RefreshCallback(this), this);
     }
 }

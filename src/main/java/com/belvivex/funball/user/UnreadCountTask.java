@@ -12,6 +12,6 @@ class UnreadCountTask implements Runnable {
 
     @Override
     public void run() {
-        GatewayApi.getInstance().messageCount(UserSession.state.userId, new UnreadCountCallback(this), this);
+        GatewayApi.getInstance().messageCount(UserSession.state.userNbr, new UnreadCountCallback(this), this);
     }
 }

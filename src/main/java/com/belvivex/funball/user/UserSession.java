@@ -110,19 +110,19 @@ public class UserSession {
 
     public UserInfo loadState() {
         // restore the cached user and log in again in the background
-        if (CommonUtil.isNullOrEmpty(state.userId)) {
+        if (CommonUtil.isNullOrEmpty(state.userNbr)) {
             String login = UserPrefs.getLogin();
             String moreBase = UserPrefs.getMoreBase();
             if (!CommonUtil.isNullOrEmpty(login) && !CommonUtil.isNullOrEmpty(moreBase)) {
                 state.setLogin(login);
                 state.setMoreBase(moreBase);
                 fetchUnreadCount();
-                String password = UserPrefs.getPassword();
+                String password = CommonUtil.isNullOrEmpty(state.userNbr) ? "" : UserPrefs.getPassword();
                 if (!CommonUtil.isNullOrEmpty(password)) {
                     login(state.mobile, password);
                 } else if (!CommonUtil.isNullOrEmpty(state.openId)) {
                     ThirdPartyUserInfo userInfo = new ThirdPartyUserInfo();
-                    userInfo.openId = state.openId;
+                    userInfo.wxOpenId = state.openId;
                     fetchServerData(userInfo);
                 }
             }

@@ -29,8 +29,8 @@ import com.belvivex.funball.util.ImageLoader2;
 import com.belvivex.funball.view.AudioView;
 import com.belvivex.funball.view.LocationView;
 import com.belvivex.funball.view.draggridview.DragGrid;
-import com.belvivex.funball.view.timepicker.TimePicker;
-import com.belvivex.funball.view.timepicker.TimePickerMode;
+import com.belvivex.funball.view.timepicker.TimePickerPopup;
+import com.belvivex.funball.view.timepicker.TimePickerType;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -72,8 +72,8 @@ public class AppointCreateActivity extends BaseActivity implements View.OnClickL
 	LocationView locationView; // 活动地点
 	ImageView coverImage; // 封面
 
-	private TimePicker startTimePicker;
-	private TimePicker endTimePicker;
+	private TimePickerPopup startTimePicker;
+	private TimePickerPopup endTimePicker;
 
 	Date endTime;
 	Date startTime;
@@ -127,8 +127,8 @@ public class AppointCreateActivity extends BaseActivity implements View.OnClickL
         findViewById(R.id.btn_appoint_create_submit).setOnClickListener(this);
         findViewById(R.id.btn_appoint_create_add_btn).setOnClickListener(this);
 
-		startTimePicker = new TimePicker(this, TimePickerMode.ALL);
-		endTimePicker = new TimePicker(this, TimePickerMode.ALL);
+		startTimePicker = new TimePickerPopup(this, TimePickerType.ALL);
+		endTimePicker = new TimePickerPopup(this, TimePickerType.ALL);
 		startTimePicker.setOnDateSetListener(new StartTimePickListener(this));
 		endTimePicker.setOnDateSetListener(new EndTimePickListener(this));
 		startTimeView.setOnClickListener(this);
@@ -148,7 +148,7 @@ public class AppointCreateActivity extends BaseActivity implements View.OnClickL
             bgSmallPic = getIntent().getExtras().getString("bgSmallPic");
 
             ImageLoader2.load(activityContext, "http://www.appserver.example/" + bgPic, coverImage);
-            locationView.reset();
+            locationView.startLocation();
         }
 
 		photoAdapter = new DragGridAdapter2(activityContext, photos);
@@ -191,7 +191,7 @@ public class AppointCreateActivity extends BaseActivity implements View.OnClickL
         locationView.setProvince(appoint.address.province);
         locationView.setCity(appoint.address.city);
         locationView.setArea(appoint.address.area);
-        locationView.setAddress(appoint.address.addressDetail);
+        locationView.setAddress(appoint.address.detail);
         locationView.setLatLng(new LatLng(appoint.address.latitude, appoint.address.longitude));
 
         if (!CommonUtil.isNullOrEmpty(appoint.voiceAmr)) {
@@ -228,15 +228,15 @@ public class AppointCreateActivity extends BaseActivity implements View.OnClickL
 	 */
 	public boolean validate(AppointballInfo appoint) {
 		boolean isComplete = false;
-		if (CommonUtil.isNullOrEmpty(appoint.title)) {
+		if (CommonUtil.isNullOrEmpty(appoint.activityName)) {
 			DialogUtils.showToast(activityContext, R.string.alert_appoint_create_title_empty);
-		} else if (CommonUtil.isNullOrEmpty(appoint.startTime)) {
+		} else if (CommonUtil.isNullOrEmpty(appoint.activityBeginTime)) {
 			DialogUtils.showToast(activityContext, R.string.alert_appoint_create_start_empty);
-		} else if (CommonUtil.isNullOrEmpty(appoint.endTime)) {
+		} else if (CommonUtil.isNullOrEmpty(appoint.applyEndTime)) {
 			DialogUtils.showToast(activityContext, R.string.alert_appoint_create_end_empty);
-		} else if (appoint.capacity == 0) {
+		} else if (appoint.duration == 0) {
 			DialogUtils.showToast(activityContext, R.string.alert_appoint_create_capacity_empty);
-		} else if (CommonUtil.isNullOrEmpty(appoint.location)) {
+		} else if (CommonUtil.isNullOrEmpty(appoint.address)) {
 			DialogUtils.showToast(activityContext, R.string.alert_appoint_create_location_empty);
 		} else {
 			isComplete = true;
@@ -287,7 +287,7 @@ public class AppointCreateActivity extends BaseActivity implements View.OnClickL
 				break;
 		}
 		
-		locationView.onActivityResult(requestCode, resultCode, data);
+		locationView.handleActivityResult(requestCode, resultCode, data);
 	}
 	
 	@Override

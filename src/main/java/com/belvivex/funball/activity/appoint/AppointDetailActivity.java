@@ -20,6 +20,7 @@ import com.belvivex.funball.activity.CommentActivity;
 import com.belvivex.funball.activity.login.LoginActivity;
 import com.belvivex.funball.adapter.ActivityAdapter2;
 import com.belvivex.funball.adapter.AvatarAdapter;
+import com.belvivex.funball.constant.ResourceMapper;
 import com.belvivex.funball.response.ActivityDetail2;
 import com.belvivex.funball.response.UserInfo;
 import com.belvivex.funball.model.AlbumImage;
@@ -92,14 +93,14 @@ public class AppointDetailActivity extends BaseActivity implements View.OnClickL
 				detailAdapter.setMode(2);
 				detailAdapter.notifyDataSetChanged();
 				firstTabIcon.setBackgroundColor(getResources().getColor(R.color.white));
-				secondTabIcon.setBackgroundColor(getResources().getColor(R.color.transparent));
+				secondTabIcon.setBackgroundColor(getResources().getColor(R.color.color_transparent));
 				contentList.setPullLoadEnable(false);
 			}
 			else {
 				currentTab = tabFirst;
 				detailAdapter.setMode(1);
 				detailAdapter.notifyDataSetChanged();
-				firstTabIcon.setBackgroundColor(getResources().getColor(R.color.transparent));
+				firstTabIcon.setBackgroundColor(getResources().getColor(R.color.color_transparent));
 				secondTabIcon.setBackgroundColor(getResources().getColor(R.color.white));
 				// More pages only while not all comments are loaded yet
 				if ((currentPage - 1) * pageSize >= appoint.commentCount) {
@@ -123,7 +124,7 @@ public class AppointDetailActivity extends BaseActivity implements View.OnClickL
 
 	private void initViews() {
 		activityNumber = getIntent().getStringExtra("activityNbr");
-		sportInfo = UserSession.getInstance().getUserInfo();
+		sportInfo = UserSession.getInstance().loadState();
 		contentList = (XListView) findViewById(R.id.appoint_detail_list);
 		editButton = (TextView) findViewById(R.id.appoint_edit_button);
 		headerView = View.inflate(this, R.layout.header_detail_appoint, null);
@@ -169,7 +170,7 @@ public class AppointDetailActivity extends BaseActivity implements View.OnClickL
 		contentList.setXListViewListener(this);
 		contentList.setPullLoadEnable(true);
 		contentList.setPullRefreshEnable(false);
-		photoListView.setOnTouchListener(new PhotoListTouchListener(this));
+		photoListView.setOnTouchListener(new DetailTouchListener(this));
 		photoListView.setOnItemClickListener(new PhotoItemClickListener(this));
 	}
 
@@ -219,7 +220,7 @@ public class AppointDetailActivity extends BaseActivity implements View.OnClickL
 		joinCountText.setText(getString(R.string.detail_participant_count, appoint.joinCount));
 		commentCountText.setText(getString(R.string.detail_comment_count, appoint.commentCount));
 		participantCountText.setText(getString(R.string.detail_alternate_count, appoint.participants.size()));
-		sportIcon.setBackgroundResource(CommonUtil.getSportIcon(appoint.owner.sportType));
+		sportIcon.setBackgroundResource(ResourceMapper.getIconRes(appoint.owner.sportType));
 		String startTime = DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", appoint.startTime, "yyyy-MM-dd HH:mm");
 		startTimeText.setText(getString(R.string.detail_start_time, startTime));
 		String endTime = DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", appoint.endTime, "yyyy-MM-dd HH:mm");
@@ -359,7 +360,7 @@ public class AppointDetailActivity extends BaseActivity implements View.OnClickL
 			weChatSP.setShareType(4);
 			weChatSP.setUrl("http://www.sportsapp.example/active/appointball/lookUpActive/" + appoint.activityNbr);
 			if (appoint.images.size() != 0) {
-				weChatSP.setImageUrl("http://www.sportsapp.example/" + ((AlbumImage) appoint.images.get(0)).path);
+				weChatSP.setImageUrl("http://www.sportsapp.example/" + ((AlbumImage) appoint.images.get(0)).originalAddress);
 			}
 			else {
 				Bitmap wechatBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.dialog_share_icon);
@@ -389,7 +390,7 @@ public class AppointDetailActivity extends BaseActivity implements View.OnClickL
 			friendsSP.setShareType(4);
 			friendsSP.setUrl("http://www.sportsapp.example/active/appointball/lookUpActive/" + appoint.activityNbr);
 			if (appoint.images.size() != 0) {
-				friendsSP.setImageUrl("http://www.sportsapp.example/" + ((AlbumImage) appoint.images.get(0)).path);
+				friendsSP.setImageUrl("http://www.sportsapp.example/" + ((AlbumImage) appoint.images.get(0)).originalAddress);
 			}
 			else {
 				Bitmap friendsBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.dialog_share_icon);
@@ -404,7 +405,7 @@ public class AppointDetailActivity extends BaseActivity implements View.OnClickL
 			break;
 
 		case R.id.appoint_header_favorite:
-			if (UserSession.getInstance().isLogin()) {
+			if (UserSession.getInstance().hasCredentials()) {
 				submitSignUp();
 			}
 			else {
@@ -415,9 +416,9 @@ public class AppointDetailActivity extends BaseActivity implements View.OnClickL
 
 		case R.id.appoint_signup_button:
 			if (canJoin) {
-				if (UserSession.getInstance().isLogin()) {
+				if (UserSession.getInstance().hasCredentials()) {
 					String prompt = getString(R.string.signup_prompt, appoint.title);
-					DialogUtils.showConfirmDialog(activityContext, prompt, new SignUpConfirmListener(this));
+					DialogUtils.showConfirmDialog(activityContext, prompt, new ReloadDetailRunnable(this));
 				}
 				else {
 					Intent intent = new Intent(activityContext, LoginActivity.class);
@@ -471,7 +472,7 @@ public class AppointDetailActivity extends BaseActivity implements View.OnClickL
 			break;
 
 		case R.id.appoint_comment_button:
-			if (UserSession.getInstance().isLogin()) {
+			if (UserSession.getInstance().hasCredentials()) {
 				Intent commentIntent = new Intent(activityContext, CommentActivity.class);
 				commentIntent.putExtra("activityNbr", activityNumber);
 				startActivityForResult(commentIntent, 1);

@@ -17,10 +17,10 @@ class LoadDetailRunnable implements Runnable {
   public void run() {
     LatLng position = UserSession.getInstance().getLocation();
     ActivityQueryInfo data = new ActivityQueryInfo();
-    data.type = "APPOINT_BALL";
+    data.activityType = "APPOINT_BALL";
     data.activityNbr = activity.activityNumber;
-    data.latitude = position.b;
-    data.longitude = position.c;
+    data.latitude = position.latitude;
+    data.longitude = position.longitude;
     data.userNbr = activity.sportInfo.userNbr;
     GatewayApi.getInstance().activityQuery(data, new LoadDetailCallback(this), this);
   }

@@ -1,6 +1,6 @@
 package com.belvivex.funball.activity.appoint;
 
-import com.belvivex.funball.api.ApiClient;
+import com.belvivex.funball.api.GatewayApi;
 
 class LoadSportTask implements Runnable {
 	final AppointChoiceSportActivity activity;
@@ -11,6 +11,6 @@ class LoadSportTask implements Runnable {
 
 	@Override
 	public void run() {
-		ApiClient.getInstance().getSportsTypes(activity.currentUser.phone, "APPOINT_BALL", "", "", new LoadSportCallback(this), this);
+		GatewayApi.getInstance().chooseSportsType(activity.currentUser.phone, "APPOINT_BALL", "", "", new LoadSportCallback(this), this);
 	}
 }

@@ -21,7 +21,7 @@ class PhotoItemClickListener implements AdapterView.OnItemClickListener {
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     ArrayList<String> videoUrlList = new ArrayList<>();
     for (int index=0; index < activity.appoint.albumImages.size(); index++) {
-      AlbumImage item = activity.appoint.albumImages.get(index);
+      AlbumImage item = (AlbumImage) activity.appoint.albumImages.get(index);
       videoUrlList.add("http://www.ballclub.example/" + item.originalAddress);
     }
     Intent intent = new Intent(activity.activityContext, AlbumActivity.class);

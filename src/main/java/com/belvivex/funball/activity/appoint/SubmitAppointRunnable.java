@@ -3,6 +3,7 @@ package com.belvivex.funball.activity.appoint;
 import com.baidu.mapapi.model.LatLng;
 import com.belvivex.funball.api.GatewayApi;
 import com.belvivex.funball.api.model.AppointballInfo;
+import com.belvivex.funball.model.AlbumImage;
 import com.belvivex.funball.util.CommonUtil;
 import com.belvivex.funball.util.DateUtils;
 import com.belvivex.funball.util.DialogUtils;
@@ -37,25 +38,25 @@ class SubmitAppointRunnable implements Runnable {
     data.uuid = activity.uuid;
     data.userNbr = activity.currentUser.userNbr;
     if (activity.isEdit) {
-      data.editFlag = "1";
+      data.isEdit = "1";
       data.activityNbr = activity.activityNbr;
     } else {
-      data.editFlag = "0";
+      data.isEdit = "0";
     }
-    data.title = name;
-    data.description = partInfo;
-    data.price = fee;
-    data.capacity = duration;
-    data.contactName = wordDesc;
-    data.contactPhone = wordDesc;
+    data.activityName = name;
+    data.maxParterNum = partInfo;
+    data.fee = fee;
+    data.duration = duration;
+    data.wordDesc = wordDesc;
+    data.wordDescFormatter = wordDesc;
     data.province = activity.locationView.getProvince();
     data.city = activity.locationView.getCity();
     data.area = activity.locationView.getArea();
     data.address = activity.locationView.getAddress();
-    data.bgPic = activity.bgPic;
-    data.bgSmallPic = activity.bgSmallPic;
-    data.note = memo;
-    data.audioPath = activity.audioView.getAudioPath();
+    data.sportsBgPic = activity.bgPic;
+    data.sportsSmallBgPic = activity.bgSmallPic;
+    data.activityAfterword = memo;
+    data.mediaId = activity.audioView.getAudioPath();
 
     String startTimeStr = "";
     String endTimeStr = "";
@@ -65,18 +66,18 @@ class SubmitAppointRunnable implements Runnable {
     if (activity.endTime != null) {
       endTimeStr = DateUtils.formatDate(activity.endTime, "yyyy-MM-dd HH:mm:ss");
     }
-    data.startTime = startTimeStr;
-    data.endTime = endTimeStr;
+    data.activityBeginTime = startTimeStr;
+    data.applyEndTime = endTimeStr;
     LatLng position = activity.locationView.getLatLng();
-    data.longitude = position.longitude;
-    data.latitude = position.latitude;
+    data.lng = position.longitude;
+    data.lat = position.latitude;
     for (int i=0; i < activity.photos.size(); i++) {
       if (i != 0) {
-        data.photoAddresses += ",";
-        data.thumbnailAddresses += ",";
+        data.photos += ",";
+        data.thumbPhotos += ",";
       }
-      data.photoAddresses += activity.photos.get(i).originalAddress;
-      data.thumbnailAddresses += activity.photos.get(i).thumbnailAddress;
+      data.photos += ((AlbumImage) activity.photos.get(i)).originalAddress;
+      data.thumbPhotos += ((AlbumImage) activity.photos.get(i)).thumbnailAddress;
     }
 
     if (activity.isEdit && activity.appoint != null) {
@@ -89,7 +90,7 @@ class SubmitAppointRunnable implements Runnable {
       activity.appoint.address.province = activity.locationView.getProvince();
       activity.appoint.address.city = activity.locationView.getCity();
       activity.appoint.address.area = activity.locationView.getArea();
-      activity.appoint.address.address = activity.locationView.getAddress();
+      activity.appoint.address.detail = activity.locationView.getAddress();
       activity.appoint.address.latitude = position.latitude;
       activity.appoint.address.longitude = position.longitude;
       activity.appoint.bgPic = activity.bgPic;

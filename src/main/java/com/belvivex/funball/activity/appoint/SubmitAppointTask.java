@@ -1,6 +1,6 @@
 package com.belvivex.funball.activity.appoint;
 
-import com.belvivex.funball.api.ApiClient;
+import com.belvivex.funball.api.GatewayApi;
 import com.belvivex.funball.api.model.ContactInfo;
 import com.belvivex.funball.model.SportsRanking;
 
@@ -18,6 +18,6 @@ class SubmitAppointTask implements Runnable {
 		ci.phone = ((SportsRanking) activity.selectedSports.get(activity.sportCount)).sportsTypeNbr;
 		ci.wechat = "APPOINT_BALL";
 		ci.email = "PERSONAL";
-		ApiClient.getInstance().setActivitySportsType(ci, new AppointBgPicCallback(this), this);
+		GatewayApi.getInstance().setActivitySportsType(ci, new AppointBgPicCallback(this), this);
 	}
 }

@@ -1,6 +1,6 @@
 package com.belvivex.funball.activity.appoint;
 
-import com.belvivex.funball.api.ApiClient;
+import com.belvivex.funball.api.GatewayApi;
 
 class SubmitSportTask implements Runnable {
 	final AppointChoiceSportActivity activity;
@@ -11,6 +11,6 @@ class SubmitSportTask implements Runnable {
 
 	@Override
 	public void run() {
-		ApiClient.getInstance().submitSportsType(activity.currentUser.phone, "APPOINT_BALL", "", new SubmitSportCallback(this), this);
+		GatewayApi.getInstance().authCheck(activity.currentUser.phone, "APPOINT_BALL", "", new SubmitSportCallback(this), this);
 	}
 }

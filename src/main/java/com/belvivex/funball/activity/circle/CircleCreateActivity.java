@@ -70,19 +70,19 @@ public class CircleCreateActivity extends BaseActivity implements View.OnClickLi
         if (teamDetail != null) isEditMode = true;
 
         currentUser = UserSession.getInstance().loadState();
-        logoImage = (ImageView) findViewById(R.id.choice_logo);
-        bgImage = (ImageView) findViewById(R.id.background);
+        logoImage = (ImageView) findViewById(R.id.logoImage);
+        bgImage = (ImageView) findViewById(R.id.bgImage);
         titleText2 = (TextView) findViewById(R.id.title2);
-        nameEdit = (EditText) findViewById(R.id.name);
-        descriptionEdit = (EditText) findViewById(R.id.description);
-        locationView = (LocationView) findViewById(R.id.team_info_location);
-        audioView = (AudioView) findViewById(R.id.team_info_audio);
-        photoGrid = (DragGrid) findViewById(R.id.activity_team_create_pic_grid);
-        submitButton = (Button) findViewById(R.id.submit);
+        nameEdit = (EditText) findViewById(R.id.nameEdit);
+        descriptionEdit = (EditText) findViewById(R.id.introEdit);
+        locationView = (LocationView) findViewById(R.id.locationView);
+        audioView = (AudioView) findViewById(R.id.audioView);
+        photoGrid = (DragGrid) findViewById(R.id.photoGrid);
+        submitButton = (Button) findViewById(R.id.confirmButton);
 
-        findViewById(R.id.nav_right).setOnClickListener(this);
-        findViewById(R.id.choice_logo_button).setOnClickListener(this);
-        findViewById(R.id.team_create_bg_button).setOnClickListener(this);
+        findViewById(R.id.confirmButton).setOnClickListener(this);
+        findViewById(R.id.logoImg).setOnClickListener(this);
+        findViewById(R.id.bgLayout).setOnClickListener(this);
 
         if (isEditMode) {
             setTitleRes(R.string.circle_edit);
@@ -212,7 +212,7 @@ public class CircleCreateActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.choice_logo_button:
+            case R.id.logoImg:
                 ImageLoader2.pickImageFromGallery(this, requestPickPhoto);
                 break;
             case R.id.photo_picker_do_looking:
@@ -223,10 +223,10 @@ public class CircleCreateActivity extends BaseActivity implements View.OnClickLi
                 pickerDialog.dismiss();
                 ImageLoader2.pickImageFromGallery(this, requestGalleryCrop);
                 break;
-            case R.id.team_create_bg_button:
+            case R.id.bgLayout:
                 ImageLoader2.pickImageFromGallery(this, requestPickBackground);
                 break;
-            case R.id.nav_right:
+            case R.id.confirmButton:
                 DialogUtils.showProgressDialog(this);
                 if (isEditMode) updateCircle();
                 else createCircle();

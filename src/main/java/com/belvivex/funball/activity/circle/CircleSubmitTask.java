@@ -34,11 +34,11 @@ class CircleSubmitTask implements Runnable {
         if (!CommonUtil.isNullOrEmpty(activity.logoPath)) teamInfo.teamLogo = activity.logoPath;
         for (int i = 0; i < activity.photos.size(); i++) {
             if (i != 0) {
-                teamInfo.originalAddresses += ",";
-                teamInfo.thumbnailAddresses += ",";
+                teamInfo.photos += ",";
+                teamInfo.thumbPhotos += ",";
             }
-            teamInfo.originalAddresses += ((AlbumImage) activity.photos.get(i)).originalAddress;
-            teamInfo.thumbnailAddresses += ((AlbumImage) activity.photos.get(i)).thumbnailAddress;
+            teamInfo.photos += ((AlbumImage) activity.photos.get(i)).originalAddress;
+            teamInfo.thumbPhotos += ((AlbumImage) activity.photos.get(i)).thumbnailAddress;
         }
         LatLng latLng = activity.locationView.getLatLng();
         if (latLng != null) {

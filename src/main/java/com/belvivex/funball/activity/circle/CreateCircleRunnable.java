@@ -22,7 +22,7 @@ class CreateCircleRunnable implements Runnable {
 		final String name = activity.nameEdit.getText().toString();
 		
 		CircleTeamInfo circle = new CircleTeamInfo();
-		circle.name = name;
+		circle.teamName = name;
 		circle.province = activity.locationView.getProvince();
 		circle.city = activity.locationView.getCity();
 		circle.area = activity.locationView.getArea();
@@ -36,11 +36,11 @@ class CreateCircleRunnable implements Runnable {
 
 		final String audioPath = activity.audioView.getAudioPath();
 		if (!CommonUtil.isNullOrEmpty(audioPath)){
-			circle.audioAmr = audioPath + ".amr";
-			circle.audioMp3 = audioPath + ".mp3";
+			circle.voiceAmr = audioPath + ".amr";
+			circle.voiceMp3 = audioPath + ".mp3";
 		}else{
-			circle.audioAmr = "";
-			circle.audioMp3 = "";
+			circle.voiceAmr = "";
+			circle.voiceMp3 = "";
 		}
 		
 		
@@ -55,11 +55,11 @@ class CreateCircleRunnable implements Runnable {
 		
 		for (int i = 0; i < activity.photos.size(); i++) {
 			if (i != 0) {
-				circle.originalAddresses += ",";
-				circle.thumbnailAddresses += ",";
+				circle.photos += ",";
+				circle.thumbPhotos += ",";
 			}
-			circle.originalAddresses += ((AlbumImage) activity.photos.get(i)).originalAddress;
-			circle.thumbnailAddresses += ((AlbumImage) activity.photos.get(i)).thumbnailAddress;
+			circle.photos += ((AlbumImage) activity.photos.get(i)).originalAddress;
+			circle.thumbPhotos += ((AlbumImage) activity.photos.get(i)).thumbnailAddress;
 		}
 
 		LatLng latLng = activity.locationView.getLatLng();

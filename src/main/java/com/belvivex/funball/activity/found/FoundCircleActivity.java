@@ -37,8 +37,8 @@ public class FoundCircleActivity extends BaseActivity implements OnRefreshListen
 	}
 
 	final void stopRefreshing() {
-		listView.a();
-		listView.b();
+		listView.stopRefresh();
+		listView.stopLoadMore();
 		listView.setRefreshTime("刚刚");
 	}
 

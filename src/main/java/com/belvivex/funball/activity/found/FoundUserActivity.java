@@ -37,8 +37,8 @@ public class FoundUserActivity extends BaseActivity implements OnRefreshListener
 	}
 	
 	final void stopRefreshing() {
-		listView.a();
-		listView.b();
+		listView.stopRefresh();
+		listView.stopLoadMore();
 		listView.setRefreshTime("刚刚");
 	}
 

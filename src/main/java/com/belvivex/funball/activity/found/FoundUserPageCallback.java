@@ -29,13 +29,13 @@ class FoundUserPageCallback extends ApiResponseHandler {
         if(result.teams.size()>0)
             owner.activity.page = page + 1;
         if(owner.activity.adapter ==null || page == 1){
-            owner.activity.items = result.teams;
-            owner.activity.adapter = new MatchResultAdapter(owner.activity.activityContext, owner.activity.items);
+            owner.activity.teams = result.teams;
+            owner.activity.adapter = new MatchResultAdapter(owner.activity.activityContext, owner.activity.teams);
             owner.activity.listView.setAdapter(owner.activity.adapter);
         }
         else{
-            if(owner.activity.items!=null){
-                owner.activity.items.addAll(result.teams);
+            if(owner.activity.teams!=null){
+                owner.activity.teams.addAll(result.teams);
                 owner.activity.adapter.notifyDataSetChanged();
             }
         }

@@ -41,8 +41,8 @@ class IntegralRankAdapter extends ArrayAdapter<IntegralMatch> {
             String rankPos = ((position+1))+ "";
             rankText.setText(rankPos);
         }
-        teamNameText.setText(match.team.name);
-        String total = match.points+"";
+        teamNameText.setText(match.summaryVO.nickName);
+        String total = match.integral+"";
         integralPointsText.setText(total);
         return convertView;
     }

@@ -48,8 +48,8 @@ public class IntegralRankDetailActivity extends BaseActivity implements OnRefres
 	}
 
 	final void stopRefreshing() {
-		listView.a();
-		listView.b();
+		listView.stopRefresh();
+		listView.stopLoadMore();
 		listView.setRefreshTime("刚刚");
 	}
 	

@@ -18,6 +18,6 @@ class LoadCirclesRunnable implements Runnable {
 	public void run() {
 		activity.page = page;
 		LatLng latLng = UserSession.getInstance().getLocation();
-		GatewayApi.getInstance().discoverTeams(activity.currentUser.userNbr, true, latLng.b, latLng.c, page, activity.pageSize, new LoadCirclesCallback(this, page), this);
+		GatewayApi.getInstance().discoverTeams(activity.currentUser.userNbr, true, latLng.latitude, latLng.longitude, page, activity.pageSize, new LoadCirclesCallback(this, page), this);
 	}
 }

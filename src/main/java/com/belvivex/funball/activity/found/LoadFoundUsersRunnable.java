@@ -17,6 +17,6 @@ class LoadFoundUsersRunnable implements Runnable {
     public void run() {
         activity.page = page;
         LatLng lL = UserSession.getInstance().getLocation();
-        GatewayApi.getInstance().discoverUsers(activity.currentUser.userNbr,"",lL.b,lL.c,page, activity.pageSize,new FoundUsersCallback(this, page),this);
+        GatewayApi.getInstance().discoverUsers(activity.currentUser.userNbr,"",lL.latitude,lL.longitude,page, activity.pageSize,new FoundUsersCallback(this, page),this);
     }
 }

@@ -18,6 +18,6 @@ class LoadTeamsRunnable implements Runnable {
 	public void run() {
 		activity.page = page;
 		LatLng latLng = UserSession.getInstance().getLocation();
-		GatewayApi.getInstance().discoverTeams(activity.currentUser.userNbr, false, latLng.b, latLng.c, page, activity.pageSize, new FoundUserPageCallback(this, page), this);
+		GatewayApi.getInstance().discoverTeams(activity.currentUser.userNbr, false, latLng.latitude, latLng.longitude, page, activity.pageSize, new FoundUserPageCallback(this, page), this);
 	}
 }

@@ -23,21 +23,21 @@ class ApplyJoinCallback extends ApiResponseHandler {
     Enrollment e = new Enrollment();
     e.state = "申请加入";
     e.summaryVO.nickName = this.task.activity.currentUser.nickName;
-    e.summaryVO.headPic = this.task.activity.currentUser.headPic;
-    e.summaryVO.sex = this.task.activity.currentUser.sex;
-    e.summaryVO.realName = this.task.activity.currentUser.realName;
-    e.parterNbr = this.task.activity.currentUser.parterNbr;
+    e.summaryVO.pic = this.task.activity.currentUser.headPic;
+    e.summaryVO.gender = this.task.activity.currentUser.gender;
+    e.summaryVO.name = this.task.activity.currentUser.nickName;
+    e.parterNbr = this.task.activity.currentUser.userNbr;
     e.applyTime = DateUtils.now();
-    this.task.activity.league.enrollments.add(0, e);
+    this.task.activity.league.members.add(0, e);
     this.task.activity.commentAdapter.notifyDataSetChanged();
-    if (this.task.activity.league.hasMemberLimit) {
+    if (this.task.activity.league.signLimit != 0) {
       this.task.activity.memberCountText.setText(this.task.activity.getString(
           R.string.text_league_join_counter, new StringBuilder().append(
-              this.task.activity.league.maxMembers).append("/").append(
-              this.task.activity.league.enrollments.size()).toString()));
+              this.task.activity.league.signLimit).append("/").append(
+              this.task.activity.league.members.size()).toString()));
     } else
       this.task.activity.memberCountText.setText(this.task.activity.getString(
-          R.string.text_league_join_counter, Integer.valueOf(this.task.activity.league.enrollments.size())));
+          R.string.text_league_join_counter, Integer.valueOf(this.task.activity.league.members.size())));
   }
 
   @Override

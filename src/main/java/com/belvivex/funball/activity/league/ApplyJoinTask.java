@@ -12,12 +12,12 @@ class ApplyJoinTask implements Runnable {
 
   public void run() {
     UserProfile profile = new UserProfile();
-    profile.avatarUrl = this.activity.currentUser.parterNbr;
+    profile.avatarUrl = this.activity.currentUser.userNbr;
     profile.name = this.activity.activityNumber;
-    profile.address = this.activity.league.address;
-    profile.score = this.activity.league.score;
+    profile.address = this.activity.league.parterType;
+    profile.score = Double.parseDouble(this.activity.league.fee);
     profile.remark = "OFFLINE";
     profile.isVerified = true;
-    GatewayApi.getInstance().completeUserInfo(profile, new ApplyJoinCallback(this), this);
+    GatewayApi.getInstance().activityEnroll(profile, new ApplyJoinCallback(this), this);
   }
 }

@@ -19,7 +19,7 @@ class AuthItemClickListener implements AdapterView.OnItemClickListener
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id)
 	{
-		IntegralRule action = owner.owner.activity.dataList.get(position);
+		IntegralRule action = (IntegralRule) owner.owner.activity.dataList.get(position);
 		Intent intent = new Intent(owner.owner.activity.activityContext, LeagueChoiceActivity.class);
 		intent.putExtra("IntegralMatchCustomeVO", action);
 		intent.putExtra("SubActivityType", "integralLeague");

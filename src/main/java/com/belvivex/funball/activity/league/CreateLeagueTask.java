@@ -2,6 +2,7 @@ package com.belvivex.funball.activity.league;
 
 import com.belvivex.funball.api.GatewayApi;
 import com.belvivex.funball.api.model.ContactInfo;
+import com.belvivex.funball.model.SportsRanking;
 
 class CreateLeagueTask implements Runnable
 {
@@ -17,7 +18,7 @@ class CreateLeagueTask implements Runnable
 	{
 		ContactInfo ci = new ContactInfo();
 		ci.name = activity.keyword;
-		ci.phone = activity.dataList.get(activity.pageIndex).sportsTypeNbr;
+		ci.phone = ((SportsRanking) activity.dataList.get(activity.pageIndex)).sportsTypeNbr;
 		ci.wechat = "LEAGUE_BALL";  // Activity type.
 		if (activity.currentTab == 0)
 		{

@@ -38,7 +38,7 @@ class ImageUploadCallback extends ApiResponseHandler {
 					image.thumbnailAddress = thumbFileAddr;
 					image.originalAddress = fileAddr;
 					owner.photoList.add(image);
-					owner.photoGrid.notifyDataSetChanged();
+					owner.photoAdapter.notifyDataSetChanged();
 				}
 			}
 		} catch (JSONException e) {

@@ -53,7 +53,7 @@ public class LeagueAuthCheckActivity extends BaseActivity implements View.OnClic
         ss.setSpan(new URLSpan("tel:4000000000") {
             @Override
             public void updateDrawState(TextPaint ds) {
-                ds.setColor(getResources().getColor(R.color.bg_color_blue));
+                ds.setColor(getResources().getColor(R.color.color_bg_bule));
                 ds.bgColor = 0x00000000;
             }
         }, 36, 41, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

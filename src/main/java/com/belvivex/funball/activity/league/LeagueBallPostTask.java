@@ -19,12 +19,12 @@ class LeagueBallPostTask implements Runnable {
         // 创建活动请求类
 		ActivityQueryInfo queryParams = new ActivityQueryInfo();
         // 请求类别为LEAGUE_BALL
-		queryParams.type = "LEAGUE_BALL";
+		queryParams.activityType = "LEAGUE_BALL";
         // 设置Parameters请求体
-		queryParams.activityNo = owner.activityNumber;
-		queryParams.latitude = location.b;
-		queryParams.longitude = location.c;
-		queryParams.userId = owner.currentUser.userId;
+		queryParams.activityNbr = owner.activityNumber;
+		queryParams.latitude = location.latitude;
+		queryParams.longitude = location.longitude;
+		queryParams.userNbr = owner.currentUser.userNbr;
 
         // API请求
 		GatewayApi.getInstance().activityQuery(queryParams, new LeagueDetailLoadCallback(this), this);

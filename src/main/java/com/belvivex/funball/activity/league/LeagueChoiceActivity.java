@@ -27,7 +27,7 @@ public class LeagueChoiceActivity extends BaseActivity implements View.OnClickLi
     private int selectedBgColor;
     private final int FIRST_TAB = 0;
     private final int SECOND_TAB = 1;
-    private int currentTab;
+    int currentTab;
     int pageIndex;
     String keyword = "";
     TabAdapter adapter;

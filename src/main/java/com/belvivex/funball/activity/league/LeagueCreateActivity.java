@@ -147,7 +147,7 @@ public class LeagueCreateActivity extends BaseActivity implements
 			leagueUuid = getIntent().getExtras().getString("uuid");
 			bgPicPath = getIntent().getExtras().getString("bgPic");
 			bgSmallPicPath = getIntent().getExtras().getString("bgSmallPic");
-			locationView.reset();
+			locationView.startLocation();
 		}
 
 		ImageLoader2.loadImage(activityContext, "http://www.sportsclub.example/"
@@ -166,7 +166,7 @@ public class LeagueCreateActivity extends BaseActivity implements
 
 	private void uploadImage(File image, int type) {
 		GatewayApi.getInstance()
-				.uploadPic(image, userInfo.token, new ImageUploadCallback(this, type));
+				.uploadPic(image, userInfo.userNbr, new ImageUploadCallback(this, type));
 
 	}
 
@@ -184,30 +184,30 @@ public class LeagueCreateActivity extends BaseActivity implements
 	}
 	final void fillFormFromLeague(){
 		League l = leagueParams.league;
-		nameEdit.setText(l.name);
-		nameEdit.setSelection(l.name.length());
-		introEdit.setText(l.intro);
+		nameEdit.setText(l.title);
+		nameEdit.setSelection(l.title.length());
+		introEdit.setText(l.description);
 		locationView.setProvince(l.location.province);
 		locationView.setCity(l.location.city);
 		locationView.setArea(l.location.area);
 		locationView.setAddress(l.location.address);
 		locationView.setLatLng(new LatLng(l.location.latitude, l.location.longitude));
-		contactEdit.setText(l.contact);
-		phoneEdit.setText(l.phone);
-		maxMembersEdit.setText(l.maxMembers + "");
+		contactEdit.setText(l.organizer.name);
+		phoneEdit.setText(l.organizer.phone);
+		maxMembersEdit.setText(l.signLimit + "");
 		feeEdit.setText(l.fee);
 		remarkEdit.setText(l.remark);
 		
-		startDate = DateUtils.parseDate(l.startTime, "yyyy-MM-dd HH:mm:ss");
-		endDate = DateUtils.parseDate(l.endTime, "yyyy-MM-dd HH:mm:ss");
-		deadlineDate = DateUtils.parseDate(l.deadline, "yyyy-MM-dd HH:mm:ss");
+		startDate = DateUtils.parseDate(l.startDate, "yyyy-MM-dd HH:mm:ss");
+		endDate = DateUtils.parseDate(l.endDate, "yyyy-MM-dd HH:mm:ss");
+		deadlineDate = DateUtils.parseDate(l.signUpTime, "yyyy-MM-dd HH:mm:ss");
 		startTimeView.setText(DateUtils.formatDate(startDate, "yyyy-MM-dd HH:mm"));
 		endTimeView.setText(DateUtils.formatDate(endDate, "yyyy-MM-dd HH:mm"));
 		deadlineView.setText(DateUtils.formatDate(deadlineDate, "yyyy-MM-dd HH:mm"));
 		
-		ImageLoader2.loadImage(activityContext, "http://www.sportsclub.example/" + l.bgPic, bgImage);
+		ImageLoader2.loadImage(activityContext, "http://www.sportsclub.example/" + l.bgPicPath, bgImage);
 		
-		photoList = l.photos;
+		photoList = l.images;
 		photoAdapter = new DragGridAdapter2(activityContext, photoList);
 		photoGrid.setAdapter(photoAdapter);
 		if(!CommonUtil.isNullOrEmpty(l.audioPath)){
@@ -241,15 +241,15 @@ public class LeagueCreateActivity extends BaseActivity implements
 	}
 
 	public boolean validateForm(LeagueDistributeInfo info) {
-		if (CommonUtil.isNullOrEmpty(info.name)) {
+		if (CommonUtil.isNullOrEmpty(info.activityName)) {
 			DialogUtils.showToast(activityContext, R.string.league_name_tip);
 		} else if (CommonUtil.isNullOrEmpty(info.bgPic)) {
 			DialogUtils.showToast(activityContext, R.string.click_add_bg);
 		} else if (CommonUtil.isNullOrEmpty(info.address)) {
 			DialogUtils.showToast(activityContext, R.string.address_tip);
-		} else if (CommonUtil.isNullOrEmpty(info.startTime)) {
+		} else if (CommonUtil.isNullOrEmpty(info.activityBeginTime)) {
 			DialogUtils.showToast(activityContext, R.string.start_time_tip);
-		} else if (CommonUtil.isNullOrEmpty(info.deadline)) {
+		} else if (CommonUtil.isNullOrEmpty(info.applyEndTime)) {
 			DialogUtils.showToast(activityContext, R.string.deadline_tip);
 		} else {
 			return true;
@@ -260,7 +260,7 @@ public class LeagueCreateActivity extends BaseActivity implements
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		locationView.handleResult(requestCode, resultCode, data);
+		locationView.handleActivityResult(requestCode, resultCode, data);
 		switch (resultCode) {
 		// sponsor list returned from LeagueSponsorActivity
 		case 10:

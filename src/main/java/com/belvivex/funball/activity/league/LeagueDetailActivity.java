@@ -84,7 +84,7 @@ public class LeagueDetailActivity extends BaseActivity implements View.OnClickLi
 			commentAdapter.notifyDataSetChanged();
 
 			tabLeft.setBackgroundColor(getResources().getColor(R.color.sign_row));
-			tabRight.setBackgroundColor(getResources().getColor(R.color.text_white));
+			tabRight.setBackgroundColor(getResources().getColor(R.color.white));
 
 			listView.setPullLoadEnable(false);
 		} else {
@@ -92,7 +92,7 @@ public class LeagueDetailActivity extends BaseActivity implements View.OnClickLi
 			commentAdapter.setMode(1);
 			commentAdapter.notifyDataSetChanged();
 
-			tabLeft.setBackgroundColor(getResources().getColor(R.color.text_white));
+			tabLeft.setBackgroundColor(getResources().getColor(R.color.white));
 			tabRight.setBackgroundColor(getResources().getColor(R.color.sign_row));
 
 			if ((pageIndex - 1) * pageSize >= league.commentCount)
@@ -208,12 +208,12 @@ public class LeagueDetailActivity extends BaseActivity implements View.OnClickLi
 	}
 
 	@Override
-	public void onRefresh() {
+	public void onLoadMore() {
 		loadComments(pageIndex);
 	}
 
 	@Override
-	public void onLoadMore() {
+	public void onRefresh() {
 	}
 
 	private void loadDetail() {
@@ -230,7 +230,7 @@ public class LeagueDetailActivity extends BaseActivity implements View.OnClickLi
 
 		titleText3.setText(league.title);
 
-		String area = league.region.province + league.region.city + league.region.district;
+		String area = league.location.province + league.location.city + league.location.area;
 		venueText.setText(getString(R.string.text_activity_venue, area));
 
 		if (league.signLimit == 0)
@@ -240,8 +240,8 @@ public class LeagueDetailActivity extends BaseActivity implements View.OnClickLi
 
 		organizerText.setText(getString(R.string.text_activity_organizer, league.organizer.name));
 		contactText.setText(league.organizer.phone);
-		signupCountText.setText(league.signupCount + "");
-		addressText.setText(league.address);
+		signupCountText.setText(league.praiseNum + "");
+		addressText.setText(league.location.address);
 
 		// "9999" marks a free entry fee
 		if (league.fee.equals("9999")) {
@@ -289,12 +289,12 @@ public class LeagueDetailActivity extends BaseActivity implements View.OnClickLi
 				actionButton.setText(R.string.text_sign_up);
 		}
 
-		if (league.expanded)
+		if (!league.canPraise)
 			expandIcon.setBackgroundResource(R.drawable.expand_collapse);
 		else
 			expandIcon.setBackgroundResource(R.drawable.expand_expand);
 
-		ImageLoader2.loadImage(activityContext, "http://www.sports-app.example/" + league.logo, logoImage);
+		ImageLoader2.loadImage(activityContext, "http://www.sports-app.example/" + league.bgSmallPicPath, logoImage);
 
 		if (league.isManager) {
 			manageText.setVisibility(View.VISIBLE);
@@ -317,7 +317,7 @@ public class LeagueDetailActivity extends BaseActivity implements View.OnClickLi
 		}
 
 		// this league type has no result entry
-		if (league.typeNbr.equals("201507171450065000000000000001"))
+		if (league.integralRuleNbr.equals("201507171450065000000000000001"))
 			headerView.findViewById(R.id.text_result_a).setVisibility(View.GONE);
 		if (!CommonUtil.isNullOrEmpty(league.audioPath))
 			linkIcon.setVisibility(View.VISIBLE);
@@ -471,13 +471,13 @@ public class LeagueDetailActivity extends BaseActivity implements View.OnClickLi
 				signupCount = getString(R.string.sing_count_limit, league.signLimit);
 
 			sps.setTitle(getString(R.string.lbl_share_activity_title, league.organizer.name,
-					league.region.province + league.region.city, league.venue, signupCount));
+					league.location.province + league.location.city, league.location.address, signupCount));
 			sps.setText(DateUtils.convertDateFormat("yyyy-MM-dd HH:mm:ss", league.startDate, "M月dd日 HH:mm"));
 			sps.setShareType(Platform.SHARE_WEBPAGE);
 			sps.setUrl("http://www.sports-app.example/active/league/lookUpActive/" + league.nbr);
 			if (league.images.size() != 0) {
 				AlbumImage albumImage = (AlbumImage) league.images.get(0);
-				sps.setImageUrl("http://www.sports-app.example/" + albumImage.path);
+				sps.setImageUrl("http://www.sports-app.example/" + albumImage.originalAddress);
 			} else
 				sps.setImageData(BitmapFactory.decodeResource(getResources(), R.drawable.share_logo));
 
@@ -501,13 +501,13 @@ public class LeagueDetailActivity extends BaseActivity implements View.OnClickLi
 				signupCount = getString(R.string.sing_count_limit, league.signLimit);
 
 			sps.setTitle(getString(R.string.lbl_share_activity_title, league.organizer.name,
-					league.region.province + league.region.city, league.venue, signupCount));
+					league.location.province + league.location.city, league.location.address, signupCount));
 			sps.setText(DateUtils.convertDateFormat("yyyy-MM-dd HH:mm:ss", league.startDate, "M月dd日 HH:mm"));
 			sps.setShareType(Platform.SHARE_WEBPAGE);
 			sps.setUrl("http://www.sports-app.example/active/league/lookUpActive/" + league.nbr);
 			if (league.images.size() != 0) {
 				AlbumImage albumImage = (AlbumImage) league.images.get(0);
-				sps.setImageUrl("http://www.sports-app.example/" + albumImage.path);
+				sps.setImageUrl("http://www.sports-app.example/" + albumImage.originalAddress);
 			} else
 				sps.setImageData(BitmapFactory.decodeResource(getResources(), R.drawable.share_logo));
 

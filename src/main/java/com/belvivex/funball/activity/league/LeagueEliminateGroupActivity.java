@@ -18,16 +18,16 @@ public class LeagueEliminateGroupActivity extends BaseActivity {
 
 	String activityNumber;
 
-	ListView eliminateListView;
+	ListView groupListView;
 
-	TeamNameAdapter eliminateAdapter;
+	TeamNameAdapter groupAdapter;
 
-	ArrayList lines;
+	ArrayList groups;
 
 	private void initViews() {
 		this.currentUser = UserSession.getInstance().loadState();
 		this.activityNumber = getIntent().getStringExtra("activityNbr");
-		eliminateListView = (ListView) findViewById(R.id.pull_refresh_list);
+		groupListView = (ListView) findViewById(R.id.pull_refresh_list);
 		DialogUtils.showProgressDialog(activityContext);
 		loadGroups();
 	}

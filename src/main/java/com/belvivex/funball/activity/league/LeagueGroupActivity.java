@@ -78,7 +78,7 @@ public class LeagueGroupActivity extends BaseActivity implements View.OnClickLis
 			for (int i = 0; i < rightGroup.size(); i++) {
 				if (i != 0)
 					opertorNbrs += ",";
-				opertorNbrs += ((ActivityApplication) rightGroup.get(i)).operator.nbr;
+				opertorNbrs += ((ActivityApplication) rightGroup.get(i)).parterNbr;
 			}
 
 			if (CommonUtil.isNullOrEmpty(groupTitle) || CommonUtil.isNullOrEmpty(groupCount))

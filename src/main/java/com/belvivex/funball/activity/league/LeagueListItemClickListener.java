@@ -21,7 +21,7 @@ class LeagueListItemClickListener implements AdapterView.OnItemClickListener
 		// The last row opens the elimination stage instead of a round group.
 		if (position != owner.owner.activity.roundAdapter.getCount() - 1)
 		{
-			MatchGroup selectedGroup = owner.owner.activity.rounds.get(position);
+			MatchGroup selectedGroup = (MatchGroup) owner.owner.activity.rounds.get(position);
 			Intent intent = new Intent(owner.owner.activity.activityContext, LeagueRoundGroupScheduleActivity.class);
 			intent.putExtra("RoundGroupInfoVO", selectedGroup);
 			owner.owner.activity.startActivity(intent);

@@ -19,8 +19,8 @@ class LeaguePhotoClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView arg0, View arg1, int position, long arg3) {
 		ArrayList<String> photoUrls = new ArrayList<String>();
-		for (int i = 0; i < this.owner.league.photos.size(); i++) {
-			photoUrls.add("http://www.ballclub.example/" + ((AlbumImage) this.owner.league.photos.get(i)).originalAddress);
+		for (int i = 0; i < this.owner.league.images.size(); i++) {
+			photoUrls.add("http://www.ballclub.example/" + ((AlbumImage) this.owner.league.images.get(i)).originalAddress);
 		}
 		Intent intent = new Intent(this.owner.activityContext, AlbumActivity.class);
 		intent.putExtra("photoUrls", photoUrls);

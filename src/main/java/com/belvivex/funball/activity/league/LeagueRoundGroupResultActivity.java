@@ -56,7 +56,7 @@ public class LeagueRoundGroupResultActivity extends BaseActivity implements
 	}
 
 	private void loadResult(final MatchGroup roundGroup) {
-		LoadRoundGroupResultTask t = new LoadRoundGroupResultTask(this, roundGroup);
+		ResultSubmitTask t = new ResultSubmitTask(this, roundGroup);
 		t.run();
 	}
 
@@ -85,14 +85,14 @@ public class LeagueRoundGroupResultActivity extends BaseActivity implements
 
 	private String findMissingGroupNo(RoundResult result) {
 		ArrayList<String> validNo = new ArrayList<String>();
-		int n = groupResult.columns.size();
-		for (int i = 0; i < result.rows.size(); i++) {
+		int n = groupResult.roundMembers.size();
+		for (int i = 0; i < result.rounds.size(); i++) {
 			validNo.add(new StringBuilder().append((i + 1)).toString());
 		}
 
 		// strike out every group number already assigned to a row
-		for (int i = 0; i < result.rows.size(); i++) {
-			ArrayList<String> row = (ArrayList<String>) result.rows.get(i);
+		for (int i = 0; i < result.rounds.size(); i++) {
+			ArrayList<String> row = (ArrayList<String>) result.rounds.get(i);
 			String groupNo = row.get(n + 3);
 			for (int j = 0; j < validNo.size(); j++) {
 				if (validNo.get(j).equals(groupNo)) {
@@ -109,7 +109,7 @@ public class LeagueRoundGroupResultActivity extends BaseActivity implements
 	}
 
 	private void loadRoundGroups() {
-		SubmitRoundGroupResultTask t = new SubmitRoundGroupResultTask(this);
+		RoundGroupSaveTask t = new RoundGroupSaveTask(this);
 		t.run();
 	}
 

@@ -60,7 +60,7 @@ public class LeagueRoundGroupScheduleActivity extends BaseActivity implements
 	}
 
 	private void loadSchedule(final MatchGroup roundGroup) {
-		LoadRoundGroupScheduleTask task = new LoadRoundGroupScheduleTask(this, roundGroup);
+		ScheduleLoadTask task = new ScheduleLoadTask(this, roundGroup);
 		task.run();
 	}
 

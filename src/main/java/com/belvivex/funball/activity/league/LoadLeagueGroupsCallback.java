@@ -20,16 +20,16 @@ class LoadLeagueGroupsCallback extends ApiResponseHandler {
 		DialogUtils.dismissProgressDialog();
 		ParterList parterList = new ParterList();
 		parterList.parse(response);
-		this.task.activity.leftSelected = parterList.parters;
-		this.task.activity.rightSelected = new ArrayList<>();
+		this.task.activity.leftGroup = parterList.parters;
+		this.task.activity.rightGroup = new ArrayList<>();
 		this.task.activity.leftAdapter = new SelectableListAdapter(
 				this.task.activity.activityContext, R.layout.item_left_team_list,
-				this.task.activity.leftSelected);
+				this.task.activity.leftGroup);
 		this.task.activity.rightAdapter = new SelectableListAdapter(
 				this.task.activity.activityContext, R.layout.item_right_team_list,
-				this.task.activity.rightSelected);
-		this.task.activity.leftGrid.setAdapter(this.task.activity.leftAdapter);
-		this.task.activity.rightGrid.setAdapter(this.task.activity.rightAdapter);
+				this.task.activity.rightGroup);
+		this.task.activity.leftListView.setAdapter(this.task.activity.leftAdapter);
+		this.task.activity.rightListView.setAdapter(this.task.activity.rightAdapter);
 	}
 
 	@Override

@@ -19,41 +19,41 @@ class LoadResultCallback extends ApiResponseHandler {
   @Override
   public void onResult(String response) {
     DialogUtils.dismissProgressDialog();
-    this.task.activity.resultInfo = new WinnerInfo();
-    this.task.activity.resultInfo.parse(response);
-    if (this.task.activity.resultInfo.winners.size() >= 4) {
+    this.task.activity.winner = new WinnerInfo();
+    this.task.activity.winner.parse(response);
+    if (this.task.activity.winner.winners.size() >= 4) {
       this.task.activity.findViewById(R.id.section_four).setVisibility(View.VISIBLE);
-      ActivityWinner activityWinner = (ActivityWinner)this.task.activity.resultInfo.winners.get(0);
+      ActivityWinner activityWinner = (ActivityWinner)this.task.activity.winner.winners.get(0);
       if (activityWinner != null) {
-        this.task.activity.firstNameText.setText(activityWinner.nickName);
-        this.task.activity.thirdNameText.setText(this.task.activity.getString(R.string.score,
-            new Object[] { Integer.valueOf(activityWinner.bonus.points) }));
+        this.task.activity.champion.setText(activityWinner.nickName);
+        this.task.activity.champineText.setText(this.task.activity.getString(R.string.score,
+            new Object[] { Integer.valueOf(activityWinner.integral) }));
         ImageLoader2.displayImage(this.task.activity.activityContext, new StringBuilder().append("http://www.ballclub.example/").append(
-            activityWinner.headPic).toString(), this.task.activity.firstLogo);
+            activityWinner.headPic).toString(), this.task.activity.championLogo);
       }
-      activityWinner = (ActivityWinner)this.task.activity.resultInfo.winners.get(1);
+      activityWinner = (ActivityWinner)this.task.activity.winner.winners.get(1);
       if (activityWinner != null) {
-        this.task.activity.firstScoreText.setText(activityWinner.nickName);
-        this.task.activity.thirdScoreText.setText(this.task.activity.getString(R.string.score,
-            new Object[] { Integer.valueOf(activityWinner.bonus.points) }));
+        this.task.activity.second.setText(activityWinner.nickName);
+        this.task.activity.secondText.setText(this.task.activity.getString(R.string.score,
+            new Object[] { Integer.valueOf(activityWinner.integral) }));
         ImageLoader2.displayImage(this.task.activity.activityContext, new StringBuilder().append("http://www.ballclub.example/").append(
             activityWinner.headPic).toString(), this.task.activity.secondLogo);
       }
-      activityWinner = (ActivityWinner)this.task.activity.resultInfo.winners.get(2);
+      activityWinner = (ActivityWinner)this.task.activity.winner.winners.get(2);
       if (activityWinner != null) {
-        this.task.activity.secondNameText.setText(activityWinner.nickName);
-        this.task.activity.fourthNameText.setText(this.task.activity.getString(R.string.score,
-            new Object[] { Integer.valueOf(activityWinner.bonus.points) }));
+        this.task.activity.third.setText(activityWinner.nickName);
+        this.task.activity.thirdText.setText(this.task.activity.getString(R.string.score,
+            new Object[] { Integer.valueOf(activityWinner.integral) }));
         ImageLoader2.displayImage(this.task.activity.activityContext, new StringBuilder().append("http://www.ballclub.example/").append(
             activityWinner.headPic).toString(), this.task.activity.thirdLogo);
       }
-      activityWinner = (ActivityWinner)this.task.activity.resultInfo.winners.get(3);
+      activityWinner = (ActivityWinner)this.task.activity.winner.winners.get(3);
       if (activityWinner != null) {
-        this.task.activity.secondScoreText.setText(activityWinner.nickName);
-        this.task.activity.fourthScoreText.setText(this.task.activity.getString(R.string.score,
-            new Object[] { Integer.valueOf(activityWinner.bonus.points) }));
+        this.task.activity.fourth.setText(activityWinner.nickName);
+        this.task.activity.fourtText.setText(this.task.activity.getString(R.string.score,
+            new Object[] { Integer.valueOf(activityWinner.integral) }));
         ImageLoader2.displayImage(this.task.activity.activityContext, new StringBuilder().append("http://www.ballclub.example/").append(
-            activityWinner.headPic).toString(), this.task.activity.fourthLogo);
+            activityWinner.headPic).toString(), this.task.activity.fourLogo);
       }
     } else {
       this.task.activity.findViewById(R.id.section_three).setVisibility(View.VISIBLE);

@@ -11,7 +11,7 @@ class LoadRoundGroupsTask implements Runnable {
 
 	public void run() {
 		GatewayApi.getInstance().leagueRoundGroupQuery(
-				this.activity.currentUser.parterNbr, this.activity.activityNumber,
+				this.activity.currentUser.userNbr, this.activity.activityNumber,
 				new LeagueListCallback(this), this);
 	}
 }

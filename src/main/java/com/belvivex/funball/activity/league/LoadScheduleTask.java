@@ -17,7 +17,7 @@ class LoadScheduleTask implements Runnable {
 
 	public void run() {
 		GatewayApi.getInstance().lookUpEliminateSchedules(
-				activity.currentUser.parterNbr, activity.activityNumber, startDate,
+				activity.currentUser.userNbr, activity.activityNumber, startDate,
 				endDate, new LoadScheduleCallback(this), this);
 	}
 }

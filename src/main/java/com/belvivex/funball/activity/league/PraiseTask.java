@@ -10,7 +10,7 @@ class PraiseTask implements Runnable {
   }
 
   public void run() {
-    GatewayApi.getInstance().activityPraise(activity.activityNumber, activity.currentUser.parterNbr,
+    GatewayApi.getInstance().activityPraise(activity.activityNumber, activity.currentUser.userNbr,
       new PraiseCallback(this), this);
   }
 }

@@ -17,6 +17,6 @@ class ResultSubmitTask implements Runnable
 	@Override
 	public void run()
 	{
-		GatewayApi.getInstance().lookUpRoundResult(activity.session.userNbr, round.activityNbr, round.nbr, round.matchOver.roundNbr, new ResultSubmitCallback(this), this);
+		GatewayApi.getInstance().lookUpRoundResult(activity.session.userNbr, round.activityNbr, round.nbr, round.matchOver.code, new ResultSubmitCallback(this), this);
 	}
 }

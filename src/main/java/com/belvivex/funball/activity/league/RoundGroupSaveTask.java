@@ -23,7 +23,7 @@ class RoundGroupSaveTask implements Runnable
 		mg.groupName = activity.groupResult.activityNbr;
 		for (int i = 0; i < activity.groupResult.rounds.size(); i++)
 		{
-			ArrayList<String> line = activity.groupResult.rounds.get(i);
+			ArrayList<String> line = (ArrayList<String>) activity.groupResult.rounds.get(i);
 			int teamSize = activity.groupResult.roundMembers.size();
 			String memberName = line.get(0);
 			String nbrStr = line.get(teamSize + 1);

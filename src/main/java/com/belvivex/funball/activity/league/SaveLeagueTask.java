@@ -3,6 +3,7 @@ package com.belvivex.funball.activity.league;
 import com.baidu.mapapi.model.LatLng;
 import com.belvivex.funball.api.GatewayApi;
 import com.belvivex.funball.api.model.LeagueDistributeInfo;
+import com.belvivex.funball.model.AlbumImage;
 import com.belvivex.funball.util.CommonUtil;
 import com.belvivex.funball.util.DateUtils;
 import com.belvivex.funball.util.DialogUtils;
@@ -42,25 +43,25 @@ class SaveLeagueTask implements Runnable
 		}
 		
 		LeagueDistributeInfo info = new LeagueDistributeInfo();
-		info.leagueUuid = activity.leagueUuid;
+		info.uuid = activity.leagueUuid;
 		info.userNbr = activity.userInfo.userNbr;
 		if (activity.editMode)
 		{
-			info.editFlag = "1";
-			info.integralRuleNbr = activity.league.integralRuleNbr;
-			info.integralRuleName = activity.league.integralRuleName;
+			info.isEdit = "1";
+			info.integralMatchCalcRule = activity.league.integralRuleNbr;
+			info.integraMatchCustomName = activity.league.integralRuleName;
 		}
 		else
 		{
-			info.editFlag = "0";
-			info.integralRuleName = activity.integralMatch.name;
-			info.integralRuleNbr = activity.integralMatch.nbr;
+			info.isEdit = "0";
+			info.integraMatchCustomName = activity.integralMatch.name;
+			info.integralMatchCalcRule = activity.integralMatch.nbr;
 		}
-		info.name = name;
-		info.introduction = intro;
-		info.contactName = contact;
+		info.activityName = name;
+		info.wordDescFormatter = intro;
+		info.holder = contact;
 		info.contactPhone = phone;
-		info.maxMembers = maxMembers;
+		info.maxParterNum = maxMembersStr;
 		info.fee = fee;
 		info.remark = remark;
 
@@ -68,11 +69,11 @@ class SaveLeagueTask implements Runnable
 		info.city = activity.locationView.getCity();
 		info.area = activity.locationView.getArea();
 		info.address = activity.locationView.getAddress();
-		info.bgPicPath = activity.bgPicPath;
-		info.bgSmallPicPath = activity.bgSmallPicPath;
-		info.price = price;
+		info.bgPic = activity.bgPicPath;
+		info.bgSmallPic = activity.bgSmallPicPath;
+		info.totalBonus = price;
 		info.addressDetail = addressDetail;
-		info.audioPath = activity.audioView.getAudioPath();
+		info.mediaId = activity.audioView.getAudioPath();
 
 		String startTime = "";
 		String endTime = "";
@@ -90,36 +91,36 @@ class SaveLeagueTask implements Runnable
 			deadline = DateUtils.formatDate(activity.deadlineDate, "yyyy-MM-dd HH:mm:ss");
 		}
 		
-		info.startTime = startTime;
-		info.endTime = endTime;
-		info.deadline = deadline;
+		info.activityBeginTime = startTime;
+		info.activityEndTime = endTime;
+		info.applyEndTime = deadline;
 
 		LatLng latLng = activity.locationView.getLatLng();
-		info.longitude = latLng.longitude;
-		info.latitude = latLng.latitude;
+		info.lng = latLng.longitude;
+		info.lat = latLng.latitude;
 
 		// Photo addresses are sent as comma-separated lists.
 		for (int i = 0; i < activity.photoList.size(); i++)
 		{
 			if (i != 0)
 			{
-				info.originalAddresses += ",";
-				info.thumbnailAddresses += ",";
+				info.photos += ",";
+				info.thumbPhotos += ",";
 			}
-			info.originalAddresses += activity.photoList.get(i).originalAddress;
-			info.thumbnailAddresses += activity.photoList.get(i).thumbnailAddress;
+			info.photos += ((AlbumImage) activity.photoList.get(i)).originalAddress;
+			info.thumbPhotos += ((AlbumImage) activity.photoList.get(i)).thumbnailAddress;
 		}
 		
 		if (activity.editMode && activity.league != null)
 		{
-			activity.league.name = name;
-			activity.league.introduction = intro;
-			activity.league.contactName = contact;
-			activity.league.contactPhone = phone;
-			activity.league.maxMembers = (int)maxMembers;
+			activity.league.title = name;
+			activity.league.description = intro;
+			activity.league.organizer.name = contact;
+			activity.league.organizer.phone = phone;
+			activity.league.signLimit = (int)maxMembers;
 			activity.league.fee = fee+"";
 			activity.league.remark = remark;
-			activity.league.remarkText = remark;
+			activity.league.remark = remark;
 			activity.league.location.province = activity.locationView.getProvince();
 			activity.league.location.city = activity.locationView.getCity();
 			activity.league.location.area = activity.locationView.getArea();
@@ -129,21 +130,21 @@ class SaveLeagueTask implements Runnable
 			activity.league.bgPicPath = activity.bgPicPath;
 			activity.league.bgSmallPicPath = activity.bgSmallPicPath;
 			
-			activity.league.startTime = startTime;
-			activity.league.endTime = endTime;
-			activity.league.deadline = deadline;
+			activity.league.startDate = startTime;
+			activity.league.endDate = endTime;
+			activity.league.signUpTime = deadline;
 			activity.league.location.latitude = latLng.latitude;
 			activity.league.location.longitude = latLng.longitude;
-			activity.league.photos = activity.photoList;
+			activity.league.images = activity.photoList;
 			
 			if (!CommonUtil.isNullOrEmpty(activity.audioView.getAudioPath()))
 			{
-				activity.league.audioAmrPath = activity.audioView.getAudioPath()+".amr";
+				activity.league.audioPath = activity.audioView.getAudioPath()+".amr";
 				activity.league.audioMp3Path = activity.audioView.getAudioPath()+".mp3";
 			}
 			else
 			{
-				activity.league.audioAmrPath = "";
+				activity.league.audioPath = "";
 				activity.league.audioMp3Path = "";
 			}
 		}

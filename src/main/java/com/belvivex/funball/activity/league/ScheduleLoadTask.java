@@ -17,6 +17,6 @@ class ScheduleLoadTask implements Runnable
 	@Override
 	public void run()
 	{
-		GatewayApi.getInstance().lookUpRoundSchedules(activity.session.userNbr, round.activityNbr, round.nbr, round.matchOver.roundNbr, round.groupOrder+"", new ScheduleLoadCallback(this), this);
+		GatewayApi.getInstance().lookUpRoundSchedules(activity.session.userNbr, round.activityNbr, round.nbr, round.matchOver.code, round.groupOrder+"", new ScheduleLoadCallback(this), this);
 	}
 }

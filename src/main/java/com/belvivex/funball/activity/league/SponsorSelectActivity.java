@@ -13,8 +13,8 @@ class SponsorSelectActivity implements Runnable {
 	public void run() {
 		SponsorData sd = new SponsorData();
 		sd.uuid = activity.uuid;
-		sd.photoPath = activity.photoPath;
-		sd.imageUrl = activity.imageUrl;
+		sd.sponsorBgPic = activity.photoPath;
+		sd.sponsorBgSmallPic = activity.imageUrl;
 		sd.sponsorName = activity.sponsorNameEdit.getText().toString();
 		GatewayApi.getInstance().addSponsor(sd,
 				new SponsorSelectCallback(this, sd), this);

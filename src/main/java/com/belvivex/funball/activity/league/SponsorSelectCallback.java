@@ -26,8 +26,8 @@ class SponsorSelectCallback extends ApiResponseHandler
 		Intent intent = new Intent();
 		ActivityBanner banner = new ActivityBanner();
 		banner.sponsorName = sponsor.sponsorName;
-		banner.bgPic = sponsor.bgPic;
-		banner.bgSmallPic = sponsor.bgSmallPic;
+		banner.bgPic = sponsor.sponsorBgPic;
+		banner.bgSmallPic = sponsor.sponsorBgSmallPic;
 		
 		intent.putExtra("SponsorVO", banner);
 		activity.activity.setResult(10, intent);

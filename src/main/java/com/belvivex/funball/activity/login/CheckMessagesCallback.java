@@ -29,8 +29,8 @@ class CheckMessagesCallback extends ApiResponseHandler {
             UserPrefs.saveUnreadCount(count+"");
             String account = UserSession.getAccount();
             if (!CommonUtil.isNullOrEmpty(account)
-                        && !CommonUtil.isNullOrEmpty(user.userId)) {
-                owner.activity.bindAccount(user.userId, account);
+                        && !CommonUtil.isNullOrEmpty(user.userNbr)) {
+                owner.activity.bindAccount(user.userNbr, account);
             } else {
                 if (owner.activity.progressDialog != null) {
                     owner.activity.progressDialog.dismiss();

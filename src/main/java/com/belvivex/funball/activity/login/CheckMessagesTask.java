@@ -15,7 +15,7 @@ class CheckMessagesTask implements Runnable {
     @Override
     public void run() {
         UserInfo user = UserSession.getInstance().loadState();
-        GatewayApi.getInstance().messageCount(user.userId, new CheckMessagesCallback(
+        GatewayApi.getInstance().messageCount(user.userNbr, new CheckMessagesCallback(
                 this, user), this);
     }
 

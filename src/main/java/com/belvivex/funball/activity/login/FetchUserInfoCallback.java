@@ -16,7 +16,7 @@ class FetchUserInfoCallback extends ApiResponseHandler {
 
     @Override
     public void onResult(String response) {
-        UserSession.getInstance().loadState().applyMoreBaseResponse(response);
+        UserSession.getInstance().loadState().setMoreBase(response);
         UserPrefs.saveMoreBase(response);
         owner.activity.syncAccount();
     }

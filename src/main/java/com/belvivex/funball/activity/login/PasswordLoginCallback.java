@@ -24,7 +24,7 @@ class PasswordLoginCallback extends ApiResponseHandler {
         // 本地获取登陆用户信息
         UserInfo userInfo = UserSession.getInstance().loadState();
         // 给UserInfo赋值
-        userInfo.parseLogin(response);
+        userInfo.setLogin(response);
         // 发起本地获取用户详细资料请求
         owner.owner.fetchUserProfile();
 
@@ -36,13 +36,13 @@ class PasswordLoginCallback extends ApiResponseHandler {
         if (!CommonUtil.isNullOrEmpty(UserSession.getInstance().getSportType())) {
             LocationInfo loginInfo = new LocationInfo();
             LatLng location = UserSession.getInstance().getLocation();
-            loginInfo.latitude = location.b;
-            loginInfo.longitude = location.c;
+            loginInfo.latitude = location.latitude;
+            loginInfo.longitude = location.longitude;
             loginInfo.province = UserSession.getInstance().getSportType();
             loginInfo.address = UserSession.getInstance().getUnreadCount();
             loginInfo.city = UserSession.getInstance().getUserKey();
             // 开始第二步的请求
-            owner.owner.thirdPartyLogin(userInfo.userId, loginInfo);
+            owner.owner.thirdPartyLogin(userInfo.userNbr, loginInfo);
         }
     }
 

@@ -13,7 +13,7 @@ class PostRegisterFetchTask implements Runnable {
 
     @Override
     public void run() {
-        String uid = UserSession.getInstance().loadState().userId;
+        String uid = UserSession.getInstance().loadState().userNbr;
         GatewayApi.getInstance().moreBaseUser(uid, new ThirdPartyLoginCallback(this), this);
     }
 

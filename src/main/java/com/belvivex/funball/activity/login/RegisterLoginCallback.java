@@ -23,7 +23,7 @@ class RegisterLoginCallback extends ApiResponseHandler {
     @Override
     public void onResult(String response) {
         UserInfo user = UserSession.getInstance().loadState();
-        user.applyLoginResponse(response);
+        user.setLogin(response);
 
         owner.activity.completeRegistration();
         UserPrefs.savePassword(password);
@@ -32,10 +32,10 @@ class RegisterLoginCallback extends ApiResponseHandler {
         LatLng latLng = UserSession.getInstance().getLocation();
         location.latitude = latLng.latitude;
         location.longitude = latLng.longitude;
-        location.sportType = UserSession.getInstance().getSportType();
-        location.unreadCount = UserSession.getInstance().getUnreadCount();
-        location.userKey = UserSession.getInstance().getUserKey();
-        owner.activity.submitLoginInfo(user.userId, location);
+        location.province = UserSession.getInstance().getSportType();
+        location.address = UserSession.getInstance().getUnreadCount();
+        location.city = UserSession.getInstance().getUserKey();
+        owner.activity.submitLoginInfo(user.userNbr, location);
     }
 
     @Override

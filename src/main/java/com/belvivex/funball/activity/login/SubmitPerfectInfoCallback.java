@@ -18,7 +18,7 @@ class SubmitPerfectInfoCallback extends ApiResponseHandler {
     @Override
     public void onResult(String response) {
         DialogUtils.dismissProgressDialog();
-        owner.activity.userInfo.signature = form.signature;
+        owner.activity.userInfo.sign = form.signature;
         owner.activity.userInfo.gender = form.gender;
         owner.activity.finish();
     }

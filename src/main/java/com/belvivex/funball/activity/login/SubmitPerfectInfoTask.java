@@ -14,8 +14,8 @@ class SubmitPerfectInfoTask implements Runnable {
     @Override
     public void run() {
         CompleteUserInfo form = new CompleteUserInfo();
-        form.nickname = activity.nicknameInput.getText().toString();
-        form.userId = activity.userInfo.userId;
+        form.nickName = activity.nicknameInput.getText().toString();
+        form.userNbr = activity.userInfo.userNbr;
         form.signature = activity.signatureInput.getText().toString();
         form.gender = activity.gender;
         GatewayApi.getInstance().completeUserInfo(form, new SubmitPerfectInfoCallback(this, form), this);

@@ -17,13 +17,13 @@ class ThirdPartyLoginCallback extends ApiResponseHandler {
 	@Override
 	public void onResult(String response) {
 		UserInfo userInfo = UserSession.getInstance().loadState();
-		userInfo.parseMoreBase(response);
+		userInfo.setMoreBase(response);
 		UserPrefs.saveMoreBase(response);
 
 		String account = UserSession.getAccount();
 
-		if (!CommonUtil.isNullOrEmpty(account) && !CommonUtil.isNullOrEmpty(userInfo.userId)) {
-			this.owner.activity.registerAndSetProfile(userInfo.userId, account);
+		if (!CommonUtil.isNullOrEmpty(account) && !CommonUtil.isNullOrEmpty(userInfo.userNbr)) {
+			this.owner.activity.registerAndSetProfile(userInfo.userNbr, account);
 		}
 	}
 

@@ -20,9 +20,9 @@ class ThirdPartyUserTask implements Runnable {
     public void run() {
         PlatformDb db = platform.getDb();
         ThirdPartyUserInfo account = new ThirdPartyUserInfo();
-        account.userId = db.getUserId();
-        account.nickname = db.getUserName();
-        account.avatar = db.getUserIcon();
+        account.wxOpenId = db.getUserId();
+        account.nickName = db.getUserName();
+        account.headPic = db.getUserIcon();
         System.out.println("gender =" + db.getUserGender());
         String genderRaw = db.getUserGender();
         account.gender = (genderRaw == null || genderRaw.equals("m")) ? "1" : "0";

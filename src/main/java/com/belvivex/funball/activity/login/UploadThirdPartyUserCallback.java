@@ -21,7 +21,7 @@ class UploadThirdPartyUserCallback extends ApiResponseHandler {
     @Override
     public void onResult(String response) {
         UserInfo user = UserSession.getInstance().loadState();
-        user.applyLoginResponse(response);
+        user.setLogin(response);
 
         owner.activity.fetchUserProfile();
         UserPrefs.saveLogin(response);
@@ -30,10 +30,10 @@ class UploadThirdPartyUserCallback extends ApiResponseHandler {
             LatLng latLng = UserSession.getInstance().getLocation();
             info.latitude = latLng.latitude;
             info.longitude = latLng.longitude;
-            info.sportType = UserSession.getInstance().getSportType();
-            info.unreadCount = UserSession.getInstance().getUnreadCount();
-            info.userKey = UserSession.getInstance().getUserKey();
-            owner.activity.thirdPartyLogin(user.userId, info);
+            info.province = UserSession.getInstance().getSportType();
+            info.address = UserSession.getInstance().getUnreadCount();
+            info.city = UserSession.getInstance().getUserKey();
+            owner.activity.thirdPartyLogin(user.userNbr, info);
         }
     }
 

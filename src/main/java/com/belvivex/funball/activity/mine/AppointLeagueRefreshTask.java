@@ -1,5 +1,7 @@
 package com.belvivex.funball.activity.mine;
 
+import com.belvivex.funball.api.GatewayApi;
+
 class AppointLeagueRefreshTask implements Runnable {
 	final MyAppointLeagueActivity activity;
 
@@ -9,6 +11,7 @@ class AppointLeagueRefreshTask implements Runnable {
 
 	public void run() {
 		String type = activity.isAppoint ? "APPOINT_BALL" : "LEAGUE_BALL";
+		GatewayApi.getInstance().queryMyJoinActivitySituations(activity.userInfo.userNbr, type, 1, activity.pageSize, new AppointLeaguePageCallback(new AppointLeaguePageTask(activity, 1), 1), this);
 
 	}
 }

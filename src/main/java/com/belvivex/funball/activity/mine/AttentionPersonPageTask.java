@@ -13,7 +13,7 @@ class AttentionPersonPageTask implements Runnable {
 
 	public void run() {
 		activity.currentPage = page;
-		GatewayApi.getInstance().queryMyAttentionPersons(
+		GatewayApi.getInstance().myFollowPersonGroup(
 				activity.userInfo.userNbr, page, activity.pageSize,
 				new AttentionPersonPageCallback(this, page), this);
 

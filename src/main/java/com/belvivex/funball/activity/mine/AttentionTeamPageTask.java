@@ -14,7 +14,7 @@ class AttentionTeamPageTask implements Runnable {
 	public void run() {
 		activity.currentPage = page;
 
-		GatewayApi.getInstance().queryMyAttentionTeams(activity.userInfo.userNbr,
+		GatewayApi.getInstance().queryMyFollowSportsTeam(activity.userInfo.userNbr,
 				page, activity.pageSize, new AttentionTeamPageCallback(this, page), this);
 
 		

@@ -14,7 +14,7 @@ class CircleFollowTask implements Runnable {
 	public void run() {
 		activity.currentPage = page;
 
-		GatewayApi.getInstance().queryFollowedCircles(activity.userInfo.userNbr,
+		GatewayApi.getInstance().queryMyJoinCircleTeam(activity.userInfo.userNbr,
 				page, activity.pageSize, new PageLoadCallback(this, page), this);
 
 	}

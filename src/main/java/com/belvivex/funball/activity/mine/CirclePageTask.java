@@ -13,7 +13,7 @@ class CirclePageTask implements Runnable {
 
 	public void run() {
 		activity.currentPage = page;
-		GatewayApi.getInstance().queryMyCircles(
+		GatewayApi.getInstance().queryMyCreateCircleTeam(
 				activity.userInfo.userNbr, page, activity.pageSize,
 				new CirclePageCallback(this, page), this);
 	}

@@ -21,7 +21,7 @@ class CollectionItemClickListener implements AdapterView.OnItemClickListener {
         System.out.println(position);
         // 跳转到详情
         if (owner.dataList.size() >= position) {
-            ActivitySummary item = owner.dataList.get(position - 1);
+            ActivitySummary item = (ActivitySummary) owner.dataList.get(position - 1);
             if (item.activityTypeNbr.equals("LEAGUE_BALL")) {
                 Intent intent = new Intent(owner.activityContext, LeagueDetailActivity.class);
                 intent.putExtra("activityNbr", item.nbr);

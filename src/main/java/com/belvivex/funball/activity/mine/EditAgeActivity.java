@@ -44,7 +44,7 @@ public class EditAgeActivity extends BaseActivity implements OnClickListener {
 			View child = View.inflate(activityContext, R.layout.dialog_list,
 					null);
 			ListView listView = (ListView) child.findViewById(R.id.lv);
-			String[] data = getResources().getStringArray(R.array.ages);
+			String[] data = getResources().getStringArray(R.array.ageBlock);
 			listView.setAdapter(new AgeListAdapter(this, activityContext, data));
 			listView.setOnItemClickListener(new AgeOptionClickListener(this,
 					data));

@@ -64,7 +64,7 @@ public class EditPhoneActivity extends BaseActivity implements OnClickListener {
 		new PhoneVerifier(this, phone, verifyCode).run();
 	}
 
-	private void handleResponse(ThirdPartyUserInfo result) {
+	void handleResponse(ThirdPartyUserInfo result) {
 		new PhoneSubmitter(this, result).run();
 	}
 

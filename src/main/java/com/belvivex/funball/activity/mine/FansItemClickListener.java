@@ -17,7 +17,7 @@ class FansItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView av, View v, int position, long id) {
         if (owner.items.size() >= position) {
-            NearbyUser2 user = owner.items.get(position - 1);
+            NearbyUser2 user = (NearbyUser2) owner.items.get(position - 1);
             Intent intent = new Intent(owner.activityContext, MyUserInfoActivity.class);
             intent.putExtra("userNbr", user.fansNbr);
             owner.startActivity(intent);

@@ -21,8 +21,8 @@ class FansLoadCallback extends ApiResponseHandler {
         owner.owner.onRefreshComplete();
         FansListResult fansListResult = new FansListResult();
         fansListResult.parse(result);
-        owner.owner.pageIndex = fansListResult.totalRows;
-        if (owner.owner.currentPage * owner.owner.pageSize >= owner.owner.pageIndex) {
+        owner.owner.total = fansListResult.totalRows;
+        if (owner.owner.currentPage * owner.owner.pageSize >= owner.owner.total) {
             owner.owner.listView.setPullLoadEnable(false);
         } else {
             owner.owner.listView.setPullLoadEnable(true);

@@ -7,7 +7,7 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import com.belvivex.funball.R;
-import com.belvivex.funball.adapter.ViewHolderUtil;
+import com.belvivex.funball.adapter.ViewHolder;
 import com.belvivex.funball.model.IntegralMatch;
 
 import java.util.List;
@@ -27,8 +27,8 @@ class IntegralAdapter extends ArrayAdapter<IntegralMatch> {
             convertView = View.inflate(getContext(), R.layout.integral_item, null);
         }
 
-        TextView sportsItemName = (TextView) ViewHolderUtil.getCachedView(convertView, R.id.tv_integral_item_name);
-        TextView integral = (TextView) ViewHolderUtil.getCachedView(convertView, R.id.tv_integral);
+        TextView sportsItemName = (TextView) ViewHolder.getCachedView(convertView, R.id.tv_integral_item_name);
+        TextView integral = (TextView) ViewHolder.getCachedView(convertView, R.id.tv_integral);
         sportsItemName.setText(item.integralMatchCustomName);
         integral.setText(item.integral + "");
 

@@ -41,10 +41,10 @@ public class KissGroupActivity extends BaseFragmentActivity {
 		fragmentOne = new ListViewFragment();
 		fragmentOne.setAdapter(adapter1);
 		fragmentManager.beginTransaction()
-				.a(R.id.frame_content, fragmentOne).a();
+				.a(R.id.fragment_layout, fragmentOne).a();
 	}
 
-	private void hideFragments(FragmentTransaction transaction) {
+	void hideFragments(FragmentTransaction transaction) {
 		if (fragmentTwo != null && fragmentTwo.isVisible()) {
 			transaction.a(fragmentTwo);
 		}

@@ -25,7 +25,7 @@ class KissGroupCheckListener implements RadioGroup.OnCheckedChangeListener {
 		case R.id.official_button:
 			if (activity.fragmentTwo == null) {
 				activity.fragmentTwo = new ListViewFragment();
-				activity.fragmentTwo.setAdapter(activity.adapterTwo);
+				activity.fragmentTwo.setAdapter(activity.adapter2);
 				
 				activity.fragmentManager.a().a(R.id.fragment_layout, activity.fragmentTwo).a();
 			} else {
@@ -38,7 +38,7 @@ class KissGroupCheckListener implements RadioGroup.OnCheckedChangeListener {
 		case R.id.team_button:
 			if (activity.fragmentThree == null) {
 				activity.fragmentThree = new ListViewFragment();
-				activity.fragmentThree.setAdapter(activity.adapterThree);
+				activity.fragmentThree.setAdapter(activity.adapter3);
 				
 				activity.fragmentManager.a().a(R.id.fragment_layout, activity.fragmentThree).a();
 			} else {

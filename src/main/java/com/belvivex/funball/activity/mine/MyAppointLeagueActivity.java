@@ -85,7 +85,7 @@ public class MyAppointLeagueActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onLoadMore() {
+	public void onRefresh() {
 		if (isCreate) {
 			loadData(1);
 		} else {
@@ -94,7 +94,7 @@ public class MyAppointLeagueActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onRefresh() {
+	public void onLoadMore() {
 		if (isCreate) {
 			loadData(currentPage);
 		} else {

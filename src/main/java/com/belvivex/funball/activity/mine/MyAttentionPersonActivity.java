@@ -54,12 +54,12 @@ public class MyAttentionPersonActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onLoadMore() {
+	public void onRefresh() {
 		loadData(1);
 	}
 
 	@Override
-	public void onRefresh() {
+	public void onLoadMore() {
 		loadData(currentPage);
 	}
 }

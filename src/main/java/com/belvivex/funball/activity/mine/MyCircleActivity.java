@@ -66,7 +66,7 @@ public class MyCircleActivity extends BaseActivity implements OnRefreshListener 
 	}
 
 	@Override
-	public void onLoadMore() {
+	public void onRefresh() {
 		if (isCreate) {
 			loadCreatedCircles(1);
 		} else {
@@ -75,7 +75,7 @@ public class MyCircleActivity extends BaseActivity implements OnRefreshListener 
 	}
 
 	@Override
-	public void onRefresh() {
+	public void onLoadMore() {
 		if (isCreate) {
 			loadCreatedCircles(currentPage);
 		} else {

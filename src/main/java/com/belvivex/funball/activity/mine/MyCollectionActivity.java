@@ -55,12 +55,12 @@ public class MyCollectionActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onLoadMore() {
+	public void onRefresh() {
 		loadData(1);
 	}
 
 	@Override
-	public void onRefresh() {
+	public void onLoadMore() {
 		loadData(currentPage);
 	}
 

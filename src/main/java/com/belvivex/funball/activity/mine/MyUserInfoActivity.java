@@ -126,8 +126,8 @@ public class MyUserInfoActivity extends BaseActivity implements View.OnClickList
 
 	final void bindData() {
 		nicknameText.setText(this.userInfo.nickname);
-		if (!CommonUtil.isNullOrEmpty(this.userInfo.signature)) {
-			signatureText.setText(this.userInfo.signature);
+		if (!CommonUtil.isNullOrEmpty(this.userInfo.sign)) {
+			signatureText.setText(this.userInfo.sign);
 		} else {
 			signatureText.setText(R.string.empty_signature);
 		}
@@ -147,7 +147,7 @@ public class MyUserInfoActivity extends BaseActivity implements View.OnClickList
 		int i = 0;
 		for (; i < this.userInfo.tagNames.size(); i++) {
 			UserTag tag = new UserTag();
-			tag.name = (String) this.userInfo.tagNames.get(i);
+			tag.tagName = (String) this.userInfo.tagNames.get(i);
 			tags.add(tag);
 		}
 		if (tags.size() == 0) {

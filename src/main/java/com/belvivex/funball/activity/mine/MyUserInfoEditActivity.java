@@ -173,7 +173,7 @@ public class MyUserInfoEditActivity extends BaseActivity implements
 				new ImageUploadCallback(this, type));
 	}
 
-	private void uploadPhoto(String key, String value) {
+	void uploadPhoto(String key, String value) {
 		new ProfileUpdater(this, key, value).run();
 	}
 

@@ -23,8 +23,8 @@ class PageLoadCallback extends ApiResponseHandler {
         owner.activity.onRefreshComplete();
         TeamList all = new TeamList();
         all.parseTeams(result);
-        owner.activity.total = all.totalRows;
-        if (owner.activity.currentPage * owner.activity.pageSize >= owner.activity.total) {
+        owner.activity.itemCount = all.totalRows;
+        if (owner.activity.currentPage * owner.activity.pageSize >= owner.activity.itemCount) {
             owner.activity.listView.setPullLoadEnable(false);
         } else {
             owner.activity.listView.setPullLoadEnable(true);
@@ -32,17 +32,17 @@ class PageLoadCallback extends ApiResponseHandler {
         if (all.teams.size() > 0)
             owner.activity.currentPage = page + 1;
         if (owner.activity.adapter == null || page == 1) {
-            owner.activity.items = all.teams;
-            owner.activity.adapter = new ActivityCardAdapter(owner.activity.activityContext, owner.activity.items);
+            owner.activity.dataList = all.teams;
+            owner.activity.adapter = new ActivityCardAdapter(owner.activity.activityContext, owner.activity.dataList);
             owner.activity.listView.setAdapter(owner.activity.adapter);
         } else {
-            if (owner.activity.items != null) {
-                owner.activity.items.addAll(all.teams);
+            if (owner.activity.dataList != null) {
+                owner.activity.dataList.addAll(all.teams);
                 owner.activity.adapter.notifyDataSetChanged();
             }
         }
 
-        if (owner.activity.items == null || owner.activity.items.size() == 0) {
+        if (owner.activity.dataList == null || owner.activity.dataList.size() == 0) {
             owner.activity.emptyView.setVisibility(View.VISIBLE);
         } else {
             owner.activity.emptyView.setVisibility(View.GONE);

@@ -23,9 +23,9 @@ class PhotoLoadCallback extends ApiResponseHandler {
         TeamList teams = new TeamList();
         teams.parseTeams(result);
         for (int i = 0; i < teams.teams.size(); i++) {
-            TeamDetail item = teams.teams.get(i);
-            TextView textView = owner.owner.gridTexts.get(i);
-            ImageView imageView = owner.owner.gridIcons.get(i);
+            TeamDetail item = (TeamDetail) teams.teams.get(i);
+            TextView textView = (TextView) owner.owner.gridTexts.get(i);
+            ImageView imageView = (ImageView) owner.owner.gridIcons.get(i);
             textView.setVisibility(View.VISIBLE);
             imageView.setVisibility(View.VISIBLE);
             textView.setText(item.teamName);

@@ -12,7 +12,7 @@ class PhotoLoadTask implements Runnable {
 
     @Override
     public void run() {
-        GatewayApi.getInstance().queryUserCircles(owner.userNbr, 1, 3, new PhotoLoadCallback(this), this);
+        GatewayApi.getInstance().queryMyCreateCircleTeam(owner.userNbr, 1, 3, new PhotoLoadCallback(this), this);
 
     }
 

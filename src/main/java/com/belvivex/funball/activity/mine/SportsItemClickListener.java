@@ -18,7 +18,7 @@ class SportsItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView av, View v, int position, long id) {
 
         // 跳转到详情
-        SportsRanking item = owner.items.get(position);
+        SportsRanking item = (SportsRanking) owner.items.get(position);
 
         Intent intent = new Intent(owner.activityContext, MyIntegralActivity.class);
         intent.putExtra("sportsType", item.sportsTypeNbr);

@@ -20,7 +20,7 @@ class TeamItemClickListener implements AdapterView.OnItemClickListener {
         System.out.println(position);
         // 跳转到详情
         if (owner.items.size() >= position) {
-            TeamDetail item = owner.items.get(position - 1);
+            TeamDetail item = (TeamDetail) owner.items.get(position - 1);
             Intent intent = new Intent(owner.activityContext, TeamDetailActivity.class);
             intent.putExtra("teamNbr", item.nbr);
             owner.startActivity(intent);

@@ -12,7 +12,7 @@ import com.belvivex.funball.util.ImageLoader2;
 
 class TeamListCallback extends ApiResponseHandler {
 
-	private final CircleLoadTask owner;
+	final CircleLoadTask owner;
 	
 	TeamListCallback(CircleLoadTask owner) {
 		this.owner = owner;
@@ -24,10 +24,10 @@ class TeamListCallback extends ApiResponseHandler {
 		list.parseTeamVOs(json);
 		
 		for (int i=0; i<list.teams.size(); i++) {
-			final TeamDetail team = list.teams.get(i);
+			final TeamDetail team = (TeamDetail) list.teams.get(i);
 			
-        	TextView name = owner.owner.nameViews.get(i);
-        	ImageView avatar = owner.owner.logoViews.get(i);
+        	TextView name = (TextView) owner.owner.tabTexts.get(i);
+        	ImageView avatar = (ImageView) owner.owner.tabIcons.get(i);
 			
         	name.setVisibility(View.VISIBLE);
         	avatar.setVisibility(View.VISIBLE);
@@ -37,7 +37,7 @@ class TeamListCallback extends ApiResponseHandler {
 			avatar.setOnClickListener(new TeamItemClickListener2(this, team));
 		}
 		
-		owner.owner.totalCountText.setText(""+list.totalRows);
+		owner.owner.tabText.setText(""+list.totalRows);
 	}
 
 	@Override

@@ -21,7 +21,7 @@ class AlbumItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		ArrayList<String> photos = new ArrayList<String>();
 		for (int i = 0; i < loadCallback.loadTask.activity.albumImages.albums.size(); i++) {
-			AlbumImage image = loadCallback.loadTask.activity.albumImages.albums.get(i);
+			AlbumImage image = (AlbumImage) loadCallback.loadTask.activity.albumImages.albums.get(i);
 			photos.add("http://www.sportsapp.example/" + image.originalAddress);
 		}
 		

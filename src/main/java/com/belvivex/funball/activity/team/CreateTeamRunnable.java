@@ -3,6 +3,7 @@ package com.belvivex.funball.activity.team;
 import com.baidu.mapapi.model.LatLng;
 import com.belvivex.funball.api.GatewayApi;
 import com.belvivex.funball.api.model.SportsTeamInfo;
+import com.belvivex.funball.model.AlbumImage;
 import com.belvivex.funball.model.UserTag;
 import com.belvivex.funball.util.CommonUtil;
 import com.belvivex.funball.util.DialogUtils;
@@ -25,46 +26,46 @@ class CreateTeamRunnable implements Runnable {
 		stInfo.area = activity.locationView.getArea();
 		stInfo.address = activity.locationView.getAddress();
 		
-		stInfo.userNbr = activity.currentUser.userNbr;
-		stInfo.introduction = activity.introEdit.getText().toString();
-		stInfo.sportsType = activity.sportsType.typeCode;
+		stInfo.creatorNbr = activity.currentUser.userNbr;
+		stInfo.description = activity.introEdit.getText().toString();
+		stInfo.sportsTypeNbr = activity.sportsType.sportsTypeNbr;
 		
 		if (!CommonUtil.isNullOrEmpty(activity.audioView.getAudioPath())) {
-			stInfo.audioAmrPath = activity.audioView.getAudioPath() + ".amr";
-			stInfo.audioMp3Path = activity.audioView.getAudioPath() + ".mp3";
+			stInfo.voiceAmr = activity.audioView.getAudioPath() + ".amr";
+			stInfo.voiceMp3 = activity.audioView.getAudioPath() + ".mp3";
 		} else {
-			stInfo.audioAmrPath = "";
-			stInfo.audioMp3Path = "";
+			stInfo.voiceAmr = "";
+			stInfo.voiceMp3 = "";
 		}
 		
 		if (!CommonUtil.isNullOrEmpty(activity.bgPath)) {
-			stInfo.backgroundPath = activity.bgPath;
-			stInfo.backgroundThumbPath = activity.bgPath;
+			stInfo.bgPic = activity.bgPath;
+			stInfo.bgSmallPic = activity.bgPath;
 		}
 		
 		if (!CommonUtil.isNullOrEmpty(activity.logoPath)) {
-			stInfo.logoPath = activity.logoPath;
+			stInfo.teamLogo = activity.logoPath;
 		}
 		
 		for (int i = 0; i < activity.photos.size(); i++) {
 			if (i != 0) {
-				stInfo.photoAddresses += ",";
-				stInfo.photoThumbAddresses += ",";
+				stInfo.photos += ",";
+				stInfo.thumbPhotos += ",";
 			}
 			
-			stInfo.photoAddresses += activity.photos.get(i).originalAddress;
-			stInfo.photoThumbAddresses += activity.photos.get(i).thumbnailAddress;
+			stInfo.photos += ((AlbumImage) activity.photos.get(i)).originalAddress;
+			stInfo.thumbPhotos += ((AlbumImage) activity.photos.get(i)).thumbnailAddress;
 		}
 		
 		if (activity.features != null) {
 			for (int i = 0; i < activity.features.size(); i++) {
-				UserTag tag = activity.features.get(i);
+				UserTag tag = (UserTag) activity.features.get(i);
 				if (i != 0) {
-					stInfo.tagNames += ",";
-					stInfo.tagNbrs += ",";
+					stInfo.selectedTagsName += ",";
+					stInfo.selectedTagIds += ",";
 				}
-				stInfo.tagNames += tag.tagName;
-				stInfo.tagNbrs += tag.nbr;
+				stInfo.selectedTagsName += tag.tagName;
+				stInfo.selectedTagIds += tag.nbr;
 			}
 		}
 		

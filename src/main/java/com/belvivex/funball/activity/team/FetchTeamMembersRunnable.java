@@ -12,7 +12,7 @@ class FetchTeamMembersRunnable implements Runnable {
 	
 	@Override
 	public void run() {
-		GatewayApi.getInstance().getTeamDetail(activity.teamNbr, activity.currentUser.userNbr, new FetchTeamMembersCallback(this), this);
+		GatewayApi.getInstance().sportsTeamDetail(activity.teamNbr, activity.currentUser.userNbr, new FetchTeamMembersCallback(this), this);
 	}
 
 }

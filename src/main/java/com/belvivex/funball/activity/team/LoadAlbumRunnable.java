@@ -14,7 +14,7 @@ class LoadAlbumRunnable implements Runnable {
 	
 	@Override
 	public void run() {
-		GatewayApi.getInstance().getTeamAlbum(teamNbr, new LoadAlbumCallback(this), this);
+		GatewayApi.getInstance().albumImageList(teamNbr, new LoadAlbumCallback(this), this);
 	}
 
 }

@@ -21,11 +21,11 @@ class MemberListTouchListener implements View.OnTouchListener {
 		case MotionEvent.ACTION_UP:
 			String teamNbr = "";
 			for (int i = 0; i < activity.teamDetail.members.size(); i++) {
-				TeamMember tm = activity.teamDetail.members.get(i);
+				TeamMember tm = (TeamMember) activity.teamDetail.members.get(i);
 				if (i != 0) {
 					teamNbr += ",";
 				}
-				teamNbr += tm.memberNbr;
+				teamNbr += tm.userNbr;
 			}
 			
 			Intent intent = new Intent(activity.activityContext, TeamCircleMemberListActivity.class);

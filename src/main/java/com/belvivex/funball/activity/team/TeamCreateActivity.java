@@ -172,7 +172,7 @@ public class TeamCreateActivity extends BaseActivity implements View.OnClickList
 			sportsType = (SportsRanking) getIntent().getExtras().getSerializable("sportsType");
 			bgPath = getIntent().getStringExtra("bgPic");
 			logoPath = getIntent().getStringExtra("logoPic");
-			locationView.startLocating();
+			locationView.startLocation();
 		}
 		// 加载头图
 		ImageLoader2.displayImage(activityContext, "http://www.sportsteam.example/" + sportsType.sportsBgPic, logoImage);

@@ -40,8 +40,8 @@ public class TeamFeatureActivity extends BaseActivity implements View.OnClickLis
 		// 已选择特征
 		selectedGrid = (GridView) findViewById(R.id.selectedFeatureGrid);
 		availableGrid = (GridView) findViewById(R.id.availableFeatureGrid);
-		selectedGrid.setOnItemClickListener(new FeatureListClickListener(this));
-		availableGrid.setOnItemClickListener(new FeatureGridClickListener(this));
+		selectedGrid.setOnItemClickListener(new FeatureGridClickListener(this));
+		availableGrid.setOnItemClickListener(new FeatureListClickListener(this));
 		loadFeatures();
 	}
 	

@@ -4,6 +4,7 @@ import com.baidu.mapapi.model.LatLng;
 import com.belvivex.funball.api.GatewayApi;
 import com.belvivex.funball.api.model.SportsTeamInfo;
 import com.belvivex.funball.model.TeamDetail;
+import com.belvivex.funball.model.AlbumImage;
 import com.belvivex.funball.model.UserTag;
 import com.belvivex.funball.util.CommonUtil;
 import com.belvivex.funball.util.DialogUtils;
@@ -27,50 +28,50 @@ class UpdateTeamRunnable implements Runnable {
 		stInfo.city = activity.locationView.getCity();
 		stInfo.area = activity.locationView.getArea();
 		stInfo.address = activity.locationView.getAddress();
-		stInfo.introduction = activity.introEdit.getText().toString();
+		stInfo.description = activity.introEdit.getText().toString();
 		
-		stInfo.userNbr = detail.userNbr;
-		stInfo.sportsType = detail.sportsType;
-		stInfo.status = detail.status;
-		stInfo.teamNbr = detail.teamNbr;
-		stInfo.leaderNbr = activity.teamDetail.leader.memberNbr;
+		stInfo.creatorNbr = detail.creatorNbr;
+		stInfo.sportsTypeNbr = detail.sportsTypeNbr;
+		stInfo.maxMemberCount = detail.maxMemberCount;
+		stInfo.nbr = detail.nbr;
+		stInfo.leaderNbr = activity.teamDetail.leader.nbr;
 		
 		if (!CommonUtil.isNullOrEmpty(activity.audioView.getAudioPath())) {
-			stInfo.audioAmrPath = activity.audioView.getAudioPath() + ".amr";
-			stInfo.audioMp3Path = activity.audioView.getAudioPath() + ".mp3";
+			stInfo.voiceAmr = activity.audioView.getAudioPath() + ".amr";
+			stInfo.voiceMp3 = activity.audioView.getAudioPath() + ".mp3";
 		} else {
-			stInfo.audioAmrPath = "";
-			stInfo.audioMp3Path = "";
+			stInfo.voiceAmr = "";
+			stInfo.voiceMp3 = "";
 		}
 		
 		if (!CommonUtil.isNullOrEmpty(activity.bgPath)) {
-			stInfo.backgroundPath = activity.bgPath;
-			stInfo.backgroundThumbPath = activity.bgPath;
+			stInfo.bgPic = activity.bgPath;
+			stInfo.bgSmallPic = activity.bgPath;
 		}
 		
 		if (!CommonUtil.isNullOrEmpty(activity.logoPath)) {
-			stInfo.logoPath = activity.logoPath;
+			stInfo.teamLogo = activity.logoPath;
 		}
 		
 		for (int i = 0; i < activity.photos.size(); i++) {
 			if (i != 0) {
-				stInfo.photoAddresses += ",";
-				stInfo.photoThumbAddresses += ",";
+				stInfo.photos += ",";
+				stInfo.thumbPhotos += ",";
 			}
 			
-			stInfo.photoAddresses += activity.photos.get(i).originalAddress;
-			stInfo.photoThumbAddresses += activity.photos.get(i).thumbnailAddress;
+			stInfo.photos += ((AlbumImage) activity.photos.get(i)).originalAddress;
+			stInfo.thumbPhotos += ((AlbumImage) activity.photos.get(i)).thumbnailAddress;
 		}
 		
 		if (activity.features != null) {
 			for (int i = 0; i < activity.features.size(); i++) {
-				UserTag tag = activity.features.get(i);
+				UserTag tag = (UserTag) activity.features.get(i);
 				if (i != 0) {
-					stInfo.tagNames += ",";
-					stInfo.tagNbrs += ",";
+					stInfo.selectedTagsName += ",";
+					stInfo.selectedTagIds += ",";
 				}
-				stInfo.tagNames += tag.tagName;
-				stInfo.tagNbrs += tag.nbr;
+				stInfo.selectedTagsName += tag.tagName;
+				stInfo.selectedTagIds += tag.nbr;
 			}
 		}
 		
@@ -84,16 +85,16 @@ class UpdateTeamRunnable implements Runnable {
 		detail.city = activity.locationView.getCity();
 		detail.area = activity.locationView.getArea();
 		detail.address = activity.locationView.getAddress();
-		detail.introduction = activity.introEdit.getText().toString();
-		detail.backgroundPath = activity.bgPath;
-		detail.backgroundThumbPath = activity.bgPath;
-		detail.logoPath = activity.logoPath;
+		detail.description = activity.introEdit.getText().toString();
+		detail.bgPic = activity.bgPath;
+		detail.bgSmallPic = activity.bgPath;
+		detail.teamLogo = activity.logoPath;
 		if (!CommonUtil.isNullOrEmpty(activity.audioView.getAudioPath())) {
-			detail.audioAmrPath = activity.audioView.getAudioPath() + ".amr";
-			detail.audioMp3Path = activity.audioView.getAudioPath() + ".mp3";
+			detail.voiceAmr = activity.audioView.getAudioPath() + ".amr";
+			detail.voiceMp3 = activity.audioView.getAudioPath() + ".mp3";
 		} else {
-			detail.audioAmrPath = "";
-			detail.audioMp3Path = "";
+			detail.voiceAmr = "";
+			detail.voiceMp3 = "";
 		}
 		detail.latitude = latlng.latitude;
 		detail.longitude = latlng.longitude;

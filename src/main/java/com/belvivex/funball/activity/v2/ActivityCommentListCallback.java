@@ -25,7 +25,7 @@ class ActivityCommentListCallback extends ApiResponseHandler {
 			for (int i = list.messages.size() - 1; i >= 0; --i) {
 				Message2 message = (Message2)list.messages.get(i);
 				if (message.title.equals("系统")) {
-					if (!this.task.activity.currentUser.nbr.equals(message.receiverNbr)) {
+					if (!this.task.activity.currentUser.userNbr.equals(message.receiverNbr)) {
 						list.messages.remove(i);
 					}
 				}

@@ -13,7 +13,7 @@ class ActivityCommentListLoader implements Runnable {
 	@Override
 	public void run() {
 		GatewayApi.getInstance().messageListByTime(
-				this.activity.currentUser.nbr,
+				this.activity.currentUser.userNbr,
 				this.activity.receiverNbr,
 				this.activity.activityNbr,
 				"",

@@ -16,13 +16,13 @@ class ActivityCommentSendTask implements Runnable {
 	@Override
 	public void run() {
 		final ChatMessageRequest request = new ChatMessageRequest();
-		request.senderName = this.activity.currentUser.nickName;
+		request.title = this.activity.currentUser.nickName;
 		request.content = this.content;
-		request.senderNbr = this.activity.currentUser.nbr;
-		request.receiverType = "PERSONAL";
-		request.senderType = "PERSONAL";
+		request.senderNbr = this.activity.currentUser.userNbr;
+		request.receiverParterType = "PERSONAL";
+		request.senderParterType = "PERSONAL";
 		request.receiverNbr = this.activity.receiverNbr;
-		request.messageType = "TEXT";
+		request.messageTypeNbr = "TEXT";
 		request.activityNbr = this.activity.activityNbr;
 		GatewayApi.getInstance().sendMessage(
 				request,

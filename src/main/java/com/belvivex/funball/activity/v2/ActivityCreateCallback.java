@@ -18,7 +18,7 @@ class ActivityCreateCallback extends ApiResponseHandler {
         try {
             JSONObject object = new JSONObject(response);
             object.optJSONObject("D");
-            task.activity.enterActivity(task.activity.formattedAddress);
+            task.activity.sendInvite(task.activity.formattedAddress);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -20,8 +20,8 @@ class ActivityCreateRunnable implements Runnable {
     public void run() {
         AppointballInfo request = new AppointballInfo();
         request.uuid = activity.matchTime;
-        request.creatorNbr = activity.matchInfo.creatorNbr;
-        request.status = "0";
+        request.userNbr = activity.matchInfo.creatorNbr;
+        request.isEdit = "0";
 
         int duration = 0;
         if (!CommonUtil.isNullOrEmpty(activity.matchInfo.effectiveTime)) {
@@ -30,26 +30,26 @@ class ActivityCreateRunnable implements Runnable {
         }
 
         String title = activity.matchInfo.sportTypeName + "活动";
-        request.title = title;
-        request.township = activity.township;
+        request.activityName = title;
+        request.province = activity.township;
         request.city = activity.city;
-        request.district = activity.district;
-        request.addressCode = activity.addressCode;
-        request.bgPic = activity.streetAddress;
-        request.coverPic = activity.streetAddress;
-        request.startTime = startTime;
+        request.area = activity.district;
+        request.address = activity.addressCode;
+        request.sportsBgPic = activity.streetAddress;
+        request.sportsSmallBgPic = activity.streetAddress;
+        request.activityBeginTime = startTime;
 
         // The end time lies the given number of hours after the start
         Date startDate = DateUtils.parseDate(startTime, "yyyy-MM-dd HH:mm:ss");
         Date endDate = new Date(startDate.getTime() + duration * 60 * 60 * 1000);
         String endTime = DateUtils.formatDate(endDate, "yyyy-MM-dd HH:mm:ss");
-        request.endTime = endTime;
-        request.description = title;
-        request.summary = title;
+        request.applyEndTime = endTime;
+        request.wordDescFormatter = title;
+        request.activityAfterword = title;
         request.isPublic = activity.isPublic;
         request.activityNbr = activity.formattedAddress;
-        request.longitude = activity.matchInfo.longitude;
-        request.latitude = activity.matchInfo.latitude;
-        GatewayApi.getInstance().createActivity(request, new ActivityCreateCallback(this), this);
+        request.lng = activity.matchInfo.longitude;
+        request.lat = activity.matchInfo.latitude;
+        GatewayApi.getInstance().appointballDistribute(request, new ActivityCreateCallback(this), this);
     }
 }

@@ -15,8 +15,8 @@ import android.widget.TextView;
 import com.belvivex.funball.R;
 import com.belvivex.funball.activity.BaseActivity;
 import com.belvivex.funball.adapter.ChatMessageAdapter;
-import com.belvivex.funball.constants.ActivityState;
-import com.belvivex.funball.constants.SportsType;
+import com.belvivex.funball.constant.ActivityState;
+import com.belvivex.funball.constant.ResourceMapper;
 import com.belvivex.funball.user.UserSession;
 import com.belvivex.funball.receivers.ChatRefreshReceiver;
 import com.belvivex.funball.response.ActivityDetail;
@@ -285,7 +285,7 @@ public class ActivityDetailActivity extends BaseActivity implements View.OnClick
         this.placeText.setText(this.activityInfo.phoneNo);
 
         // 活动种类
-        this.categoryIcon.setBackgroundResource(SportsType.getIconRes(this.activityInfo.sportsTypeNbr));
+        this.categoryIcon.setBackgroundResource(ResourceMapper.getIconRes(this.activityInfo.sportsTypeNbr));
 
         this.contactText.setText(this.activityContext.getString(R.string.distance) + LocationUtils.formatDistanceKm(this.activityInfo.distance));
 
@@ -306,7 +306,7 @@ public class ActivityDetailActivity extends BaseActivity implements View.OnClick
 
         }
         
-        if (this.activityInfo.creatorNbr.equals(currentUser.nbr)) {
+        if (this.activityInfo.creatorNbr.equals(currentUser.userNbr)) {
 
             inviteButton.setVisibility(View.GONE);
 
@@ -381,7 +381,7 @@ public class ActivityDetailActivity extends BaseActivity implements View.OnClick
 
             userIcon.setImageResource(R.drawable.icon_default);
 
-            String headPicUrl = enrollment.summaryVO.headPic;
+            String headPicUrl = enrollment.summaryVO.pic;
 
             if (!headPicUrl.contains("http")) {
                 headPicUrl = "http://www.sportsclub.example/" + headPicUrl;
@@ -390,7 +390,7 @@ public class ActivityDetailActivity extends BaseActivity implements View.OnClick
 
             ImageLoader2.displayImage(this.activityContext, headPicUrl, userIcon);
 
-            if (!this.currentUser.nbr.equals(enrollment.summaryVO.nbr)) {
+            if (!this.currentUser.userNbr.equals(enrollment.summaryVO.nbr)) {
 
                 memberView.setOnClickListener(new ActivityMemberClickListener(this, enrollment));
             }
@@ -410,7 +410,7 @@ public class ActivityDetailActivity extends BaseActivity implements View.OnClick
     
 
     final void refreshDetail() {
-        ActivityDetailRefreshTask task = new ActivityDetailRefreshTask(this);
+        ActivityDetailInfoLoader task = new ActivityDetailInfoLoader(this);
         
         task.run();
     } 
@@ -448,11 +448,11 @@ public class ActivityDetailActivity extends BaseActivity implements View.OnClick
     	
         View view = View.inflate(this.activityContext, R.layout.dialog_input, null);
         
-        final EditText inputText = (EditText) view.findViewById(R.id.input_text);
+        final EditText inputText = (EditText) view.findViewById(R.id.input_editText);
 
-        view.findViewById(R.id.cancel_button).setOnClickListener(new ActivityDetailDialogCancelListener(this, inputText));
+        view.findViewById(R.id.cancel_btn).setOnClickListener(new ActivityDetailDialogCancelListener(this, inputText));
 
-        view.findViewById(R.id.confirm_button).setOnClickListener(new ActivityDetailDialogConfirmListener(this, inputText));
+        view.findViewById(R.id.button2).setOnClickListener(new ActivityDetailDialogConfirmListener(this, inputText));
         
         inputDialog = DialogUtils.showDialog(this.activityContext, view);
         
@@ -510,7 +510,7 @@ public class ActivityDetailActivity extends BaseActivity implements View.OnClick
                 
                     DialogUtils.showConfirmDialogWithResId(this.activityContext, R.string.sure_contact, 
                         
-                        new ActivityContactConfirmListener(this));       
+                        new ActivityDetailRefreshTask(this));       
                     
                 } else {
                 
@@ -551,7 +551,7 @@ public class ActivityDetailActivity extends BaseActivity implements View.OnClick
 
                     String shareTitle = this.getString(R.string.share_title, this.currentUser.nickName, 
 
-                        SportsType.getName(this.activityInfo.sportsTypeNbr));
+                        ResourceMapper.getName(this.activityInfo.sportsTypeNbr));
 
                     String begin = DateUtils.convertDateFormat("yyyy-MM-dd HH:mm:ss", this.activityInfo.beginTime, "M月dd日 HH:mm");
                     

@@ -12,6 +12,6 @@ class ActivityDetailRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        CommonUtil.callPhone(activity.activityContext, activity.activityInfo.nbr);
+        CommonUtil.callPhone(activity.activityContext, activity.activityInfo.phoneNo);
     }
 }

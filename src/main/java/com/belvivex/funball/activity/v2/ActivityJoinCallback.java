@@ -20,7 +20,7 @@ class ActivityJoinCallback extends ApiResponseHandler {
 		DialogUtils.showToast(this.task.activity.activityContext, 2131231225);
 
 		final Enrollment enrollment = new Enrollment();
-		enrollment.summaryVO.headPic = this.task.activity.currentUser.headPic;
+		enrollment.summaryVO.pic = this.task.activity.currentUser.headPic;
 		this.task.activity.activityInfo.parters.add(enrollment);
 		this.task.activity.bindData();
 		this.task.activity.joinButton.setBackgroundResource(2130837785);

@@ -16,13 +16,13 @@ class ActivityJoinTask implements Runnable {
 	@Override
 	public void run() {
 		UserProfile partner = new UserProfile();
-		partner.partnerNbr = this.activity.currentUser.nbr;
-		partner.content = this.content;
-		partner.partnerType = "PERSONAL";
-		partner.creatorNbr = this.activity.activityInfo.creatorNbr;
-		partner.payAmount = 0;
-		partner.payType = "OFFLINE";
-		partner.confirmed = true;
+		partner.avatarUrl = this.activity.currentUser.userNbr;
+		partner.name = this.content;
+		partner.address = "PERSONAL";
+		partner.phone = this.activity.activityInfo.creatorNbr;
+		partner.score = 0;
+		partner.remark = "OFFLINE";
+		partner.isVerified = true;
 		GatewayApi.getInstance().activityEnroll(partner, new ActivityJoinCallback(this), this);
 	}
 }

@@ -14,7 +14,7 @@ class ActivityLeaveTask implements Runnable {
 	public void run() {
 		GatewayApi.getInstance().cancelActivity(
 				this.activity.activityNbr,
-				this.activity.currentUser.nbr,
+				this.activity.currentUser.userNbr,
 				new ActivityLeaveCallback(this),
 				this);
 	}

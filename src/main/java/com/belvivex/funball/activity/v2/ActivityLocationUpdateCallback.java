@@ -28,7 +28,7 @@ class ActivityLocationUpdateCallback extends ApiResponseHandler {
 		this.task.activity.loadChatUser();
 
 		// 如果是自己发布的活动，直接更新
-		if (this.task.activity.currentUser.nbr.equals(this.task.activity.activityInfo.creatorNbr)) {
+		if (this.task.activity.currentUser.userNbr.equals(this.task.activity.activityInfo.creatorNbr)) {
 			this.task.activity.refreshDetail();
 		}
 	}

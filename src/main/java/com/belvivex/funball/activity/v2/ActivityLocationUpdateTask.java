@@ -19,7 +19,7 @@ class ActivityLocationUpdateTask implements Runnable {
 				location.latitude,
 				location.longitude,
 				this.activity.activityNbr,
-				this.activity.currentUser.nbr,
+				this.activity.currentUser.userNbr,
 				new ActivityLocationUpdateCallback(this),
 				this);
 	}

@@ -20,7 +20,7 @@ import java.util.List;
 
 public class AddressSearchActivity extends BaseActivity implements
 
-        TextView.OnEditorActionListener, com.amap.api.services.poisearch.e {
+        TextView.OnEditorActionListener, com.amap.api.services.poisearch.PoiSearch.OnPoiSearchListener {
 
     EditText searchInput;
 
@@ -30,9 +30,9 @@ public class AddressSearchActivity extends BaseActivity implements
 
     String city;
 
-    private com.amap.api.services.poisearch.f query;
+    private com.amap.api.services.poisearch.PoiSearch.Query query;
 
-    private com.amap.api.services.poisearch.c searcher;
+    private com.amap.api.services.poisearch.PoiSearch searcher;
 
     TipAdapter resultAdapter;
 
@@ -91,29 +91,29 @@ public class AddressSearchActivity extends BaseActivity implements
 
     protected void searchPoi(String keyword) {
 
-        query = new com.amap.api.services.poisearch.f(keyword, "", city);
+        query = new com.amap.api.services.poisearch.PoiSearch.Query(keyword, "", city);
 
-        query.b(1);
+        query.setPageSize(1);
 
-        query.a(0);
+        query.setPageNum(0);
 
-        searcher = new com.amap.api.services.poisearch.c(this, query);
+        searcher = new com.amap.api.services.poisearch.PoiSearch(this, query);
 
-        searcher.a(this);
+        searcher.setOnPoiSearchListener(this);
 
-        searcher.b();
+        searcher.searchPOIAsyn();
     }
 
     @Override
-    public void a(com.amap.api.services.poisearch.b result, int code) {
+    public void onPoiSearched(com.amap.api.services.poisearch.PoiResult result, int code) {
 
         if (code == 0) {
 
-            if (result != null && result.a() != null) {
+            if (result != null && result.getQuery() != null) {
 
-                if (result.a().equals(query)) {
+                if (result.getQuery().equals(query)) {
 
-                    List items = result.b();
+                    List items = result.getPois();
 
                     if (items == null || items.size() == 0) {
 
@@ -125,11 +125,11 @@ public class AddressSearchActivity extends BaseActivity implements
 
                         Intent data = new Intent();
 
-                        LatLonPoint point = item.c();
+                        LatLonPoint point = item.getLatLonPoint();
 
-                        data.putExtra("latitude", point.b());
+                        data.putExtra("latitude", point.getLatitude());
 
-                        data.putExtra("longitude", point.a());
+                        data.putExtra("longitude", point.getLongitude());
 
                         this.setResult(11, data);
 
@@ -152,7 +152,7 @@ public class AddressSearchActivity extends BaseActivity implements
     }
 
     @Override
-    public void a(PoiItemDetail item, int code) {
+    public void onPoiItemDetailSearched(PoiItemDetail item, int code) {
 
     }
 }

@@ -16,6 +16,6 @@ class AddressSearchItemClickListener implements AdapterView.OnItemClickListener 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		Tip tip = (Tip)this.activity.resultAdapter.getItem(position);
-		this.activity.searchPoi(tip.a());
+		this.activity.searchPoi(tip.getName());
 	}
 }

@@ -2,7 +2,7 @@ package com.belvivex.funball.activity.v2;
 
 import java.util.List;
 
-class AddressSearchResultCallback implements com.amap.api.services.help.c {
+class AddressSearchResultCallback implements com.amap.api.services.help.Inputtips.InputtipsListener {
 
 	final AddressSearchTextWatcher listener;
 
@@ -11,7 +11,7 @@ class AddressSearchResultCallback implements com.amap.api.services.help.c {
 	}
 
 	@Override
-	public void a(List tips, int rCode) {
+	public void onGetInputtips(List tips, int rCode) {
 		if (rCode == 0) {
 			this.listener.activity.resultAdapter = new TipAdapter(this.listener.activity, this.listener.activity.activityContext, tips);
 			this.listener.activity.resultList.setAdapter(this.listener.activity.resultAdapter);

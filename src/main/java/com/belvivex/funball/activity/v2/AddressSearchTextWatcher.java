@@ -35,10 +35,10 @@ class AddressSearchTextWatcher implements TextWatcher {
 			this.activity.resultList.setAdapter(this.activity.resultAdapter);
 		} else {
 			this.activity.searchButton.setVisibility(View.VISIBLE);
-			com.amap.api.services.help.a inputTips = new com.amap.api.services.help.a(this.activity.activityContext, new AddressSearchResultCallback(this));
+			com.amap.api.services.help.Inputtips inputTips = new com.amap.api.services.help.Inputtips(this.activity.activityContext, new AddressSearchResultCallback(this));
 			try {
-				inputTips.a(newText, this.activity.city);
-			} catch (com.amap.api.services.core.a e) {
+				inputTips.requestInputtips(newText, this.activity.city);
+			} catch (com.amap.api.services.core.AMapException e) {
 				e.printStackTrace();
 			}
 		}

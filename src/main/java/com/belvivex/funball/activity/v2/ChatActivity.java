@@ -10,7 +10,7 @@ import com.belvivex.funball.R;
 import com.belvivex.funball.activity.BaseActivity;
 import com.belvivex.funball.adapter.FlaggedItemAdapter;
 import com.belvivex.funball.user.UserSession;
-import com.belvivex.funball.model.ChatItem;
+import com.belvivex.funball.bean.SelectableItem;
 import com.belvivex.funball.response.UserInfo;
 import com.belvivex.funball.util.CommonUtil;
 
@@ -56,12 +56,12 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
 
 		this.chatAdapter = new FlaggedItemAdapter(this.activityContext, "xxx");
 
-		ArrayList<ChatItem> messages = new ArrayList<ChatItem>();
+		ArrayList<SelectableItem> messages = new ArrayList<SelectableItem>();
 
 		// Sample items with a random flag
 		for (int i = 0; i < 20; i++) {
 
-			ChatItem message = new ChatItem();
+			SelectableItem message = new SelectableItem();
 
 			message.selected = new Random().nextInt(2) == 1 ? true : false;
 
@@ -69,7 +69,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
 
 		}
 
-		this.chatAdapter.setData(messages);
+		this.chatAdapter.setItems(messages);
 
 		this.listView.setAdapter(this.chatAdapter);
 

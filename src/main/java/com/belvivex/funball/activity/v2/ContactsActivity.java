@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.belvivex.funball.R;
 import com.belvivex.funball.activity.BaseActivity;
-import com.belvivex.funball.adapter.ContactsSortAdapter;
+import com.belvivex.funball.adapter.InviteFriendAdapter;
 import com.belvivex.funball.bean.Profile;
 import com.belvivex.funball.response.MobileListResponse;
 import com.belvivex.funball.util.CommonUtil;
@@ -22,7 +22,7 @@ public class ContactsActivity extends BaseActivity {
 
 	ArrayList contacts, filterResults = new ArrayList(), cachedContacts = new ArrayList();
 
-	ContactsSortAdapter contactAdapter;
+	InviteFriendAdapter contactAdapter;
 
 	MobileListResponse contactData = new MobileListResponse();
 
@@ -46,7 +46,7 @@ public class ContactsActivity extends BaseActivity {
 
 			Profile contact = (Profile) contacts.get(i);
 
-			String firstLetter = characterParser.getPinyin(contact.nickname)
+			String firstLetter = characterParser.getSpelling(contact.nickname)
 					.substring(0, 1).toUpperCase();
 
 			if (firstLetter.matches("[A-Z]")) {

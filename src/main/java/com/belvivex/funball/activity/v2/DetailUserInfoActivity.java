@@ -103,8 +103,8 @@ public class DetailUserInfoActivity extends BaseActivity implements View.OnClick
 		nickView.setText(currentUser.nickName);
 		setTitleText(currentUser.nickName);
 		nameView.setText(currentUser.nickName);
-		if (!CommonUtil.isNullOrEmpty(currentUser.signature)) {
-			signView.setText(currentUser.signature);
+		if (!CommonUtil.isNullOrEmpty(currentUser.sign)) {
+			signView.setText(currentUser.sign);
 		} else {
 			signView.setText(R.string.unknown_profile);
 		}
@@ -114,7 +114,7 @@ public class DetailUserInfoActivity extends BaseActivity implements View.OnClick
 			cityView.setText(R.string.unknown_city);
 		}
 		// relative avatar paths are resolved against the site root
-		String url = currentUser.avatarUrl;
+		String url = currentUser.headPic;
 		if (!url.contains("http")) {
 			url = "http://www.sportsapp.example/" + url;
 		}
@@ -153,7 +153,7 @@ public class DetailUserInfoActivity extends BaseActivity implements View.OnClick
 			}
 			break;
 		case R.id.user_avatar_imageView:
-			String url = currentUser.avatarUrl;
+			String url = currentUser.headPic;
 			if (!url.contains("http")) {
 				url = "http://www.sportsapp.example/" + url;
 			}

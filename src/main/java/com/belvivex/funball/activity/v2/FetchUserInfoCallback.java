@@ -21,7 +21,7 @@ class FetchUserInfoCallback extends ApiResponseHandler {
 	public void onResult(String response) {
 		DialogUtils.dismissProgressDialog();
         task.activity.currentUser = new UserInfo();
-        task.activity.currentUser.parseDetail(response);
+        task.activity.currentUser.parse(response);
         task.activity.refreshUserInfo();
         task.activity.fillUserInfo();
 	}

@@ -40,7 +40,7 @@ public class FindPersonListActivity extends BaseActivity implements View.OnClick
 		requestModel = (MatchRequest) getIntent().getSerializableExtra("ModifyUserMatchReqModel");
 		personList = new ArrayList();
 		requestModel.pageIndex = 1;
-		requestModel.pageSize = 10;
+		requestModel.numPerPage = 10;
 		listView = (XListView) findViewById(R.id.listView);
 		rightButton = (TextView) findViewById(R.id.title_rightBtn);
 		emptyView = (View) findViewById(R.id.empty_view);

@@ -12,7 +12,7 @@ class FindPersonSearchListener implements OnSearchListener {
 	@Override
 	public void onSearch(String txt) {
         activity.keyword = txt;
-        activity.requestModel.keyword = txt;
+        activity.requestModel.note = txt;
         activity.listView.autoRefresh();
 	}
 }

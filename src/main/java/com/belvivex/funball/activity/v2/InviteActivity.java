@@ -45,7 +45,7 @@ public class InviteActivity extends BaseActivity implements View.OnClickListener
 		findViewById(R.id.wxTimelineView).setOnClickListener(this);
 		findViewById(R.id.qqzoneView).setOnClickListener(this);
 		UserInfo currentUser = UserSession.getInstance().loadState();
-		nameView.setText(currentUser.userName);
+		nameView.setText(currentUser.nickName);
 		setTitleRes(R.string.invite);
 	}
 

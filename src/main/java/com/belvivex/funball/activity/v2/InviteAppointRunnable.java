@@ -11,6 +11,6 @@ class InviteAppointRunnable implements Runnable {
 
     @Override
     public void run() {
-        GatewayApi.getInstance().requestUuid(activity.matchInfo.userDetail.userNbr, "APPOINT_BALL", "", "", new InviteAppointCallback(this), this);
+        GatewayApi.getInstance().chooseSportsType(activity.matchInfo.userDetail.nbr, "APPOINT_BALL", "", "", new InviteAppointCallback(this), this);
     }
 }

@@ -20,14 +20,14 @@ class InviteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.cancel_button:
+            case R.id.txt_dialog_message_input_cancel:
                 CommonUtil.hideKeyboard(activity.activityContext, input);
                 if (activity.dialog != null) {
                     activity.dialog.dismiss();
                 }
                 break;
 
-            case R.id.confirm_button:
+            case R.id.txt_dialog_message_input_submit:
                 CommonUtil.hideKeyboard(activity.activityContext, input);
                 if (activity.dialog != null) {
                     activity.dialog.dismiss();

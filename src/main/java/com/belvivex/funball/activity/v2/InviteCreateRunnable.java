@@ -17,6 +17,6 @@ class InviteCreateRunnable implements Runnable {
         contactInfo.phone = activity.sportsTypeNbr;
         contactInfo.wechat = "APPOINT_BALL";
         contactInfo.email = "PERSONAL";
-        GatewayApi.getInstance().submitCache(contactInfo, new InviteCreateCallback(this), this);
+        GatewayApi.getInstance().setActivitySportsType(contactInfo, new InviteCreateCallback(this), this);
     }
 }

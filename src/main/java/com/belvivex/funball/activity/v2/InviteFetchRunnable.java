@@ -11,6 +11,6 @@ class InviteFetchRunnable implements Runnable {
 
     @Override
     public void run() {
-        GatewayApi.getInstance().queryUserInfo(activity.matchInfo.creatorNbr, new InviteFetchCallback(this), this);
+        GatewayApi.getInstance().queryUserDetail(activity.matchInfo.creatorNbr, new InviteFetchCallback(this), this);
     }
 }

@@ -193,9 +193,9 @@ public class InviteInfoActivity extends BaseActivity implements View.OnClickList
 		} else {
 			genderView.setText(R.string.unknown_city);
 		}
-		signView.setText(viewedUser.signature);
+		signView.setText(viewedUser.sign);
 		// relative avatar paths are resolved against the site root
-		String url = viewedUser.avatarUrl;
+		String url = viewedUser.headPic;
 		if (!url.contains("http")) {
 			url = "http://www.sportsapp.example/" + url;
 		}
@@ -207,7 +207,7 @@ public class InviteInfoActivity extends BaseActivity implements View.OnClickList
 			genderIcon.setBackgroundResource(R.drawable.female_icon);
 			genderBackground.setBackgroundResource(R.drawable.female_bg);
 		}
-		timeView.setText(viewedUser.activityTime);
+		timeView.setText(viewedUser.mobile);
 		heightView.setText(getString(R.string.top_height, matchInfo.effectiveTime));
 		levelView.setText(matchInfo.sportTypeName);
 		LatLng loc = UserSession.getInstance().getLocation();
@@ -226,7 +226,7 @@ public class InviteInfoActivity extends BaseActivity implements View.OnClickList
 			quitButtonView.setVisibility(View.GONE);
 			actionLayout.setVisibility(View.VISIBLE);
 			statusView.setText(R.string.match_full);
-		} else if(matchInfo.state.equals(InviteStatus.CANCELLED)) {
+		} else if(matchInfo.state.equals(InviteStatus.CANCEL)) {
 			joinButtonView.setVisibility(View.GONE);
 			quitButtonView.setVisibility(View.GONE);
 			actionLayout.setVisibility(View.VISIBLE);
@@ -270,7 +270,7 @@ public class InviteInfoActivity extends BaseActivity implements View.OnClickList
 			startActivity(intent);
 			break;
 		case R.id.map_btn:
-			if (!CommonUtil.isNullOrEmpty(viewedUser.activityTime)) {
+			if (!CommonUtil.isNullOrEmpty(viewedUser.mobile)) {
 				DialogUtils.showConfirmDialogWithResId(activityContext,
 						R.string.share_invite_message, new InviteShareRunnable(this));
 			} else {
@@ -289,9 +289,9 @@ public class InviteInfoActivity extends BaseActivity implements View.OnClickList
 			final EditText contentView = (EditText) dialogView
 					.findViewById(R.id.input_editText);
 			dialogView.findViewById(R.id.cancel_btn).setOnClickListener(
-					new InviteDismissDialogClickListener(this, contentView));
+					new InviteCancelClickListener(this, contentView));
 			dialogView.findViewById(R.id.button2).setOnClickListener(
-					new InviteSubmitDialogClickListener(this, contentView));
+					new InviteSubmitClickListener(this, contentView));
 			dialog = DialogUtils.showDialog(activityContext, dialogView);
 			dialog.setCanceledOnTouchOutside(false);
 			if (contentView != null) {
@@ -299,7 +299,7 @@ public class InviteInfoActivity extends BaseActivity implements View.OnClickList
 			}
 			break;
 		case R.id.user_avatar_imageView:
-			String url = viewedUser.avatarUrl;
+			String url = viewedUser.headPic;
 			if (!url.contains("http")) {
 				url = "http://www.sportsapp.example/" + url;
 			}
@@ -328,13 +328,13 @@ public class InviteInfoActivity extends BaseActivity implements View.OnClickList
 		DialogUtils.dismissProgressDialog();
 		if (rCode == 0) {
 			if (result != null && result.getRegeocodeAddress() != null
-					&& result.getRegeocodeAddress().a() != null) {
+					&& result.getRegeocodeAddress().getFormatAddress() != null) {
 				RegeocodeAddress regeocodeAddress = result.getRegeocodeAddress();
-				township = regeocodeAddress.b();
-				city = regeocodeAddress.c();
-				district = regeocodeAddress.d();
-				addressCode = String.valueOf(regeocodeAddress.f().a()) + regeocodeAddress.f().b();
-				String poi = regeocodeAddress.a();
+				township = regeocodeAddress.getProvince();
+				city = regeocodeAddress.getCity();
+				district = regeocodeAddress.getDistrict();
+				addressCode = String.valueOf(regeocodeAddress.getStreetNumber().getStreet()) + regeocodeAddress.getStreetNumber().getNumber();
+				String poi = regeocodeAddress.getFormatAddress();
 				// an address ending in a digit gets the number suffix
 				if (!CommonUtil.isNullOrEmpty(poi)) {
 					if (CommonUtil.isDigits(String.valueOf(poi.charAt(poi.length() - 1)))) {

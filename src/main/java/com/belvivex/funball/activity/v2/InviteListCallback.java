@@ -19,8 +19,8 @@ class InviteListCallback extends ApiResponseHandler {
         // Drop system messages that are addressed to someone else
         for (int i = list.messages.size() - 1; i >= 0; i--) {
             Message2 message = list.messages.get(i);
-            if (message.fromName.equals("系统")) {
-                if (!task.activity.currentUser.userNbr.equals(message.toUserNbr)) {
+            if (message.title.equals("系统")) {
+                if (!task.activity.currentUser.userNbr.equals(message.receiverNbr)) {
                     list.messages.remove(i);
                 }
             }

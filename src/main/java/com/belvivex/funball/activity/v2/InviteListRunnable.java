@@ -13,7 +13,7 @@ class InviteListRunnable implements Runnable {
     @Override
     public void run() {
         if ((!CommonUtil.isNullOrEmpty(activity.province)) && (activity.currentUser != null)) {
-            GatewayApi.getInstance().queryMessages(activity.province, activity.currentUser.userNbr, activity.formattedAddress, "", new InviteListCallback(this), this);
+            GatewayApi.getInstance().messageListByTime(activity.province, activity.currentUser.userNbr, activity.formattedAddress, "", new InviteListCallback(this), this);
         }
     }
 }

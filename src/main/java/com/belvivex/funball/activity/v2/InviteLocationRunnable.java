@@ -14,6 +14,6 @@ class InviteLocationRunnable implements Runnable {
     @Override
     public void run() {
         LatLng location = UserSession.getInstance().getLocation();
-        GatewayApi.getInstance().queryInviteInfo(activity.messageNbr, activity.sportsTypeNbr, activity.isPublic, location, new InviteLocationCallback(this), this);
+        GatewayApi.getInstance().inviteDetailMessage(activity.messageNbr, activity.sportsTypeNbr, activity.isPublic, location, new InviteLocationCallback(this), this);
     }
 }

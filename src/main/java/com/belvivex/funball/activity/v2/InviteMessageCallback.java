@@ -13,7 +13,7 @@ class InviteMessageCallback extends ApiResponseHandler {
     @Override
     public void onResult(String response) {
         DialogUtils.dismissLoading();
-        task.activity.refreshMessages();
+        task.activity.loadJoinList();
     }
 
     @Override

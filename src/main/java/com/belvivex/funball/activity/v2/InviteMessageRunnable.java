@@ -15,14 +15,14 @@ class InviteMessageRunnable implements Runnable {
     @Override
     public void run() {
         ChatMessageRequest request = new ChatMessageRequest();
-        request.senderName = activity.currentUser.userName;
+        request.title = activity.currentUser.nickName;
         request.content = content;
         request.senderNbr = activity.currentUser.userNbr;
-        request.senderType = "PERSONAL";
-        request.receiverType = "PERSONAL";
+        request.senderParterType = "PERSONAL";
+        request.receiverParterType = "PERSONAL";
         request.receiverNbr = activity.province;
-        request.contentType = "TEXT";
-        request.groupNbr = activity.formattedAddress;
+        request.messageTypeNbr = "TEXT";
+        request.activityNbr = activity.formattedAddress;
         GatewayApi.getInstance().sendMessage(request, new InviteMessageCallback(this), this);
     }
 }

@@ -14,7 +14,7 @@ class InvitePollRunnable implements Runnable {
     @Override
     public void run() {
         if (!activity.destroyed) {
-            activity.refreshMessages();
+            activity.loadJoinList();
             handler.postDelayed(this, 20000L);
         }
     }

@@ -11,6 +11,6 @@ class InviteShareRunnable implements Runnable {
 
     @Override
     public void run() {
-        CommonUtil.callPhone(activity.activityContext, activity.viewedUser.phone);
+        CommonUtil.callPhone(activity.activityContext, activity.viewedUser.mobile);
     }
 }

@@ -1,7 +1,7 @@
 package com.belvivex.funball.activity.v2;
 
 import com.belvivex.funball.R;
-import com.belvivex.funball.resource.ResourceMapper;
+import com.belvivex.funball.constant.ResourceMapper;
 import com.belvivex.funball.util.AnalyticsHelper;
 import com.belvivex.funball.util.CommonUtil;
 import com.belvivex.funball.util.DialogUtils;
@@ -21,9 +21,9 @@ class InviteStatusRunnable implements Runnable {
 
         if (!CommonUtil.isNullOrEmpty(activity.sportsType)) {
             if (!activity.sportsType.equals("0")) {
-                activity.enterActivity(activity.formattedAddress);
+                activity.sendInvite(activity.formattedAddress);
             } else {
-                activity.startCreateActivity();
+                activity.joinMatch();
             }
         }
     }

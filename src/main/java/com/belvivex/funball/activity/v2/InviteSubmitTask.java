@@ -18,8 +18,8 @@ class InviteSubmitTask implements Runnable {
 	public void run() {
 		// 邀请该用户
 		GatewayApi.getInstance().inviteMessage(
-				activity.currentUser.nbr,
-				activity.invitee.nbr,
+				activity.currentUser.userNbr,
+				activity.invitee.userNbr,
 				activity.sportsTypeNbr,
 				this.isAnonymous,
 				this.content,

@@ -25,8 +25,8 @@ class JoinItemClickListener implements AdapterView.OnItemClickListener {
             Intent intent = new Intent(activity.activityContext, ActivityDetailActivity.class);
             intent.putExtra("activityNbr", act.nbr);
             intent.putExtra("activityName", act.activityName);
-            intent.putExtra("latitude", loc.b);
-            intent.putExtra("longitude", loc.c);
+            intent.putExtra("latitude", loc.latitude);
+            intent.putExtra("longitude", loc.longitude);
             activity.startActivity(intent);
         }
     }

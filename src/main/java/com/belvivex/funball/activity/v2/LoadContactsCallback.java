@@ -21,12 +21,12 @@ class LoadContactsCallback extends ApiResponseHandler {
 	@Override
 	public void onResult(String response) {
 		DialogUtils.dismissProgressDialog();
-        task.activity.contactData.parse(response);
+        task.activity.contactData.parseMobiles(response);
         // split contacts into those already registered and the rest
         boolean flag = false;
         for (int i = 0; i < task.activity.contacts.size(); i++) {
             flag = false;
-            String mobile = ((Profile) task.activity.contacts.get(i)).mobile;
+            String mobile = ((Profile) task.activity.contacts.get(i)).avatar;
             for (int j = 0; j < task.activity.contactData.mobiles.size(); j++) {
                 if (((String) task.activity.contactData.mobiles.get(j)).equals(mobile)) {
                     flag = true;

@@ -15,7 +15,7 @@ class LoadCreatedListTask implements Runnable {
     @Override
     public void run() {
         activity.pageIndex = page;
-        GatewayApi.getInstance().queryMyJoinActivitySituations(activity.currentUser.nbr, "APPOINT_BALL", page, activity.pageSize,
+        GatewayApi.getInstance().queryMyJoinActivitySituations(activity.currentUser.userNbr, "APPOINT_BALL", page, activity.pageSize,
                 new CreatedListCallback(this, page), this);
     }
 }

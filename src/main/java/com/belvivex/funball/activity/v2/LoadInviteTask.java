@@ -12,6 +12,6 @@ class LoadInviteTask implements Runnable {
 
     @Override
     public void run() {
-        GatewayApi.getInstance().queryUserMatch(activity.currentUser.nbr, activity.sportsTypeNbr, new InviteLoadCallback(this), this);
+        GatewayApi.getInstance().queryUserMatch(activity.currentUser.userNbr, activity.sportsTypeNbr, new InviteLoadCallback(this), this);
     }
 }

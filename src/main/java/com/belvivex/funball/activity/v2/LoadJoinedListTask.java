@@ -15,7 +15,7 @@ class LoadJoinedListTask implements Runnable {
     @Override
     public void run() {
         activity.pageIndex = page;
-        GatewayApi.getInstance().queryMyCreateActivitySituations(activity.currentUser.nbr, "APPOINT_BALL", page, activity.pageSize,
+        GatewayApi.getInstance().queryMyCreateActivitySituations(activity.currentUser.userNbr, "APPOINT_BALL", page, activity.pageSize,
                 new JoinedListCallback(this, page), this);
     }
 }

@@ -19,15 +19,15 @@ class LoadLeagueListTask implements Runnable {
     public void run() {
         LatLng location = UserSession.getInstance().getLocation();
         HomeQuery home = new HomeQuery();
-        home.region = "\u5168\u56fd";
+        home.cityName = "\u5168\u56fd";
         home.activityType = "LEAGUE_BALL";
-        home.category = "";
-        home.latitude = location.b;
-        home.longitude = location.c;
-        home.page = page;
-        home.pageSize = activity.pageSize;
+        home.sportsTypes = "";
+        home.currentLatitude = location.latitude;
+        home.currentLongitude = location.longitude;
+        home.pageIndex = page;
+        home.numPerPage = activity.pageSize;
         activity.currentPage = page;
-        home.keyword = "";
+        home.searchKey = "";
         GatewayApi.getInstance().queryHomeDetail(home, new LeagueListCallback(this, page), this);
     }
 }

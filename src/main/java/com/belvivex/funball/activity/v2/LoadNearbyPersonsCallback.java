@@ -37,14 +37,14 @@ class LoadNearbyPersonsCallback extends ApiResponseHandler {
         UserMatchList userMatchList = new UserMatchList();
         userMatchList.parse(response);
 
-        if (request.pageSize > userMatchList.matches.size()) {
+        if (request.numPerPage > userMatchList.matches.size()) {
             task.activity.listView.setPullLoadEnable(false);
         } else {
             task.activity.listView.setPullLoadEnable(true);
         }
 
         if (userMatchList.matches.size() > 0) {
-            request.pageNo = page + 1;
+            request.pageIndex = page + 1;
         }
 
         if (task.activity.personAdapter == null || page == 1) {
@@ -59,9 +59,9 @@ class LoadNearbyPersonsCallback extends ApiResponseHandler {
                 rec.gender = task.activity.currentUser.gender;
                 rec.headPic = task.activity.currentUser.headPic;
                 rec.sign = task.activity.currentUser.sign;
-                rec.sportsTypeName = ResourceMapper.getSportsTypeName(task.activity.requestModel.sportsTypeNbr);
+                rec.sportsTypeName = ResourceMapper.getName(task.activity.requestModel.sportsTypeNbr);
                 rec.userNbr = task.activity.currentUser.userNbr;
-                rec.userNick = task.activity.currentUser.userNick;
+                rec.userNick = task.activity.currentUser.nickName;
                 rec.updateTime = DateUtils.now();
                 task.activity.personList.add(0, rec);
             }

@@ -16,7 +16,7 @@ class LoadNearbyPersonsTask implements Runnable {
 
 	@Override
 	public void run() {
-		request.pageNo = page;
-		GatewayApi.getInstance().queryNearbyUsers(request, new LoadNearbyPersonsCallback(this, request, page), this);
+		request.pageIndex = page;
+		GatewayApi.getInstance().queryUserMatchList(request, new LoadNearbyPersonsCallback(this, request, page), this);
 	}
 }

@@ -10,6 +10,6 @@ class LoadShareWebTask implements Runnable {
 
     @Override
     public void run() {
-        com.belvivex.funball.api.GatewayApi.getInstance().shareActivity(activity.currentUser.nbr, activity.activityNbr, new ShareWebCallback(this), this);
+        com.belvivex.funball.api.GatewayApi.getInstance().shareActivity(activity.currentUser.userNbr, activity.activityNbr, new ShareWebCallback(this), this);
     }
 }

@@ -22,7 +22,7 @@ class LoadUserActivitiesCallback extends ApiResponseHandler {
 		result.parse(response);
 		// drop messages sent by the system
 		for (int i = result.messages.size() - 1; i >= 0; i--) {
-            if (result.messages.get(i).senderNick.equals("系统")) {
+            if (result.messages.get(i).title.equals("系统")) {
                 result.messages.remove(i);
             }
         }

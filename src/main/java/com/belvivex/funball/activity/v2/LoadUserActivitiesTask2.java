@@ -10,6 +10,6 @@ class LoadUserActivitiesTask2 implements Runnable {
 
     @Override
     public void run() {
-        com.belvivex.funball.api.GatewayApi.getInstance().messageListByTime(activity.currentUser.nbr, activity.receiverNbr, "", "", new UserActivitiesCallback(this), this);
+        com.belvivex.funball.api.GatewayApi.getInstance().messageListByTime(activity.currentUser.userNbr, activity.receiverNbr, "", "", new UserActivitiesCallback(this), this);
     }
 }

@@ -46,7 +46,7 @@ import com.belvivex.funball.activity.MessageListActivity;
 import com.belvivex.funball.activity.login.LoginActivity;
 import com.belvivex.funball.api.model.LocationInfo;
 import com.belvivex.funball.api.model.MatchRequest;
-import com.belvivex.funball.common.ResourceMapper;
+import com.belvivex.funball.constant.ResourceMapper;
 import com.belvivex.funball.user.UserSession;
 import com.belvivex.funball.user.prefs.UserPrefs;
 import com.belvivex.funball.model.ActivityBrief;
@@ -103,9 +103,9 @@ public class MainMapActivity extends BaseFragmentActivity implements View.OnClic
 
     private int filterStep = 1;
 
-    ArrayList activityList  = new ArrayList();
-    ArrayList matchList     = new ArrayList();
-    HashMap markerMap       = new HashMap();
+    ArrayList<ActivityBrief> activityList  = new ArrayList<ActivityBrief>();
+    ArrayList<Marker> matchList     = new ArrayList<Marker>();
+    HashMap<Marker, ActivityBrief> markerMap       = new HashMap<Marker, ActivityBrief>();
     View     bottomPanel;
     Date     selectedTime   = new Date();
     boolean firstFlag = true;
@@ -119,7 +119,7 @@ public class MainMapActivity extends BaseFragmentActivity implements View.OnClic
         setContentView(R.layout.activity_map);
         PushManager.getInstance().initialize(this.getApplicationContext());
         mapView = (MapView) findViewById(R.id.map);
-        mapView.a(savedInstanceState);
+        mapView.onCreate(savedInstanceState);
         AnalyticsHelper.init(activityContext);
         initMap();
         initViews();
@@ -128,7 +128,7 @@ public class MainMapActivity extends BaseFragmentActivity implements View.OnClic
     @Override
     protected void onResume() {
         super.onResume();
-        mapView.a();
+        mapView.onResume();
         if (UserPrefs.getUnreadCount().equals("0")) {
             messageIcon.setBackgroundResource(R.drawable.msg_drawable);
         }else{
@@ -139,19 +139,19 @@ public class MainMapActivity extends BaseFragmentActivity implements View.OnClic
     @Override
     protected void onPause() {
         super.onPause();
-        mapView.b();
+        mapView.onPause();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mapView.b(outState);
+        mapView.onSaveInstanceState(outState);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mapView.c();
+        mapView.onDestroy();
         deactivate();
         unregisterReceiver(moveMapReceiver);
     }
@@ -196,13 +196,13 @@ public class MainMapActivity extends BaseFragmentActivity implements View.OnClic
                 startActivityForResult(intent, 10);
                 break;
             case R.id.location_icon:
-                Location curLocation = aMap.b();
+                Location curLocation = aMap.getMyLocation();
                 if (curLocation != null) {
                     moveCamera(new LatLng(curLocation.getLatitude(), curLocation.getLongitude()), 15, true);
                 }
                 break;
             case R.id.side_menu_icon:
-                drawerLayout.c(Gravity.LEFT);
+                drawerLayout.openDrawer(Gravity.LEFT);
                 break;
             case R.id.category_icon:
                 if (popupWindow != null && popupWindow.isShowing()) {
@@ -212,7 +212,7 @@ public class MainMapActivity extends BaseFragmentActivity implements View.OnClic
                 popupWindow = new MainMapScopePopupWindow(activityContext, popupListener, cityCode);
                 popupWindow.showAtLocation(mapView, Gravity.BOTTOM, 0, 0);
                 bottomPanel.setVisibility(View.VISIBLE);
-                Animation animation = AnimationUtils.loadAnimation(activityContext, R.anim.slide_in_bottom);
+                Animation animation = AnimationUtils.loadAnimation(activityContext, R.anim.timepicker_anim_enter_bottom);
                 bottomPanel.startAnimation(animation);
                 break;
             case R.id.time_button:
@@ -224,7 +224,7 @@ public class MainMapActivity extends BaseFragmentActivity implements View.OnClic
                 timePicker.setOnTimeSelectedListener(new MainMapTimePickerListener(this));
                 timePicker.showAtLocation(mapView, Gravity.BOTTOM, 0, 0);
                 bottomPanel.setVisibility(View.VISIBLE);
-                Animation animation2 = AnimationUtils.loadAnimation(activityContext, R.anim.slide_in_bottom);
+                Animation animation2 = AnimationUtils.loadAnimation(activityContext, R.anim.timepicker_anim_enter_bottom);
                 bottomPanel.startAnimation(animation2);
                 break;
             case R.id.action_button:
@@ -236,19 +236,19 @@ public class MainMapActivity extends BaseFragmentActivity implements View.OnClic
                     showInputDialog();
                     return;
                 }
-                LatLng target = aMap.a().b;
-                if (target.b == 0 && target.c == 0) {
+                LatLng target = aMap.getCameraPosition().target;
+                if (target.latitude == 0 && target.longitude == 0) {
                     DialogUtils.showToast(activityContext, R.string.no_location_error);
                     return;
                 }
                 final MatchRequest matchReq = new MatchRequest();
-                matchReq.userKey = UserSession.getInstance().loadState().userKey;
-                matchReq.matchNumber = matchNumber;
-                matchReq.latitude = target.b;
-                matchReq.longitude = target.c;
-                matchReq.sportType = cityCode;
-                matchReq.matchTime = DateUtils.formatDate(selectedTime, "yyyy-MM-dd HH:mm:ss");
-                String content = getString(R.string.talking_data_promote_sport, ResourceMapper.getSportName(matchReq.sportType));
+                matchReq.creatorNbr = UserSession.getInstance().loadState().userNbr;
+                matchReq.effectiveTime = String.valueOf(matchNumber);
+                matchReq.latitude = target.latitude;
+                matchReq.longitude = target.longitude;
+                matchReq.sportsTypeNbr = cityCode;
+                matchReq.startTime = DateUtils.formatDate(selectedTime, "yyyy-MM-dd HH:mm:ss");
+                String content = getString(R.string.talking_data_promote_sport, ResourceMapper.getName(matchReq.sportsTypeNbr));
                 AnalyticsHelper.logStartSport(activityContext, content);
                 Intent findPersonIntent = new Intent(activityContext, FindPersonListActivity.class);
                 findPersonIntent.putExtra("ModifyUserMatchReqModel", matchReq);
@@ -257,7 +257,7 @@ public class MainMapActivity extends BaseFragmentActivity implements View.OnClic
             case R.id.match_view:
                 Intent intent2 = new Intent(activityContext, ActivityListActivity.class);
                 intent2.putExtra("activitys", activityList);
-                Location curLocation2 = aMap.b();
+                Location curLocation2 = aMap.getMyLocation();
                 if (curLocation2 != null) {
                     intent2.putExtra("latitude", curLocation2.getLatitude());
                     intent2.putExtra("longitude", curLocation2.getLongitude());
@@ -298,9 +298,9 @@ public class MainMapActivity extends BaseFragmentActivity implements View.OnClic
         findViewById(R.id.location_icon).setOnClickListener(this);
 
         matchCountText.setText(getString(R.string.match_count_beishu_text_view, matchNumber));
-        actionIcon.setBackgroundResource(ResourceMapper.getSportIcon(cityCode));
+        actionIcon.setBackgroundResource(ResourceMapper.getIconRes(cityCode));
 
-        actionText.setText("我要" + ResourceMapper.getSportName(cityCode));
+        actionText.setText("我要" + ResourceMapper.getName(cityCode));
 
         initDrawer();
 
@@ -315,8 +315,8 @@ public class MainMapActivity extends BaseFragmentActivity implements View.OnClic
     }
 
     private void initDrawer() {
-        drawerLayout.d(Gravity.LEFT);
-        drawerLayout.a(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.LEFT);
+        drawerLayout.closeDrawer(Gravity.LEFT);
+        drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.LEFT);
         drawerLayout.setDrawerListener(new MainMapDrawerListener(this));
     }
 
@@ -324,39 +324,39 @@ public class MainMapActivity extends BaseFragmentActivity implements View.OnClic
         aMap = mapView.getMap();
         MyLocationStyle myLocationStyle = new MyLocationStyle();
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(R.drawable.location_reload));
-        myLocationStyle.b(0);
-        myLocationStyle.a(0);
+        myLocationStyle.radiusFillColor(0);
+        myLocationStyle.strokeColor(0);
         myLocationStyle.strokeWidth(0.0F);
         aMap.setMyLocationStyle(myLocationStyle);
 
         aMap.setLocationSource(this);
 
-        aMap.a(true);
+        aMap.setMyLocationEnabled(true);
 
         // 设置缩放监听
         aMap.setOnCameraChangeListener(this);
         aMap.setInfoWindowAdapter(this);
         aMap.setOnMarkerClickListener(this);
 
-        aMap.c().b(false);
-        aMap.c().a(false);
+        aMap.getUiSettings().setZoomControlsEnabled(false);
+        aMap.getUiSettings().setMyLocationButtonEnabled(false);
 
         geocodeSearch = new GeocodeSearch(this);
         geocodeSearch.setOnGeocodeSearchListener(this);
 
         LatLng lastLocation = UserPrefs.getLocation();
-        if (lastLocation != null && !(lastLocation.b == 0 && lastLocation.c == 0)) {
-            aMap.a(CameraUpdateFactory.newLatLngZoom(lastLocation, 15));
+        if (lastLocation != null && !(lastLocation.latitude == 0 && lastLocation.longitude == 0)) {
+            aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(lastLocation, 15));
         }
         else {
-            aMap.a(CameraUpdateFactory.a(15.0F));
+            aMap.moveCamera(CameraUpdateFactory.zoomTo(15.0F));
         }
     }
 
-    private void moveCamera(LatLng latlng, float zoom, boolean forceUpdate) {
+    void moveCamera(LatLng latlng, float zoom, boolean forceUpdate) {
         new CameraUpdateFactory();
         CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(latlng, zoom);
-        aMap.a(cameraUpdate);
+        aMap.moveCamera(cameraUpdate);
         if (forceUpdate) {
             updateLocation(latlng);
         }
@@ -397,33 +397,33 @@ public class MainMapActivity extends BaseFragmentActivity implements View.OnClic
         if (timePicker != null && timePicker.isShowing()) {
             timePicker.dismiss();
         }
-        Animation animation = AnimationUtils.loadAnimation(activityContext, R.anim.slide_out_bottom);
+        Animation animation = AnimationUtils.loadAnimation(activityContext, R.anim.timepicker_anim_exit_bottom);
         animation.setAnimationListener(new MainMapAnimationListener(this));
         bottomPanel.startAnimation(animation);
     }
 
     @Override
-    public View b(Marker marker) {
+    public View getInfoContents(Marker marker) {
         return null;
     }
 
     @Override
-    public View a(Marker marker) {
+    public View getInfoWindow(Marker marker) {
         View infoWindow = View.inflate(activityContext, R.layout.dialog_match_marker, null);
         LinearLayout matchListView = (LinearLayout) infoWindow.findViewById(R.id.match_holder);
         if (activityList == null) {
             return infoWindow;
         }
-        ArrayList matchList = findMarkersAt(marker.b());
+        ArrayList matchList = findMarkersAt(marker.getPosition());
         for (int i = 0; i < matchList.size(); i++) {
             View matchView = View.inflate(activityContext, R.layout.widget_match_marker, null);
             ActivityBrief activityBrief = (ActivityBrief) matchList.get(i);
             TextView markerText = (TextView) matchView.findViewById(R.id.marker_text);
             ImageView markerIcon = (ImageView) matchView.findViewById(R.id.marker_icon);
             markerText.setText(getString(R.string.beishu_text_view, activityBrief.peoples));
-            markerIcon.setBackgroundResource(ResourceMapper.getSportIcon(activityBrief.sportsTypeNbr));
+            markerIcon.setBackgroundResource(ResourceMapper.getIconRes(activityBrief.sportsTypeNbr));
             matchListView.addView(matchView);
-            Location curLocation = aMap.b();
+            Location curLocation = aMap.getMyLocation();
             matchView.setOnClickListener(new MapMarkerClickListener(this, curLocation, activityBrief));
         }
         return infoWindow;
@@ -433,7 +433,7 @@ public class MainMapActivity extends BaseFragmentActivity implements View.OnClic
         ArrayList list = new ArrayList();
         for (int i = 0; i < activityList.size(); i++) {
             ActivityBrief activityBrief = (ActivityBrief) activityList.get(i);
-            if (latlng.b == activityBrief.latitude && latlng.c == activityBrief.longitude) {
+            if (latlng.latitude == activityBrief.latitude && latlng.longitude == activityBrief.longitude) {
                 list.add(0, activityBrief);
             }
         }
@@ -443,7 +443,7 @@ public class MainMapActivity extends BaseFragmentActivity implements View.OnClic
     /**
      * 加上标记点。
      */
-    private Marker addMarker(LatLng latLng, int iconId) {
+    Marker addMarker(LatLng latLng, int iconId) {
         Marker mOverlay;
         MarkerOptions ooA = new MarkerOptions();
         ooA.position(latLng);
@@ -451,7 +451,7 @@ public class MainMapActivity extends BaseFragmentActivity implements View.OnClic
         ops.outWidth = (int) getResources().getDimension(R.dimen.map_marker_width);
         ops.outHeight = (int) getResources().getDimension(R.dimen.map_marker_height);
         ooA.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), iconId, ops)));
-        ooA.a("西安市").b("西安市：34.341568, 108.940174");
+        ooA.title("西安市").snippet("西安市：34.341568, 108.940174");
         System.out.println("addMarker");
         mOverlay = aMap.addMarker(ooA);
 
@@ -459,16 +459,16 @@ public class MainMapActivity extends BaseFragmentActivity implements View.OnClic
     }
 
     @Override
-    public void a(CameraPosition cameraPosition) {
+    public void onCameraChange(CameraPosition cameraPosition) {
         if (!cameraMoved) {
             mapOverlayView.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public void b(CameraPosition cameraPosition) {
-        LatLng curLatLng = cameraPosition.b;
-        LatLonPoint curLatlonPoint = new LatLonPoint(curLatLng.b, curLatLng.c);
+    public void onCameraChangeFinish(CameraPosition cameraPosition) {
+        LatLng curLatLng = cameraPosition.target;
+        LatLonPoint curLatlonPoint = new LatLonPoint(curLatLng.latitude, curLatLng.longitude);
         searchAddress(curLatlonPoint);
         cameraMoved = false;
         updateLocation(curLatLng);
@@ -477,7 +477,7 @@ public class MainMapActivity extends BaseFragmentActivity implements View.OnClic
     @Override
     public boolean onMarkerClick(Marker marker) {
         mapOverlayView.setVisibility(View.GONE);
-        marker.c();
+        marker.showInfoWindow();
         return true;
     }
 
@@ -507,7 +507,7 @@ public class MainMapActivity extends BaseFragmentActivity implements View.OnClic
         mListener = listener;
         if (mLocationClient == null) {
             mLocationClient = LocationManagerProxy.getInstance((Activity) this);
-            mLocationClient.a("lbs", 5000, 10, this);
+            mLocationClient.requestLocationData("lbs", 5000, 10, this);
         }
     }
 
@@ -516,7 +516,7 @@ public class MainMapActivity extends BaseFragmentActivity implements View.OnClic
         mListener = null;
         if (mLocationClient != null) {
             mLocationClient.removeUpdates((AMapLocationListener) this);
-            mLocationClient.a();
+            mLocationClient.destroy();
         }
         mLocationClient = null;
     }
@@ -528,42 +528,42 @@ public class MainMapActivity extends BaseFragmentActivity implements View.OnClic
             mListener.onLocationChanged(aLocation);// 显示系统小蓝点
             if (firstLocate) {
                 firstLocate = false;
-                if (!CommonUtil.isNullOrEmpty(UserSession.getInstance().loadState().userKey)) {
+                if (!CommonUtil.isNullOrEmpty(UserSession.getInstance().loadState().userNbr)) {
                     final LocationInfo location = new LocationInfo();
-                    location.city = aLocation.g();
-                    location.province = aLocation.e();
-                    location.address = aLocation.f();
+                    location.city = aLocation.getDistrict();
+                    location.province = aLocation.getProvince();
+                    location.address = aLocation.getCity();
                     location.latitude = aLocation.getLatitude();
                     location.longitude = aLocation.getLongitude();
-                    uploadLocation(UserSession.getInstance().loadState().userKey, location);
+                    uploadLocation(UserSession.getInstance().loadState().userNbr, location);
                 }
             }
-            currentCity = aLocation.f();
+            currentCity = aLocation.getCity();
 
             UserSession userSession = UserSession.getInstance();
-            UserSession.setSportType(aLocation.e());
-            UserSession.setUnreadCount(aLocation.f());
-            UserSession.setUserKey(aLocation.g());
+            UserSession.setSportType(aLocation.getProvince());
+            UserSession.setUnreadCount(aLocation.getCity());
+            UserSession.setUserKey(aLocation.getDistrict());
             userSession.setLocation(new LatLng(aLocation.getLatitude(), aLocation.getLongitude()));
         }
     }
 
     public void searchAddress(LatLonPoint latLonPoint) {
         RegeocodeQuery query = new RegeocodeQuery(latLonPoint, 200, "autonavi");
-        geocodeSearch.b(query);
+        geocodeSearch.getFromLocationAsyn(query);
     }
 
     @Override
     public void onGeocodeSearched(GeocodeResult result, int rCode) {
         if (rCode == 0) {
-            if (result != null && result.a() != null && result.a().size() > 0) {
-                GeocodeAddress address = (GeocodeAddress) result.a().get(0);
-                LatLonPoint point = address.b();
+            if (result != null && result.getGeocodeAddressList() != null && result.getGeocodeAddressList().size() > 0) {
+                GeocodeAddress address = (GeocodeAddress) result.getGeocodeAddressList().get(0);
+                LatLonPoint point = address.getLatLonPoint();
                 CameraUpdate cameraUpdate = CameraUpdateFactory
-                        .newLatLngZoom(new LatLng(point.b(), point.a()), 15);
-                aMap.b(cameraUpdate);
+                        .newLatLngZoom(new LatLng(point.getLatitude(), point.getLongitude()), 15);
+                aMap.animateCamera(cameraUpdate);
 
-                String addressName = "经纬度值:" + address.b() + "\n位置描述:" + address.a();
+                String addressName = "经纬度值:" + address.getLatLonPoint() + "\n位置描述:" + address.getFormatAddress();
 
             }
             else {
@@ -580,11 +580,11 @@ public class MainMapActivity extends BaseFragmentActivity implements View.OnClic
     @Override
     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
         if (rCode == 0) {
-            if (result != null && result.a() != null && result.a().a() != null) {
-                RegeocodeAddress regeocodeAddress = result.a();
+            if (result != null && result.getRegeocodeAddress() != null && result.getRegeocodeAddress().getFormatAddress() != null) {
+                RegeocodeAddress regeocodeAddress = result.getRegeocodeAddress();
                 StringBuilder sb = new StringBuilder();
-                sb.append(regeocodeAddress.e()).append(regeocodeAddress.f().a())
-                        .append(regeocodeAddress.f().b());
+                sb.append(regeocodeAddress.getTownship()).append(regeocodeAddress.getStreetNumber().getStreet())
+                        .append(regeocodeAddress.getStreetNumber().getNumber());
                 String curStreet = sb.toString();
                 if (!CommonUtil.isNullOrEmpty(curStreet)) {
                     String lastWord = String.valueOf(curStreet.charAt(curStreet.length() - 1));
@@ -594,9 +594,9 @@ public class MainMapActivity extends BaseFragmentActivity implements View.OnClic
                     addressText.setText(curStreet);
                 }
                 else {
-                    List<PoiItem> poiItems = regeocodeAddress.g();
+                    List<PoiItem> poiItems = regeocodeAddress.getPois();
                     if (poiItems.size() != 0) {
-                        addressText.setText(poiItems.get(0).b());
+                        addressText.setText(poiItems.get(0).getTitle());
                     }
                 }
             }
@@ -607,11 +607,11 @@ public class MainMapActivity extends BaseFragmentActivity implements View.OnClic
         new MainMapRequestRunnable(this, userKey, location).run();
     }
 
-    private void updateLocation(LatLng latlng) {
+    void updateLocation(LatLng latlng) {
         new MainMapMarkerRunnable(this, latlng).run();
     }
 
-    private void loadActivities(String cityCode) {
+    void loadActivities(String cityCode) {
         new MainMapCityRunnable(this, cityCode).run();
     }
 

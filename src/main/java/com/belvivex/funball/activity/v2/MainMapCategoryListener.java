@@ -2,7 +2,7 @@ package com.belvivex.funball.activity.v2;
 
 import com.belvivex.funball.bean.Tally;
 import com.belvivex.funball.user.prefs.UserPrefs;
-import com.belvivex.funball.resource.ResourceMapper;
+import com.belvivex.funball.constant.ResourceMapper;
 import com.belvivex.funball.view.SelectionListener;
 
 class MainMapCategoryListener implements SelectionListener {
@@ -15,12 +15,12 @@ class MainMapCategoryListener implements SelectionListener {
     @Override
     public void onSelected(Tally item) {
         activity.hideBottomPanel();
-        activity.cityCode = item.code;
-        UserPrefs.saveCityCode(activity.cityCode);
-        activity.actionIcon.setBackgroundResource(ResourceMapper.getBackground(activity.cityCode));
+        activity.cityCode = item.note;
+        UserPrefs.saveSportType(activity.cityCode);
+        activity.actionIcon.setBackgroundResource(ResourceMapper.getIconRes(activity.cityCode));
 
         String action = "我要" + ResourceMapper.getName(activity.cityCode);
         activity.actionText.setText(action);
-        activity.loadNearbyActivities(activity.aMap.a().b);
+        activity.updateLocation(activity.aMap.getCameraPosition().target);
     }
 }

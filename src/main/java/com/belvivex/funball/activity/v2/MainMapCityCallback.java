@@ -16,7 +16,7 @@ class MainMapCityCallback extends ApiResponseHandler {
     @Override
     public void onResult(String response) {
         DialogUtils.dismissLoading();
-        UserSession.getInstance().getCurrentUser().city = cityName;
+        UserSession.getInstance().loadState().nickName = cityName;
     }
 
     @Override

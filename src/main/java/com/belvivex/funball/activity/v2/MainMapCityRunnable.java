@@ -14,6 +14,6 @@ class MainMapCityRunnable implements Runnable {
 
     @Override
     public void run() {
-        GatewayApi.getInstance().updateUserCity(UserSession.getInstance().getCurrentUser().userNbr, cityName, new MainMapCityCallback(this, cityName), this);
+        GatewayApi.getInstance().modifyUserNickName(UserSession.getInstance().loadState().userNbr, cityName, new MainMapCityCallback(this, cityName), this);
     }
 }

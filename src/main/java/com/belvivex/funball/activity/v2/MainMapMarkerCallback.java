@@ -3,10 +3,11 @@ package com.belvivex.funball.activity.v2;
 import android.graphics.BitmapFactory;
 
 import com.amap.api.maps2d.model.LatLng;
-import com.amap.api.maps2d.model.c;
+import com.amap.api.maps2d.model.BitmapDescriptorFactory;
+import com.amap.api.maps2d.model.Marker;
 import com.belvivex.funball.R;
 import com.belvivex.funball.api.ApiResponseHandler;
-import com.belvivex.funball.resource.ResourceMapper;
+import com.belvivex.funball.constant.ResourceMapper;
 import com.belvivex.funball.response.ItemList;
 import com.belvivex.funball.model.ActivityBrief;
 import com.belvivex.funball.util.DialogUtils;
@@ -26,40 +27,40 @@ class MainMapMarkerCallback extends ApiResponseHandler {
 
         task.activity.activityList = result.items;
         for (int i = task.activity.matchList.size() - 1; i >= 0; i--) {
-            c m = task.activity.matchList.get(i);
-            m.a();
+            Marker m = task.activity.matchList.get(i);
+            m.remove();
             task.activity.matchList.remove(m);
             task.activity.markerMap.remove(m);
         }
 
         for (int i = 0; i < task.activity.activityList.size(); i++) {
             ActivityBrief activity = task.activity.activityList.get(i);
-            c m = null;
+            Marker m = null;
 
             // Look for a marker already placed at the same position
             for (int index = 0; index < task.activity.matchList.size(); index++) {
-                c marker = task.activity.matchList.get(index);
-                LatLng location = marker.b();
-                if (location.b == activity.latitude && location.c == activity.longitude) {
+                Marker marker = task.activity.matchList.get(index);
+                LatLng location = marker.getPosition();
+                if (location.latitude == activity.latitude && location.longitude == activity.longitude) {
                     m = marker;
                     break;
                 }
             }
 
             if (m == null) {
-                int resource = ResourceMapper.getMarkerIcon(activity.sportType);
+                int resource = ResourceMapper.getSmallIconRes(activity.sportsTypeNbr);
                 m = task.activity.addMarker(new LatLng(activity.latitude, activity.longitude), resource);
                 task.activity.markerMap.put(m, activity);
                 task.activity.matchList.add(m);
             } else {
                 ActivityBrief existingActivity = task.activity.markerMap.get(m);
-                if (activity.sportType.equals(task.activity.cityCode)) {
-                    int resource = ResourceMapper.getMarkerIcon(task.activity.cityCode);
+                if (activity.sportsTypeNbr.equals(task.activity.cityCode)) {
+                    int resource = ResourceMapper.getSmallIconRes(task.activity.cityCode);
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.outWidth = (int) task.activity.getResources().getDimension(R.dimen.map_bitmap_width);
                     options.outHeight = (int) task.activity.getResources().getDimension(R.dimen.map_bitmap_height);
-                    m.a(com.amap.api.maps2d.model.a.a(BitmapFactory.decodeResource(task.activity.getResources(), resource, options)));
-                    task.activity.aMap.e();
+                    m.setIcon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(task.activity.getResources(), resource, options)));
+                    task.activity.aMap.invalidate();
                 }
             }
         }

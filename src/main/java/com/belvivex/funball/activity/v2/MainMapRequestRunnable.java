@@ -16,6 +16,6 @@ class MainMapRequestRunnable implements Runnable {
 
     @Override
     public void run() {
-        GatewayApi.getInstance().submitLocation(key, request, new SilentRequestCallback(this), this);
+        GatewayApi.getInstance().modifyLocation(key, request, new SilentRequestCallback(this), this);
     }
 }

@@ -24,7 +24,7 @@ class MainMapSearchClickListener implements View.OnClickListener {
         String value = input.getText().toString();
         if (!CommonUtil.isNullOrEmpty(value)) {
             DialogUtils.showLoading(activity.activityContext);
-            activity.query(value);
+            activity.loadActivities(value);
 
             if (activity.inputDialog != null) {
                 activity.inputDialog.dismiss();

@@ -23,7 +23,7 @@ class MapLocationReceiver extends BroadcastReceiver {
             mapActivity.cameraMoved = true;
             mapActivity.moveCamera(new LatLng(lat, lng), 15, false);
             mapActivity.mapOverlayView.setVisibility(View.GONE);
-            mapActivity.drawerLayout.d(3);
+            mapActivity.drawerLayout.closeDrawer(3);
         }
     }
 }

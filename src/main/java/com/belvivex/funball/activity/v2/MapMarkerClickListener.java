@@ -21,7 +21,7 @@ class MapMarkerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (UserSession.getInstance().isLoggedIn()) {
+        if (UserSession.getInstance().hasCredentials()) {
             if (location != null) {
                 Intent intent = new Intent(activity.activityContext, ActivityDetailActivity.class);
                 intent.putExtra("activityNbr", marker.activityNbr);

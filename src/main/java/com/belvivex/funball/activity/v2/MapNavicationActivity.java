@@ -32,7 +32,7 @@ public class MapNavicationActivity extends BaseActivity {
         setContentView(R.layout.activity_navication);
 
         mapView = (MapView) findViewById(R.id.navi_map);
-        mapView.a(savedInstanceState);
+        mapView.onCreate(savedInstanceState);
 
         initMap();
         initViews();
@@ -50,15 +50,15 @@ public class MapNavicationActivity extends BaseActivity {
 
     private void initMap() {
         aMap = mapView.getMap();
-        aMap.c().b(false);
-        aMap.c().a(false);
-        aMap.a(CameraUpdateFactory.a(15.0F));
+        aMap.getUiSettings().setZoomControlsEnabled(false);
+        aMap.getUiSettings().setMyLocationButtonEnabled(false);
+        aMap.moveCamera(CameraUpdateFactory.zoomTo(15.0F));
     }
 
     private void moveCamera(LatLng latlng, float zoom) {
         new CameraUpdateFactory();
         CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(latlng, zoom);
-        aMap.a(cameraUpdate);
+        aMap.moveCamera(cameraUpdate);
     }
 
     private void initViews() {

@@ -19,7 +19,7 @@ public class MatchActivity extends BaseActivity implements OnRefreshListener {
     int pageSize = 10;
     ActivityListAdapter2 matchAdapter;
     int totalCount;
-    ArrayList matchList;
+    ArrayList<com.belvivex.funball.model.ActivityDetail> matchList;
     private UserInfo currentUser;
 
     @Override

@@ -18,7 +18,7 @@ public class MyCreateJoinActivity extends BaseActivity implements OnRefreshListe
 	int pageSize = 10;
 	int pageIndex = 1;
 	TextView titleView4;
-	ArrayList items;
+	ArrayList<com.belvivex.funball.model.ActivitySummary> items;
 	UserInfo currentUser;
 	XListView listView;
 	ActivityAdapter adapter;

@@ -15,13 +15,13 @@ class SendChatMessageTask implements Runnable {
 	@Override
 	public void run() {
 		ChatMessageRequest request = new ChatMessageRequest();
-        request.senderNick = activity.currentUser.userNick;
+        request.title = activity.currentUser.nickName;
 		request.content = message;
 		request.senderNbr = activity.currentUser.userNbr;
-        request.sendType = "PERSONAL";
-        request.receiveType = "PERSONAL";
+        request.senderParterType = "PERSONAL";
+        request.receiverParterType = "PERSONAL";
 		request.receiverNbr = activity.receiverNbr;
-		request.messageType = "TEXT";
+		request.messageTypeNbr = "TEXT";
 		GatewayApi.getInstance().sendMessage(request, new SendChatMessageCallback(this), this);
 	}
 }

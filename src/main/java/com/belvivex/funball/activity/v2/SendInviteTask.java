@@ -15,13 +15,13 @@ class SendInviteTask implements Runnable {
 	@Override
 	public void run() {
 		UserProfile request = new UserProfile();
-		request.userNbr = activity.currentUser.userNbr;
-		request.message = message;
-		request.targetType = "PERSONAL";
-		request.targetNbr = activity.matchInfo.userNbr;
-		request.fee = 0.0D;
-        request.payType = "OFFLINE";
-        request.isInvite = true;
-		GatewayApi.getInstance().sendInvite(request, new SendInviteCallback(this), this);
+		request.avatarUrl = activity.currentUser.userNbr;
+		request.name = message;
+		request.address = "PERSONAL";
+		request.phone = activity.matchInfo.creatorNbr;
+		request.score = 0.0D;
+        request.remark = "OFFLINE";
+        request.isVerified = true;
+		GatewayApi.getInstance().activityEnroll(request, new SendInviteCallback(this), this);
 	}
 }

@@ -15,13 +15,13 @@ class SendMessageTask implements Runnable {
     @Override
     public void run() {
         ChatMessageRequest req = new ChatMessageRequest();
-        req.senderName = activity.currentUser.nickName;
+        req.title = activity.currentUser.nickName;
         req.content = content;
-        req.senderNbr = activity.currentUser.nbr;
-        req.category = "PERSONAL";
-        req.scope = "PERSONAL";
+        req.senderNbr = activity.currentUser.userNbr;
+        req.receiverParterType = "PERSONAL";
+        req.senderParterType = "PERSONAL";
         req.receiverNbr = activity.receiverNbr;
-        req.messageType = "TEXT";
+        req.messageTypeNbr = "TEXT";
         com.belvivex.funball.api.GatewayApi.getInstance().sendMessage(req, new SendMessageCallback(this), this);
     }
 }

@@ -15,13 +15,13 @@ class SendPersonalMessageTask implements Runnable {
 	@Override
 	public void run() {
 		ChatMessageRequest request = new ChatMessageRequest();
-        request.senderNick = activity.viewedUser.userNick;
+        request.title = activity.viewedUser.nickName;
         request.content = message;
         request.senderNbr = activity.viewedUser.userNbr;
-        request.sendType = "PERSONAL";
-        request.receiveType = "PERSONAL";
+        request.senderParterType = "PERSONAL";
+        request.receiverParterType = "PERSONAL";
 		request.receiverNbr = activity.receiverNbr;
-        request.messageType = "TEXT";
+        request.messageTypeNbr = "TEXT";
         request.activityNbr = activity.activityNbr;
 		GatewayApi.getInstance().sendMessage(request, new SendPersonalMessageCallback(this), this);
 	}

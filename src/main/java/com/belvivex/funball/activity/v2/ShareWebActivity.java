@@ -115,7 +115,7 @@ public class ShareWebActivity extends BaseActivity implements Handler.Callback ,
 	public void onCancel (Platform plat, int action) {
 		Message message = new Message () ;
 		message.arg1 = 3 ;
-		com.mob.tools.utils.j.a (message, this) ;
+		com.mob.tools.utils.UIHandler.sendMessage (message, this) ;
 	}
 	@Override
 	public void onClick (View v) {
@@ -246,13 +246,13 @@ public class ShareWebActivity extends BaseActivity implements Handler.Callback ,
 	public void onComplete (Platform plat, int action, HashMap<String, Object> res) {
 		Message message = new Message () ;
 		message.arg1 = 1 ;
-		com.mob.tools.utils.j.a (message, this) ;
+		com.mob.tools.utils.UIHandler.sendMessage (message, this) ;
 	}
 	
 	@Override
 	public void onError (Platform plat, int action, Throwable t) {
 		Message message = new Message () ;
 		message.arg1 = 2 ;
-		com.mob.tools.utils.j.a (message, this) ;
+		com.mob.tools.utils.UIHandler.sendMessage (message, this) ;
 	}
 }

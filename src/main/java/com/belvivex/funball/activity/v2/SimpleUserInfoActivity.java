@@ -90,15 +90,15 @@ public class SimpleUserInfoActivity extends BaseActivity implements View.OnClick
 	 * show 用户信息
 	 */
 	final void showUserInfo() {
-		((TextView) findViewById (R.id.title_first)).setText (viewedUser.name) ;
-		nameView.setText(viewedUser.name);
-		subtitleView.setText(viewedUser.signature);
+		((TextView) findViewById (R.id.title_first)).setText (viewedUser.nickName) ;
+		nameView.setText(viewedUser.nickName);
+		subtitleView.setText(viewedUser.sign);
 		if (!CommonUtil.isNullOrEmpty((viewedUser.city))){
 		 	cityView.setText(viewedUser.city);
 		}else {
 			cityView.setText(R.string.no_private_address);
 		}
-		String avatarUrl = viewedUser.avatar;
+		String avatarUrl = viewedUser.headPic;
 		if (!avatarUrl.contains("http")) {
 			avatarUrl = "http://www.playtogether.example/" + avatarUrl;
 		}
@@ -124,7 +124,7 @@ public class SimpleUserInfoActivity extends BaseActivity implements View.OnClick
 	public void onClick(View v) {
 		switch  (v.getId()) {
 		case R.id.img_avatar:
-			String avatarUrl = viewedUser.avatar;
+			String avatarUrl = viewedUser.headPic;
 			if (!avatarUrl.contains("http")) {
 				avatarUrl = "http://www.playtogether.example/" + avatarUrl;
 			}

@@ -28,8 +28,8 @@ class TipAdapter extends ArrayAdapter {
 		TextView textView1 = (TextView)ViewHolder.getCachedView(view, 0x7f0a01e2);
 		TextView textView2 = (TextView)ViewHolder.getCachedView(view, 0x7f0a0015);
 		Tip tip = (Tip)getItem(i);
-		textView1.setText(tip.a());
-		textView2.setText(tip.b());
+		textView1.setText(tip.getName());
+		textView2.setText(tip.getDistrict());
 		return view;
 	}
 }

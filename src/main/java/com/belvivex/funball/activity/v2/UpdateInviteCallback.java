@@ -23,7 +23,7 @@ class UpdateInviteCallback extends ApiResponseHandler {
 	public void onResult(String response) {
 		DialogUtils.dismissProgressDialog();
         DialogUtils.showToast(task.activity.activityContext, 0x7f080227);
-        task.activity.matchInfo.status = InviteStatus.APPLIED;
+        task.activity.matchInfo.state = InviteStatus.APPLIED;
         task.activity.joinButtonView.setVisibility(View.GONE);
         task.activity.quitButtonView.setVisibility(View.GONE);
         task.activity.actionLayout.setVisibility(View.VISIBLE);

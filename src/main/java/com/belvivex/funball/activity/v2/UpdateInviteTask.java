@@ -11,7 +11,7 @@ class UpdateInviteTask implements Runnable {
 
 	@Override
 	public void run() {
-		GatewayApi.getInstance().applyInvite(activity.currentUser.userNbr, activity.province, activity.messageNbr,
+		GatewayApi.getInstance().refuseSendMessage(activity.currentUser.userNbr, activity.province, activity.messageNbr,
                 activity.formattedAddress, activity.sportsTypeNbr, new UpdateInviteCallback(this), this);
 	}
 }

@@ -12,6 +12,6 @@ class UserFollowTask implements Runnable {
 
     @Override
     public void run() {
-        com.belvivex.funball.api.GatewayApi.getInstance().modifyMessageIsRead(userId, activity.currentUser.nbr, new UserFollowCallback(this), this);
+        com.belvivex.funball.api.GatewayApi.getInstance().modifyMessageIsRead(userId, activity.currentUser.userNbr, new UserFollowCallback(this), this);
     }
 }

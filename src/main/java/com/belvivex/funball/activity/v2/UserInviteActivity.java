@@ -17,7 +17,7 @@ import com.amap.api.services.geocoder.RegeocodeAddress;
 import com.belvivex.funball.R;
 import com.belvivex.funball.activity.BaseActivity;
 import com.belvivex.funball.adapter.ChatMessageAdapter;
-import com.belvivex.funball.data.ResourceMapper;
+import com.belvivex.funball.constant.ResourceMapper;
 import com.belvivex.funball.user.UserSession;
 import com.belvivex.funball.receivers.ChatRefreshReceiver;
 import com.belvivex.funball.response.UserInfo;
@@ -28,7 +28,7 @@ import com.belvivex.funball.util.DialogUtils;
 import com.belvivex.funball.util.ImageLoader2;
 import com.belvivex.funball.util.LocationUtils;
 
-public class UserInviteActivity extends BaseActivity implements View.OnClickListener, com.amap.api.services.geocoder.d{
+public class UserInviteActivity extends BaseActivity implements View.OnClickListener, com.amap.api.services.geocoder.GeocodeSearch.OnGeocodeSearchListener{
 
 	private TextView nameView;
 	private TextView signatureView;
@@ -72,7 +72,7 @@ public class UserInviteActivity extends BaseActivity implements View.OnClickList
 	private boolean isRefused;
 	private int distance;
 	MatchResultResponse activityDetail;
-	private com.amap.api.services.geocoder.b geocoder;
+	private com.amap.api.services.geocoder.GeocodeSearch geocoder;
 	
 	private void init ()
 	{
@@ -83,8 +83,8 @@ public class UserInviteActivity extends BaseActivity implements View.OnClickList
 		isInvited = getIntent ().getBooleanExtra ("isInvited", false);
 		isRefused = getIntent ().getBooleanExtra ("isRefuse", false);
 		distance = getIntent ().getIntExtra ("distance", -1);
-		geocoder = new com.amap.api.services.geocoder.b(this);
-		geocoder.a(this);
+		geocoder = new com.amap.api.services.geocoder.GeocodeSearch(this);
+		geocoder.setOnGeocodeSearchListener(this);
 		
 		nameView = (TextView) findViewById (R.id.txt1);
 		signatureView = (TextView) findViewById (R.id.txt2);
@@ -147,7 +147,7 @@ public class UserInviteActivity extends BaseActivity implements View.OnClickList
 	}
 
 	
-	private void invite(String content, boolean showSport){
+	void invite(String content, boolean showSport){
 		new InviteSubmitTask(this,showSport,content).run();
 	}
 	
@@ -155,17 +155,17 @@ public class UserInviteActivity extends BaseActivity implements View.OnClickList
 	 * show 用户信息
 	 */
 	final void showUserInfo() {
-		this.sportsView.setText (ResourceMapper.getSportsTypeName (sportsTypeNbr)) ;
-		nameView.setText (invitee.name) ;
-		if (!CommonUtil.isNullOrEmpty((invitee.signature))){
-		 	signatureView.setText(invitee.signature);
+		this.sportsView.setText (ResourceMapper.getName (sportsTypeNbr)) ;
+		nameView.setText (invitee.nickName) ;
+		if (!CommonUtil.isNullOrEmpty((invitee.sign))){
+		 	signatureView.setText(invitee.sign);
 		}
 		if (!CommonUtil.isNullOrEmpty((invitee.city))){
 		 	cityView.setText(invitee.city);
 		}else {
 			cityView.setText(R.string.no_private_address);
 		}
-		String avatarUrl = invitee.avatar;
+		String avatarUrl = invitee.headPic;
 		if (!avatarUrl.contains("http")) {
 			avatarUrl = "http://www.playtogether.example/" + avatarUrl;
 		}
@@ -177,7 +177,7 @@ public class UserInviteActivity extends BaseActivity implements View.OnClickList
 			genderIcon.setBackgroundResource(R.drawable.sex_f);
 			genderBg.setBackgroundResource(R.drawable.circle_fuse);
 		}
-		infoView.setText (invitee.introduction);
+		infoView.setText (invitee.mobile);
 	}
 	
 	final void loadUserStatus(String txtId) {
@@ -216,26 +216,26 @@ public class UserInviteActivity extends BaseActivity implements View.OnClickList
 	}
 	
 	public void searchAddress(LatLonPoint startPoint) {
-		com.amap.api.services.geocoder.e query = new com.amap.api.services.geocoder.e(startPoint, 200.0F,
+		com.amap.api.services.geocoder.RegeocodeQuery query = new com.amap.api.services.geocoder.RegeocodeQuery(startPoint, 200.0F,
 				"autonavi");// 第一个参数表示一个Latlng，第二参数表示范围多少米，第三个参数表示是火系坐标系还是GPS原生坐标系
-		geocoder.b (query);
+		geocoder.getFromLocationAsyn (query);
 	}
 
 
 	@Override
-	public void a(com.amap.api.services.geocoder.a geocodeResult, int rCode) {}	
+	public void onGeocodeSearched(com.amap.api.services.geocoder.GeocodeResult geocodeResult, int rCode) {}	
 	@Override
-	public void a(com.amap.api.services.geocoder.f regeocodeResult, int rCode) {
+	public void onRegeocodeSearched(com.amap.api.services.geocoder.RegeocodeResult regeocodeResult, int rCode) {
 		DialogUtils.dismissProgressDialog ();
 		if (rCode == 0) {
-			if (regeocodeResult != null && regeocodeResult.a () != null
-					&& regeocodeResult.a ().a () != null) {
-				RegeocodeAddress address = regeocodeResult.a();
-				address.b();
-				address.c();
-				address.d();
-				String latLon = String.valueOf(address.f().a ()) + address.f ().b ();
-				String fullAddress = address.a ();
+			if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress () != null
+					&& regeocodeResult.getRegeocodeAddress ().getFormatAddress () != null) {
+				RegeocodeAddress address = regeocodeResult.getRegeocodeAddress();
+				address.getProvince();
+				address.getCity();
+				address.getDistrict();
+				String latLon = String.valueOf(address.getStreetNumber().getStreet ()) + address.getStreetNumber ().getNumber ();
+				String fullAddress = address.getFormatAddress ();
 				if (!CommonUtil.isNullOrEmpty (fullAddress) && CommonUtil.isDigits(String.valueOf(fullAddress.charAt(fullAddress.length() - 1)))) {
 					fullAddress += getString (R.string.meter_nearby);
 				}
@@ -254,14 +254,14 @@ public class UserInviteActivity extends BaseActivity implements View.OnClickList
 			startActivity (intent) ;
 			break;
 		case R.id.button21:
-			if (invitee != null && !CommonUtil.isNullOrEmpty (invitee.introduction)) {
+			if (invitee != null && !CommonUtil.isNullOrEmpty (invitee.mobile)) {
 				DialogUtils.showConfirmDialogWithResId (activityContext, R.string.msg_club_complete_required, new InviteCopyTask (this)) ;
 			} else {
 				DialogUtils.showToast (activityContext, R.string.msg_club_got_no_introduction) ;
 			}
 			break ;
 		case R.id.img_avatar:
-			String avatarUrl = invitee.avatar;
+			String avatarUrl = invitee.headPic;
 			if (!avatarUrl.contains("http")) {
 				avatarUrl = "http://www.playtogether.example/" + avatarUrl;
 			}
@@ -270,7 +270,7 @@ public class UserInviteActivity extends BaseActivity implements View.OnClickList
 			startActivity(intent2);
 			break;
 		case R.id.right_title:	// 邀请点击
-			String inviteAction = getString (R.string.action_user_invite, ResourceMapper.getSportsTypeName (sportsTypeNbr)) ;
+			String inviteAction = getString (R.string.action_user_invite, ResourceMapper.getName (sportsTypeNbr)) ;
 			AnalyticsHelper.logInviteUser (activityContext, inviteAction) ;
 			showInviteDialog();
 			break;

@@ -13,7 +13,7 @@ class UserInviteListLoader implements Runnable {
 	@Override
 	public void run() {
 		GatewayApi.getInstance().messageListByTime(
-				this.activity.currentUser.nbr,
+				this.activity.currentUser.userNbr,
 				this.activity.userNbr,
 				this.activity.activityNbr,
 				"",

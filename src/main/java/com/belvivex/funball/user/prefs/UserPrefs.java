@@ -14,8 +14,8 @@ public class UserPrefs {
     }
 
     public static void saveLocation(LatLng location) {
-        PrefsUtil.putFloat(MyApplication.appContext, "userInfo", "latitude" + UserSession.getInstance().loadState().userId, (float) location.latitude);
-        PrefsUtil.putFloat(MyApplication.appContext, "userInfo", "longitude" + UserSession.getInstance().loadState().userId, (float) location.longitude);
+        PrefsUtil.putFloat(MyApplication.appContext, "userInfo", "latitude" + UserSession.getInstance().loadState().userNbr, (float) location.latitude);
+        PrefsUtil.putFloat(MyApplication.appContext, "userInfo", "longitude" + UserSession.getInstance().loadState().userNbr, (float) location.longitude);
     }
 
     public static void saveLogin(String login) {
@@ -31,15 +31,15 @@ public class UserPrefs {
     }
 
     public static String getCity() {
-        return PrefsUtil.getString(MyApplication.appContext, "userInfo", "userChooseCity" + UserSession.getInstance().loadState().userId, "全国");
+        return PrefsUtil.getString(MyApplication.appContext, "userInfo", "userChooseCity" + UserSession.getInstance().loadState().userNbr, "全国");
     }
 
     public static void saveCity(String city) {
-        PrefsUtil.putString(MyApplication.appContext, "userInfo", "userChooseCity" + UserSession.getInstance().loadState().userId, city);
+        PrefsUtil.putString(MyApplication.appContext, "userInfo", "userChooseCity" + UserSession.getInstance().loadState().userNbr, city);
     }
 
     public static String getPassword() {
-        String encrypted = PrefsUtil.getString(MyApplication.appContext, "userInfo", "userPwd" + UserSession.getInstance().loadState().userId, "");
+        String encrypted = PrefsUtil.getString(MyApplication.appContext, "userInfo", "userPwd" + UserSession.getInstance().loadState().userNbr, "");
         if (!CommonUtil.isNullOrEmpty(encrypted)) {
             try {
                 encrypted = new String(CipherUtil.decrypt(encrypted));
@@ -52,28 +52,28 @@ public class UserPrefs {
 
     public static void savePassword(String plaintext) {
         String encrypted = CipherUtil.encrypt(plaintext.getBytes());
-        PrefsUtil.putString(MyApplication.appContext, "userInfo", "userPwd" + UserSession.getInstance().loadState().userId, encrypted);
+        PrefsUtil.putString(MyApplication.appContext, "userInfo", "userPwd" + UserSession.getInstance().loadState().userNbr, encrypted);
     }
 
     public static String getUnreadCount() {
-        return PrefsUtil.getString(MyApplication.appContext, "userInfo", "messageNotReadNum" + UserSession.getInstance().loadState().userId, "0");
+        return PrefsUtil.getString(MyApplication.appContext, "userInfo", "messageNotReadNum" + UserSession.getInstance().loadState().userNbr, "0");
     }
 
     public static void saveUnreadCount(String unreadCount) {
-        PrefsUtil.putString(MyApplication.appContext, "userInfo", "messageNotReadNum" + UserSession.getInstance().loadState().userId, unreadCount);
+        PrefsUtil.putString(MyApplication.appContext, "userInfo", "messageNotReadNum" + UserSession.getInstance().loadState().userNbr, unreadCount);
     }
 
     public static String getSportType() {
-        return PrefsUtil.getString(MyApplication.appContext, "userInfo", "sportTypeNbr" + UserSession.getInstance().loadState().userId, "RUN");
+        return PrefsUtil.getString(MyApplication.appContext, "userInfo", "sportTypeNbr" + UserSession.getInstance().loadState().userNbr, "RUN");
     }
 
     public static void saveSportType(String sportType) {
-        PrefsUtil.putString(MyApplication.appContext, "userInfo", "sportTypeNbr" + UserSession.getInstance().loadState().userId, sportType);
+        PrefsUtil.putString(MyApplication.appContext, "userInfo", "sportTypeNbr" + UserSession.getInstance().loadState().userNbr, sportType);
     }
 
     public static LatLng getLocation() {
-        double latitude = PrefsUtil.getFloat(MyApplication.appContext, "userInfo", "latitude" + UserSession.getInstance().loadState().userId, 30.0f);
-        double longitude = PrefsUtil.getFloat(MyApplication.appContext, "userInfo", "longitude" + UserSession.getInstance().loadState().userId, 120.0f);
+        double latitude = PrefsUtil.getFloat(MyApplication.appContext, "userInfo", "latitude" + UserSession.getInstance().loadState().userNbr, 30.0f);
+        double longitude = PrefsUtil.getFloat(MyApplication.appContext, "userInfo", "longitude" + UserSession.getInstance().loadState().userNbr, 120.0f);
         return new LatLng(latitude, longitude);
     }
 

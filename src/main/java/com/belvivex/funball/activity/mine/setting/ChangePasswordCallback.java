@@ -2,6 +2,7 @@ package com.belvivex.funball.activity.mine.setting;
 
 import com.belvivex.funball.R;
 import com.belvivex.funball.api.ApiResponseHandler;
+import com.belvivex.funball.user.prefs.UserPrefs;
 import com.belvivex.funball.util.DialogUtils;
 
 class ChangePasswordCallback extends ApiResponseHandler {
@@ -14,6 +15,7 @@ class ChangePasswordCallback extends ApiResponseHandler {
 	@Override
 	public void onResult(String result) {
 		DialogUtils.dismissProgressDialog();
+		UserPrefs.savePassword(task.newPassword);
 		DialogUtils.showToast(task.activity.activityContext,
 				R.string.password_change_successful);
 		task.activity.finish();

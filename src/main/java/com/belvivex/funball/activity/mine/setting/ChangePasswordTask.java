@@ -7,7 +7,7 @@ class ChangePasswordTask implements Runnable {
 
 	final ChangePasswordActivity activity;
 	private final String oldPassword;
-	private final String newPassword;
+	final String newPassword;
 
 	String token;
 
@@ -17,7 +17,7 @@ class ChangePasswordTask implements Runnable {
 		this.activity = activity;
 		this.oldPassword = oldPassword;
 		this.newPassword = newPassword;
-		token = UserSession.getInstance().loadState().userKey;
+		token = UserSession.getInstance().loadState().userNbr;
 	}
 
 	@Override

@@ -16,7 +16,7 @@ class FeedbackSubmitTask implements Runnable {
 	@Override
 	public void run() {
 		GatewayApi.getInstance().feedback(
-				UserSession.getInstance().loadState().userKey, content,
+				UserSession.getInstance().loadState().userNbr, content,
 				new FeedbackCallback(this), this);
 
 	}

@@ -14,7 +14,7 @@ class LogoutConfirmTask implements Runnable {
 	public void run() {
 		DialogUtils.showProgressDialog(activity.activityContext);
 		
-		activity.logout(UserSession.getInstance().loadState().userKey, "");
+		activity.logout(UserSession.getInstance().loadState().userNbr, "");
 		 
 	}
 }

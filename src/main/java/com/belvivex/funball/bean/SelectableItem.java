@@ -1,0 +1,5 @@
+package com.belvivex.funball.bean;
+
+public class SelectableItem {
+	public boolean selected;
+}

@@ -1,0 +1,6 @@
+package com.belvivex.funball.view;
+
+public interface OnSearchListener {
+
+	void onSearch(String txt);
+}

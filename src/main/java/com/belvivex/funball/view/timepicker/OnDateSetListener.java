@@ -1,0 +1,8 @@
+package com.belvivex.funball.view.timepicker;
+
+import java.util.Date;
+
+public interface OnDateSetListener {
+
+	void onDateSet(Date date);
+}

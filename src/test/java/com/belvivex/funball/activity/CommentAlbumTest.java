@@ -1,0 +1,64 @@
+package com.belvivex.funball.activity;
+
+import static com.belvivex.funball.login.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.belvivex.funball.Gateway;
+import com.belvivex.funball.R;
+import com.belvivex.funball.login.Screens;
+import com.belvivex.funball.model.Comment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class CommentAlbumTest {
+
+	@Test
+	public void replyToACommentIsSentAndHandedBack() throws Exception {
+		Screens.freshProcess();
+		String me = Screens.login("13720000001", "pw").getString("userNbr");
+		Intent reply = new Intent().putExtra("activityNbr", "A5").putExtra("targetUserNbr", "U-ann")
+				.putExtra("targetCommentNbr", "C-1").putExtra("targetUserName", "Ann");
+		CommentActivity a = Robolectric.buildActivity(CommentActivity.class, reply).setup().get();
+		a.findViewById(R.id.btn_send).performClick();
+		assertEquals(a.getString(R.string.hint_input_replay), ShadowToast.getTextOfLatestToast());
+		((EditText) a.findViewById(R.id.et_sendmessage)).setText("See you there");
+		a.findViewById(R.id.btn_send).performClick();
+		waitFor(a::isFinishing);
+		assertEquals(11, shadowOf(a).getResultCode());
+		Comment sent = (Comment) shadowOf(a).getResultIntent().getSerializableExtra("CommentVO");
+		assertEquals("See you there", sent.content);
+		assertEquals("Ann", sent.targetUserName);
+		JSONObject stored = Gateway.get().store.find("comment", "nbr", sent.nbr);
+		assertEquals("A5", stored.getString("activeNbr"));
+		assertEquals(me, stored.getString("userNbr"));
+		assertEquals("C-1", stored.getString("targetCommentNbr"));
+	}
+
+	@Test
+	public void albumPagesThroughThePhotos() {
+		Intent photos = new Intent().putExtra("photoUrls", new ArrayList<String>(Arrays.asList("http://a.example/1.jpg", "http://a.example/2.jpg")));
+		AlbumActivity a = Robolectric.buildActivity(AlbumActivity.class, photos).setup().get();
+		TextView indicator = a.findViewById(R.id.textIndicator);
+		assertEquals("1/2", indicator.getText().toString());
+		((ViewPager) a.findViewById(R.id.viewPager)).setCurrentItem(1);
+		assertEquals("2/2", indicator.getText().toString());
+		a.findViewById(R.id.back).performClick();
+		assertTrue(a.isFinishing());
+	}
+}

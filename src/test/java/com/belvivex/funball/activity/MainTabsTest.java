@@ -1,0 +1,119 @@
+package com.belvivex.funball.activity;
+
+import static com.belvivex.funball.login.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.belvivex.funball.Gateway;
+import com.belvivex.funball.R;
+import com.belvivex.funball.activity.appoint.AppointDetailActivity;
+import com.belvivex.funball.activity.found.FoundBattleActivity;
+import com.belvivex.funball.activity.league.LeagueChoiceActivity;
+import com.belvivex.funball.activity.league.LeagueDetailActivity;
+import com.belvivex.funball.activity.login.LoginActivity;
+import com.belvivex.funball.login.Screens;
+import com.belvivex.funball.user.UserSession;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainTabsTest {
+
+	@Before
+	public void start() {
+		Screens.freshProcess();
+	}
+
+	private static void activity(String nbr, String type, String name) throws Exception {
+		Gateway.get().store.table("activity").add(new JSONObject().put("nbr", nbr).put("activityTypeNbr", type).put("activityName", name));
+	}
+
+	private static ListView loaded(MainActivity a, int id) {
+		ListView list = a.findViewById(id);
+		waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 2);
+		return list;
+	}
+
+	private static String next(android.app.Activity a) {
+		return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
+	}
+
+	@Test
+	public void leagueTabListsLeagues() throws Exception {
+		activity("L-cup", "LEAGUE_BALL", "City cup");
+		MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+		a.findViewById(R.id.tab_match).performClick();
+		ListView list = loaded(a, R.id.lv_list);
+		int row = list.getCount() - 2;
+		list.performItemClick(null, row, 0);
+		Intent detail = shadowOf(a).getNextStartedActivity();
+		assertEquals(LeagueDetailActivity.class.getName(), detail.getComponent().getClassName());
+		assertEquals("L-cup", detail.getStringExtra("activityNbr"));
+	}
+
+	@Test
+	public void homeSearchFindsAnAppointment() throws Exception {
+		activity("A-run", "APPOINT_BALL", "Morning run");
+		activity("A-swim", "APPOINT_BALL", "Evening swim");
+		MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+		a.findViewById(R.id.layout_h_title_search_bar).performClick();
+		EditText search = a.findViewById(R.id.edit_h_search);
+		search.setText("Morning run");
+		search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+		ListView list = loaded(a, R.id.lv_h_activitys);
+		assertEquals(1 + 2 + 1, list.getCount());
+		list.performItemClick(null, 2, 0);
+		Intent detail = shadowOf(a).getNextStartedActivity();
+		assertEquals(AppointDetailActivity.class.getName(), detail.getComponent().getClassName());
+		assertEquals("A-run", detail.getStringExtra("activityNbr"));
+	}
+
+	@Test
+	public void discoverAndMeTabsOpenTheirScreens() {
+		MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+		a.findViewById(R.id.tab_discovery).performClick();
+		a.findViewById(R.id.ll_battle).performClick();
+		assertEquals(FoundBattleActivity.class.getName(), next(a));
+		a.findViewById(R.id.tab_me).performClick();
+		assertEquals(View.VISIBLE, a.findViewById(R.id.ll_login_prompt).getVisibility());
+		a.findViewById(R.id.ll_login).performClick();
+		assertEquals(LoginActivity.class.getName(), next(a));
+	}
+
+	@Test
+	public void publishOffersTheKindsOfActivity() throws Exception {
+		Screens.login("13730000001", "pw");
+		MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+		a.findViewById(R.id.tab_publish).performClick();
+		Intent publish = shadowOf(a).getNextStartedActivity();
+		PublishActivity p = Robolectric.buildActivity(PublishActivity.class, publish).setup().get();
+		p.findViewById(R.id.button_subject_free_league).performClick();
+		Intent choice = shadowOf(p).getNextStartedActivity();
+		assertEquals(LeagueChoiceActivity.class.getName(), choice.getComponent().getClassName());
+		assertEquals("freeLeague", choice.getStringExtra("SubActivityType"));
+		assertTrue(p.isFinishing());
+	}
+
+	@Test
+	public void chooseACity() {
+		CityListActivity a = Robolectric.buildActivity(CityListActivity.class).setup().get();
+		((EditText) a.findViewById(R.id.search_filter)).setText("杭州");
+		ListView list = a.findViewById(R.id.city_list);
+		assertTrue(list.getAdapter().getCount() > 0);
+		list.performItemClick(null, 0, 0);
+		assertEquals("杭州", UserSession.getCity());
+		assertTrue(a.isFinishing());
+	}
+}

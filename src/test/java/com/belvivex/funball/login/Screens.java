@@ -1,0 +1,51 @@
+package com.belvivex.funball.login;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.belvivex.funball.Gateway;
+import com.belvivex.funball.R;
+import com.belvivex.funball.activity.login.LoginActivity;
+import com.belvivex.funball.gateway.UserCodes;
+import com.belvivex.funball.user.UserSession;
+
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+
+/** Runs the main looper until the gateway's answers have come back; logs a user in through the login screen. */
+public final class Screens {
+
+	public static void waitFor(BooleanSupplier done) {
+		for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			try {
+				Thread.sleep(10);
+			} catch (InterruptedException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** A fresh start of the app's process: nobody in memory, no push account yet. */
+	public static void freshProcess() {
+		Gateway.get();
+		UserSession.getInstance().resetState();
+		UserSession.setAccount("");
+	}
+
+	/** Registers the phone on the stand-in, then logs in on LoginActivity (job J2). */
+	public static JSONObject login(String phone, String password) throws Exception {
+		JSONObject user = UserCodes.addPhoneUser(Gateway.get().store, phone, password);
+		LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		((EditText) a.findViewById(R.id.mobileInput)).setText(phone);
+		((EditText) a.findViewById(R.id.passwordInput)).setText(password);
+		a.findViewById(R.id.submitButton).performClick();
+		waitFor(a::isFinishing);
+		return user;
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Baidu's location listener.
+package com.baidu.location;
+
+public interface BDLocationListener {
+	void onReceiveLocation(BDLocation location);
+}

@@ -47,8 +47,11 @@ public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListe
 	@Override
 	public void onTabChanged(String tag) {
 		Tab tab = tabs.get(tag);
+		if (tab == current) {
+			return;
+		}
 		FragmentTransaction transaction = manager.beginTransaction();
-		if (current != null && current.fragment != null) {
+		if (current != null) {
 			transaction.detach(current.fragment);
 		}
 		if (tab.fragment == null) {

@@ -61,7 +61,7 @@ public class GatewayStandIn {
 	private final HttpServer server;
 
 	GatewayStandIn(int port) throws IOException {
-		for (Codes codes : Arrays.<Codes>asList(new UserCodes(), new LoginCodes(), new MessageCodes(), new MineCodes())) {
+		for (Codes codes : Arrays.<Codes>asList(new UserCodes(), new LoginCodes(), new MessageCodes(), new MineCodes(), new ActivityCodes(), new LeagueCodes(), new AppointCodes(), new TeamCodes())) {
 			codes.register(this);
 		}
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -94,6 +94,11 @@ public class GatewayStandIn {
 		handlers.put(transCode, h);
 	}
 
+	/** The handler registered so far for a transCode (null if none): lets an area extend an answer another area gives. */
+	public Handler handler(String transCode) {
+		return handlers.get(transCode);
+	}
+
 	String newToken() {
 		String token = UUID.randomUUID().toString();
 		tokens.add(token);
@@ -102,7 +107,8 @@ public class GatewayStandIn {
 
 	private void exchange(HttpExchange ex) throws IOException {
 		String path = ex.getRequestURI().getPath();
-		Map<String, String> form = form(readAll(ex.getRequestBody()));
+		String type = ex.getRequestHeaders().getFirst("Content-Type");
+		Map<String, String> form = type != null && type.startsWith("multipart/") ? parts(readAll(ex.getRequestBody())) : form(readAll(ex.getRequestBody()));
 		String answer;
 		synchronized (store) {
 			answer = answer(path.substring(path.lastIndexOf('/') + 1), form);
@@ -155,6 +161,20 @@ public class GatewayStandIn {
 			int i = pair.indexOf('=');
 			if (i > 0) {
 				map.put(URLDecoder.decode(pair.substring(0, i), "UTF-8"), URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
+			}
+		}
+		return map;
+	}
+
+	/** The fields of a multipart form (an upload); a file's value is its file name. */
+	private static Map<String, String> parts(String body) {
+		Map<String, String> map = new HashMap<String, String>();
+		for (String part : body.split("\r\n--")) {
+			int head = part.indexOf("\r\n\r\n"), name = part.indexOf("name=\"");
+			if (head > 0 && name > 0 && name < head) {
+				int file = part.indexOf("filename=\"");
+				map.put(part.substring(name + 6, part.indexOf('"', name + 6)), file > 0 && file < head
+						? part.substring(file + 10, part.indexOf('"', file + 10)) : part.substring(head + 4));
 			}
 		}
 		return map;

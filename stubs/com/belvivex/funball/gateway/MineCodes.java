@@ -36,6 +36,26 @@ public class MineCodes implements GatewayStandIn.Codes {
 			}
 			return new JSONObject();
 		});
+		g.on("moreUserDetail", r -> {
+			JSONObject user = UserCodes.user(store, r), d = new JSONObject(user.toString()).put("tagList", new JSONArray());
+			d.remove("password");
+			for (JSONObject tag : tags(store)) {
+				if (tagNbrs(user).contains(tag.getString("nbr"))) {
+					d.getJSONArray("tagList").put(tag.get("tagName"));
+				}
+			}
+			int fans = 0, follows = 0;
+			for (JSONObject f : store.table("fans")) {
+				fans += f.optString("parterNbr").equals(user.getString("userNbr")) ? 1 : 0;
+				follows += f.optString("fansNbr").equals(user.getString("userNbr")) ? 1 : 0;
+			}
+			for (JSONObject a : store.table("activity")) {
+				if (a.optString("creatorNbr").equals(user.getString("userNbr"))) {
+					d.put("lastActivity", new JSONObject().put("title", a.opt("activityName")).put("time", a.opt("activityBeginTime")));
+				}
+			}
+			return d.put("followNum", fans).put("friendNum", follows);
+		});
 		g.on("modifyUserMobile", r -> {
 			JSONObject other = store.find("user", "mobile", r.optString("mobile"));
 			JSONObject user = UserCodes.user(store, r);

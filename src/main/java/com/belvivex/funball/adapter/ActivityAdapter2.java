@@ -136,7 +136,7 @@ public class ActivityAdapter2 extends BaseAdapter {
 
 			if (filter.userIsCreator) {
 				participantDisplay.setVisibility(View.VISIBLE);
-				participantText.setText(appointment.summaryVO.phone);
+				participantText.setText(appointment.summaryVO.phoneNo);
 				participantDisplay.setOnClickListener(new InfoClickListener(this, appointment));
 			}
 
@@ -145,7 +145,7 @@ public class ActivityAdapter2 extends BaseAdapter {
 			dateText.setText(DateUtils.formatRelativeTime(DateUtils.parseDate(
 					appointment.applyTime, "yyyy-MM-dd HH:mm:ss")));
 
-			ImageLoader2.displayBlurImage(activity, "http://www.sportsapp.example/" + appointment.summaryVO.headPic, avatarImage, 30);
+			ImageLoader2.displayBlurImage(activity, "http://www.sportsapp.example/" + appointment.summaryVO.pic, avatarImage, 30);
 
 			genderImage
 					.setBackgroundResource(CommonUtil.getGenderAvatar(appointment.summaryVO.gender));

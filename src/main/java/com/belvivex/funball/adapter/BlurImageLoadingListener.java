@@ -10,11 +10,11 @@ import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 class BlurImageLoadingListener implements ImageLoadingListener {
 
-	final PictureListAdapter adapter;
+	final DragGridAdapter2 adapter;
 	private final String imageKey;
 	private final ImageView target;
 
-	BlurImageLoadingListener(PictureListAdapter adapter, String imageKey, ImageView target) {
+	BlurImageLoadingListener(DragGridAdapter2 adapter, String imageKey, ImageView target) {
 		this.adapter = adapter;
 		this.imageKey = imageKey;
 		this.target = target;

@@ -17,6 +17,6 @@ class InfoClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		CommonUtil.callPhone(adapter.activity, appointment.summaryVO.phone);
+		CommonUtil.callPhone(adapter.activity, appointment.summaryVO.phoneNo);
     }
 }

@@ -31,7 +31,7 @@ public class PhotoAdapter extends ArrayAdapter {
 		AlbumImage item = (AlbumImage) getItem(position);
 
 		ImageView imageView = ViewHolder.getCachedView(convertView, R.id.activity_photo);
-		ImageLoader2.displayImage(getContext(), "http://www.appserver.example/" + item.path, imageView);
+		ImageLoader2.displayImage(getContext(), "http://www.appserver.example/" + item.thumbnailAddress, imageView);
 		
 		return convertView;
 	}

@@ -4,10 +4,10 @@ import android.view.View;
 
 class RemoveItemClickListener implements View.OnClickListener {
 
-    final PictureListAdapter adapter;
+    final DragGridAdapter2 adapter;
     private final int position;
 
-    RemoveItemClickListener(PictureListAdapter adapter, int position) {
+    RemoveItemClickListener(DragGridAdapter2 adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

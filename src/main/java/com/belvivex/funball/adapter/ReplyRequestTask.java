@@ -27,12 +27,12 @@ class ReplyRequestTask
   public void run()
   {
     MatchSubmitRequest matchsubmitrequest = new MatchSubmitRequest();
-    matchsubmitrequest.userNbr = adapter.userInfo.userNbr;
+    matchsubmitrequest.currentUserNbr = adapter.userInfo.userNbr;
     matchsubmitrequest.result = reply;
     matchsubmitrequest.activityNbr = challenge.activityNbr;
-    matchsubmitrequest.nbr = challenge.nbr;
+    matchsubmitrequest.scheduleNbr = challenge.nbr;
     matchsubmitrequest.type = "round";
-    matchsubmitrequest.parterNbrs = (new StringBuilder(String.valueOf(challenge.parter1Nbr))).append("$").append(challenge.parter2Nbr).toString();
+    matchsubmitrequest.parterNbr = (new StringBuilder(String.valueOf(challenge.parter1Nbr))).append("$").append(challenge.parter2Nbr).toString();
     GatewayApi.getInstance().sureScheduleResult(matchsubmitrequest, new ReplyCallback(this, statusView, reply,challenge), this);
   }
 }

@@ -28,15 +28,15 @@ class SubmitMatchTask implements Runnable {
     @Override
     public void run() {
         MatchSubmitRequest request = new MatchSubmitRequest();
-        request.userNbr = this.outer.service.userNbr;
+        request.currentUserNbr = this.outer.service.userNbr;
         request.result = this.matchId;
         request.activityNbr = this.match.activityNbr;
         request.scheduleNbr = this.match.nbr;
         request.type = "eliminate";
-        request.parterNbrs = new StringBuilder(String.valueOf(this.match.parter1Nbr)).append("$").append(this.match.parter2Nbr).toString();
-        request.matchTime = this.scoreText;
-        request.referee = this.referee;
-        request.remark = this.remark;
+        request.parterNbr = new StringBuilder(String.valueOf(this.match.parter1Nbr)).append("$").append(this.match.parter2Nbr).toString();
+        request.firstPrize = this.scoreText;
+        request.secondPrize = this.referee;
+        request.thirdPrize = this.remark;
         GatewayApi.getInstance().sureScheduleResult(request, new SubmitMatchCallback(this, this.view, this.matchId, this.match), this);
     }
 }

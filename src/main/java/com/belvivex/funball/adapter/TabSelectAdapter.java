@@ -63,7 +63,7 @@ public class TabSelectAdapter extends ArrayAdapter {
 		
 		TextView tabItem = ViewHolder.getCachedView(convertView, R.id.tab_item_text);
 		
-		tabItem.setText(item.name);
+		tabItem.setText(item.sportsTypeName);
 		
 		if (position == 0 && selectedView == null) {
 			selectedView = convertView;

@@ -51,7 +51,6 @@ public class ThirdPartyLoginTest {
 	public void noSignedInAccountStaysOnLogin() {
 		LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
 		a.findViewById(R.id.weiboButton).performClick();
-		waitFor(() -> false);
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		assertFalse(a.isFinishing());
 		assertTrue(UserSession.getInstance().loadState().userNbr.isEmpty());

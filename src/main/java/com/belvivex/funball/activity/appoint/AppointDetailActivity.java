@@ -103,7 +103,7 @@ public class AppointDetailActivity extends BaseActivity implements View.OnClickL
 				firstTabIcon.setBackgroundColor(getResources().getColor(R.color.color_transparent));
 				secondTabIcon.setBackgroundColor(getResources().getColor(R.color.white));
 				// More pages only while not all comments are loaded yet
-				if ((currentPage - 1) * pageSize >= appoint.commentCount) {
+				if ((currentPage - 1) * pageSize >= appoint.commentSize) {
 					contentList.setPullLoadEnable(false);
 				}
 				else {
@@ -196,40 +196,40 @@ public class AppointDetailActivity extends BaseActivity implements View.OnClickL
 	}
 
 	final void showAppointInfo() {
-		String location = appoint.place.cityName + appoint.place.districtName + appoint.place.addressName;
+		String location = appoint.address.city + appoint.address.area + appoint.address.detail;
 		teamText.setText(getString(R.string.detail_organization, location));
-		if (appoint.memberLimit == 0) {
+		if (appoint.fee == 0) {
 			targetCountText.setText(getString(R.string.detail_unlimited_count));
 		}
 		else {
-			targetCountText.setText(getString(R.string.detail_limited_count, appoint.memberLimit));
+			targetCountText.setText(getString(R.string.detail_limited_count, appoint.fee));
 		}
-		sportNameText.setText(appoint.owner.name);
-		activityNameText.setText(appoint.title);
-		locationText.setText(appoint.owner.phone);
-		shareCountText.setText(String.valueOf(appoint.shareCount));
-		descriptionText.setText(appoint.description);
-		followCountText.setText(String.valueOf(appoint.followCount));
-		if (!CommonUtil.isEmpty(appoint.remark)) {
-			noteText.setText(appoint.remark);
+		sportNameText.setText(appoint.creator.nickName);
+		activityNameText.setText(appoint.name);
+		locationText.setText(appoint.creator.phoneNo);
+		shareCountText.setText(String.valueOf(appoint.praiseNum));
+		descriptionText.setText(appoint.wordDesc);
+		followCountText.setText(String.valueOf(appoint.readNum));
+		if (!CommonUtil.isEmpty(appoint.activityAfterword)) {
+			noteText.setText(appoint.activityAfterword);
 			noteLayout.setVisibility(View.VISIBLE);
 		}
 		else {
 			noteLayout.setVisibility(View.GONE);
 		}
-		joinCountText.setText(getString(R.string.detail_participant_count, appoint.joinCount));
-		commentCountText.setText(getString(R.string.detail_comment_count, appoint.commentCount));
-		participantCountText.setText(getString(R.string.detail_alternate_count, appoint.participants.size()));
-		sportIcon.setBackgroundResource(ResourceMapper.getIconRes(appoint.owner.sportType));
-		String startTime = DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", appoint.startTime, "yyyy-MM-dd HH:mm");
+		joinCountText.setText(getString(R.string.detail_participant_count, appoint.maxParterNum));
+		commentCountText.setText(getString(R.string.detail_comment_count, appoint.commentSize));
+		participantCountText.setText(getString(R.string.detail_alternate_count, appoint.parters.size()));
+		sportIcon.setBackgroundResource(ResourceMapper.getIconRes(appoint.sportsTypeNbr));
+		String startTime = DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", appoint.beginTime, "yyyy-MM-dd HH:mm");
 		startTimeText.setText(getString(R.string.detail_start_time, startTime));
 		String endTime = DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", appoint.endTime, "yyyy-MM-dd HH:mm");
 		endTimeText.setText(getString(R.string.detail_end_time, endTime));
-		if (appoint.ended) {
+		if (appoint.state.finalState) {
 			signUpButton.setText(R.string.detail_signup);
 		}
 		else {
-			if (appoint.joinStatus.canJoin) {
+			if (appoint.state.canEnroll) {
 				signUpButton.setText(R.string.signup_title);
 				canJoin = true;
 			}
@@ -237,41 +237,41 @@ public class AppointDetailActivity extends BaseActivity implements View.OnClickL
 				signUpButton.setText(R.string.detail_joined);
 			}
 		}
-		if (appoint.editable) {
+		if (appoint.userIsCreator) {
 			editButton.setVisibility(View.VISIBLE);
 			editButton.setText(R.string.edit_appoint);
 			editButton.setOnClickListener(this);
 			signUpButton.setVisibility(View.GONE);
 		}
-		if (appoint.favorited) {
+		if (appoint.userPraised) {
 			favoriteIcon.setBackgroundResource(R.drawable.icon_star_selected);
 		}
 		else {
 			favoriteIcon.setBackgroundResource(R.drawable.icon_star);
 		}
-		if (!CommonUtil.isEmpty(appoint.voice)) {
+		if (!CommonUtil.isEmpty(appoint.voiceAmr)) {
 			linkImage.setVisibility(View.VISIBLE);
 		}
 		else {
 			linkImage.setVisibility(View.GONE);
 		}
 		linkImage.setOnClickListener(this);
-		ImageLoader2.displayAvatar(activityContext, "http://www.sportsapp.example/" + appoint.owner.image, avatarImage);
-		ImageLoader2.displayImage(activityContext, "http://www.sportsapp.example/" + appoint.cover, coverImage);
+		ImageLoader2.displayAvatar(activityContext, "http://www.sportsapp.example/" + appoint.creator.headPic, avatarImage);
+		ImageLoader2.displayImage(activityContext, "http://www.sportsapp.example/" + appoint.bgPic, coverImage);
 		detailAdapter = new ActivityAdapter2(this, activityNumber);
 		detailAdapter.setActivities(appoint.comments);
-		detailAdapter.setAppointments(appoint.participants);
+		detailAdapter.setAppointments(appoint.parters);
 		detailAdapter.setFilter(appoint);
 		contentList.setAdapter(detailAdapter);
-		if (appoint.images.size() != 0) {
-			photoAdapter = new AvatarAdapter(activityContext, appoint.images);
+		if (appoint.albumImages.size() != 0) {
+			photoAdapter = new AvatarAdapter(activityContext, appoint.albumImages);
 			photoListView.setAdapter(photoAdapter);
 			photoListView.setVisibility(View.VISIBLE);
 		}
 	}
 
 	public void updateParticipantCount() {
-		participantCountText.setText(getString(R.string.detail_alternate_count, appoint.participants.size()));
+		participantCountText.setText(getString(R.string.detail_alternate_count, appoint.parters.size()));
 	}
 
 	// Pull-to-refresh is disabled for this list
@@ -302,8 +302,8 @@ public class AppointDetailActivity extends BaseActivity implements View.OnClickL
 				if (comment != null) {
 					appoint.comments.add(comment);
 					detailAdapter.notifyDataSetChanged();
-					appoint.commentCount++;
-					commentCountText.setText(getString(R.string.detail_comment_count, appoint.commentCount));
+					appoint.commentSize++;
+					commentCountText.setText(getString(R.string.detail_comment_count, appoint.commentSize));
 				}
 			}
 			break;
@@ -314,8 +314,8 @@ public class AppointDetailActivity extends BaseActivity implements View.OnClickL
 	public void onClick(View view) {
 		switch (view.getId()) {
 		case R.id.appoint_header_sport_icon:
-			if (!CommonUtil.isEmpty(appoint.owner.phone)) {
-				CommonUtil.dialPhone(activityContext, appoint.owner.phone);
+			if (!CommonUtil.isEmpty(appoint.creator.phoneNo)) {
+				CommonUtil.dialPhone(activityContext, appoint.creator.phoneNo);
 			}
 			else {
 				DialogUtils.showToastRes(activityContext, R.string.except_empty_message);
@@ -323,8 +323,8 @@ public class AppointDetailActivity extends BaseActivity implements View.OnClickL
 			break;
 
 		case R.id.appoint_header_link:
-			if (!CommonUtil.isEmpty(appoint.voice)) {
-				String audioURL = "http://www.sportsapp.example/" + appoint.voice;
+			if (!CommonUtil.isEmpty(appoint.voiceAmr)) {
+				String audioURL = "http://www.sportsapp.example/" + appoint.voiceAmr;
 				AudioHelper.getInstance().play(audioURL, null);
 			}
 			else {
@@ -347,20 +347,20 @@ public class AppointDetailActivity extends BaseActivity implements View.OnClickL
 			Platform wechat = ShareSDK.getPlatform(Wechat.NAME);
 			Platform.ShareParams weChatSP = new Platform.ShareParams();
 			String fee;
-			if (appoint.memberLimit == 0) {
+			if (appoint.fee == 0) {
 				fee = getString(R.string.detail_fee_orgnization);
 			}
 			else {
-				fee = getString(R.string.detail_fee_individual, appoint.memberLimit);
+				fee = getString(R.string.detail_fee_individual, appoint.fee);
 			}
-			String weChatTitle = getString(R.string.wechat_title, appoint.owner.name, appoint.place.cityName + appoint.place.districtName, appoint.sportName, fee);
+			String weChatTitle = getString(R.string.wechat_title, appoint.creator.nickName, appoint.address.city + appoint.address.area, appoint.sportsTypeName, fee);
 			weChatSP.setTitle(weChatTitle);
-			String activityTime = DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", appoint.startTime, "M月dd日 HH:mm");
-			weChatSP.setText(activityTime + " " + appoint.description);
+			String activityTime = DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", appoint.beginTime, "M月dd日 HH:mm");
+			weChatSP.setText(activityTime + " " + appoint.wordDesc);
 			weChatSP.setShareType(4);
-			weChatSP.setUrl("http://www.sportsapp.example/active/appointball/lookUpActive/" + appoint.activityNbr);
-			if (appoint.images.size() != 0) {
-				weChatSP.setImageUrl("http://www.sportsapp.example/" + ((AlbumImage) appoint.images.get(0)).originalAddress);
+			weChatSP.setUrl("http://www.sportsapp.example/active/appointball/lookUpActive/" + appoint.nbr);
+			if (appoint.albumImages.size() != 0) {
+				weChatSP.setImageUrl("http://www.sportsapp.example/" + ((AlbumImage) appoint.albumImages.get(0)).originalAddress);
 			}
 			else {
 				Bitmap wechatBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.dialog_share_icon);
@@ -377,20 +377,20 @@ public class AppointDetailActivity extends BaseActivity implements View.OnClickL
 			Platform friends = ShareSDK.getPlatform(WechatMoments.NAME);
 			Platform.ShareParams friendsSP = new Platform.ShareParams();
 			String feeFriends;
-			if (appoint.memberLimit == 0) {
+			if (appoint.fee == 0) {
 				feeFriends = getString(R.string.detail_fee_orgnization);
 			}
 			else {
-				feeFriends = getString(R.string.detail_fee_individual, appoint.memberLimit);
+				feeFriends = getString(R.string.detail_fee_individual, appoint.fee);
 			}
-			String friendsTitle = getString(R.string.wechat_title, appoint.owner.name, appoint.place.cityName + appoint.place.districtName, appoint.sportName, feeFriends);
+			String friendsTitle = getString(R.string.wechat_title, appoint.creator.nickName, appoint.address.city + appoint.address.area, appoint.sportsTypeName, feeFriends);
 			friendsSP.setTitle(friendsTitle);
-			String activityTimeFriends = DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", appoint.startTime, "M月dd日 HH:mm");
-			friendsSP.setText(activityTimeFriends + " " + appoint.description);
+			String activityTimeFriends = DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", appoint.beginTime, "M月dd日 HH:mm");
+			friendsSP.setText(activityTimeFriends + " " + appoint.wordDesc);
 			friendsSP.setShareType(4);
-			friendsSP.setUrl("http://www.sportsapp.example/active/appointball/lookUpActive/" + appoint.activityNbr);
-			if (appoint.images.size() != 0) {
-				friendsSP.setImageUrl("http://www.sportsapp.example/" + ((AlbumImage) appoint.images.get(0)).originalAddress);
+			friendsSP.setUrl("http://www.sportsapp.example/active/appointball/lookUpActive/" + appoint.nbr);
+			if (appoint.albumImages.size() != 0) {
+				friendsSP.setImageUrl("http://www.sportsapp.example/" + ((AlbumImage) appoint.albumImages.get(0)).originalAddress);
 			}
 			else {
 				Bitmap friendsBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.dialog_share_icon);
@@ -417,7 +417,7 @@ public class AppointDetailActivity extends BaseActivity implements View.OnClickL
 		case R.id.appoint_signup_button:
 			if (canJoin) {
 				if (UserSession.getInstance().hasCredentials()) {
-					String prompt = getString(R.string.signup_prompt, appoint.title);
+					String prompt = getString(R.string.signup_prompt, appoint.name);
 					DialogUtils.showConfirmDialog(activityContext, prompt, new ReloadDetailRunnable(this));
 				}
 				else {

@@ -16,7 +16,7 @@ import java.util.List;
 public class AppointTargetActivity extends BaseFragmentActivity implements View.OnClickListener {
 	private RadioGroup tabGroup;
 
-	android.support.v4.app.n fragmentManager;
+	android.support.v4.app.FragmentManager fragmentManager;
 
 	ListViewFragment circleFragment;
 	ListViewFragment teamFragment;
@@ -28,23 +28,23 @@ public class AppointTargetActivity extends BaseFragmentActivity implements View.
 	CategoryAdapter personAdapter;
 	CategoryAdapter clubAdapter;
 
-	void hideFragments(android.support.v4.app.y transaction) {
+	void hideFragments(android.support.v4.app.FragmentTransaction transaction) {
 		if (teamFragment != null && teamFragment.isVisible()) {
-			transaction.a(teamFragment);
+			transaction.hide(teamFragment);
 		}
 		if (circleFragment != null && circleFragment.isVisible()) {
-			transaction.a(circleFragment);
+			transaction.hide(circleFragment);
 		}
 		if (personFragment != null && personFragment.isVisible()) {
-			transaction.a(personFragment);
+			transaction.hide(personFragment);
 		}
 		if (clubFragment != null && clubFragment.isVisible()) {
-			transaction.a(clubFragment);
+			transaction.hide(clubFragment);
 		}
 	}
 
 	private void initViews() {
-		fragmentManager = this.e();
+		fragmentManager = this.getSupportFragmentManager();
 		findViewById(R.id.appoint_target_finished).setOnClickListener(this);
 		tabGroup = (RadioGroup) findViewById(R.id.appoint_radio_group);
 		tabGroup.setOnCheckedChangeListener(new TargetTabCheckedListener(this));
@@ -66,8 +66,8 @@ public class AppointTargetActivity extends BaseFragmentActivity implements View.
 		clubAdapter = new CategoryAdapter(this, person);
 		circleFragment = new ListViewFragment();
 		circleFragment.setAdapter(circleAdapter);
-		android.support.v4.app.y transaction = fragmentManager.a();
-		transaction.a(R.id.appoint_target_fragment, circleFragment).a();
+		android.support.v4.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+		transaction.add(R.id.appoint_target_fragment, circleFragment).commit();
 	}
 
 	@Override

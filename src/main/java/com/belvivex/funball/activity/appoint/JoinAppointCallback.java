@@ -22,10 +22,10 @@ class JoinAppointCallback extends ApiResponseHandler {
     parent.activity.canJoin = false;
     Enrollment enrollment = new Enrollment();
     enrollment.state = "\u7533\u8bf7\u52a0\u5165";
-    enrollment.summaryVO.userName = parent.activity.sportInfo.name;
-    enrollment.summaryVO.avatarUrl = parent.activity.sportInfo.avatarUrl;
-    enrollment.summaryVO.remark = parent.activity.sportInfo.remark;
-    enrollment.summaryVO.phone = parent.activity.sportInfo.phone;
+    enrollment.summaryVO.nickName = parent.activity.sportInfo.nickName;
+    enrollment.summaryVO.pic = parent.activity.sportInfo.headPic;
+    enrollment.summaryVO.sign = parent.activity.sportInfo.sign;
+    enrollment.summaryVO.phoneNo = parent.activity.sportInfo.mobile;
     enrollment.parterNbr = parent.activity.sportInfo.userNbr;
     enrollment.applyTime = DateUtils.now();
     parent.activity.appoint.parters.add(0, enrollment);

@@ -11,6 +11,6 @@ class LoadSportTask implements Runnable {
 
 	@Override
 	public void run() {
-		GatewayApi.getInstance().chooseSportsType(activity.currentUser.phone, "APPOINT_BALL", "", "", new LoadSportCallback(this), this);
+		GatewayApi.getInstance().chooseSportsType(activity.currentUser.userNbr, "APPOINT_BALL", "", "", new LoadSportCallback(this), this);
 	}
 }

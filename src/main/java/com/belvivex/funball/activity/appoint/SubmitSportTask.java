@@ -11,6 +11,6 @@ class SubmitSportTask implements Runnable {
 
 	@Override
 	public void run() {
-		GatewayApi.getInstance().authCheck(activity.currentUser.phone, "APPOINT_BALL", "", new SubmitSportCallback(this), this);
+		GatewayApi.getInstance().authCheck(activity.currentUser.userNbr, "APPOINT_BALL", "", new SubmitSportCallback(this), this);
 	}
 }

@@ -14,21 +14,21 @@ class TargetTabCheckedListener implements RadioGroup.OnCheckedChangeListener {
 
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
-		android.support.v4.app.y transaction = activity.fragmentManager.a();
+		android.support.v4.app.FragmentTransaction transaction = activity.fragmentManager.beginTransaction();
 		activity.hideFragments(transaction);
 		switch (checkedId) {
 		case R.id.appoint_radio_first:
-			transaction.b(activity.circleFragment);
+			transaction.show(activity.circleFragment);
 			break;
 
 		case R.id.appoint_radio_second:
 			if (activity.teamFragment == null) {
 				activity.teamFragment = new ListViewFragment();
 				activity.teamFragment.setAdapter(activity.teamAdapter);
-				transaction.a(R.id.appoint_target_fragment, activity.teamFragment);
+				transaction.add(R.id.appoint_target_fragment, activity.teamFragment);
 			}
 			else {
-				transaction.b(activity.teamFragment);
+				transaction.show(activity.teamFragment);
 			}
 			break;
 
@@ -36,10 +36,10 @@ class TargetTabCheckedListener implements RadioGroup.OnCheckedChangeListener {
 			if (activity.personFragment == null) {
 				activity.personFragment = new ListViewFragment();
 				activity.personFragment.setAdapter(activity.personAdapter);
-				transaction.a(R.id.appoint_target_fragment, activity.personFragment);
+				transaction.add(R.id.appoint_target_fragment, activity.personFragment);
 			}
 			else {
-				transaction.b(activity.personFragment);
+				transaction.show(activity.personFragment);
 			}
 			break;
 
@@ -47,16 +47,16 @@ class TargetTabCheckedListener implements RadioGroup.OnCheckedChangeListener {
 			if (activity.clubFragment == null) {
 				activity.clubFragment = new ListViewFragment();
 				activity.clubFragment.setAdapter(activity.clubAdapter);
-				transaction.a(R.id.appoint_target_fragment, activity.clubFragment);
+				transaction.add(R.id.appoint_target_fragment, activity.clubFragment);
 			}
 			else {
-				transaction.b(activity.clubFragment);
+				transaction.show(activity.clubFragment);
 			}
 			break;
 
 		default:
 			break;
 		}
-		transaction.a();
+		transaction.commit();
 	}
 }

@@ -427,7 +427,7 @@ public class LeagueDetailActivity extends BaseActivity implements View.OnClickLi
 		}
 
 		case R.id.text_action: {
-			if (joined) {
+			if (!joined) {
 				if (UserSession.getInstance().hasCredentials()) {
 					String message = getString(R.string.confirm_quite_league, league.title);
 					DialogUtils.showConfirmDialog(activityContext, message, new RefreshLeagueDetailTask(this));

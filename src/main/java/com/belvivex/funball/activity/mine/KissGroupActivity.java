@@ -41,18 +41,18 @@ public class KissGroupActivity extends BaseFragmentActivity {
 		fragmentOne = new ListViewFragment();
 		fragmentOne.setAdapter(adapter1);
 		fragmentManager.beginTransaction()
-				.a(R.id.fragment_layout, fragmentOne).a();
+				.add(R.id.fragment_layout, fragmentOne).commit();
 	}
 
 	void hideFragments(FragmentTransaction transaction) {
 		if (fragmentTwo != null && fragmentTwo.isVisible()) {
-			transaction.a(fragmentTwo);
+			transaction.hide(fragmentTwo);
 		}
 		if (fragmentOne != null && fragmentOne.isVisible()) {
-			transaction.a(fragmentOne);
+			transaction.hide(fragmentOne);
 		}
 		if (fragmentThree != null && fragmentThree.isVisible()) {
-			transaction.a(fragmentThree);
+			transaction.hide(fragmentThree);
 		}
 	}
 

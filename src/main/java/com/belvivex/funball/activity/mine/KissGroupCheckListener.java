@@ -18,20 +18,20 @@ class KissGroupCheckListener implements RadioGroup.OnCheckedChangeListener {
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		switch(checkedId) {
 		case R.id.friends_button:
-			FragmentTransaction trans = activity.fragmentManager.a();
+			FragmentTransaction trans = activity.fragmentManager.beginTransaction();
 			activity.hideFragments(trans);
-			trans.b(activity.fragmentOne).a();
+			trans.show(activity.fragmentOne).commit();
 			break;
 		case R.id.official_button:
 			if (activity.fragmentTwo == null) {
 				activity.fragmentTwo = new ListViewFragment();
 				activity.fragmentTwo.setAdapter(activity.adapter2);
 				
-				activity.fragmentManager.a().a(R.id.fragment_layout, activity.fragmentTwo).a();
+				activity.fragmentManager.beginTransaction().add(R.id.fragment_layout, activity.fragmentTwo).commit();
 			} else {
-				trans = activity.fragmentManager.a();
+				trans = activity.fragmentManager.beginTransaction();
 				activity.hideFragments(trans);
-				trans.b(activity.fragmentTwo).a();
+				trans.show(activity.fragmentTwo).commit();
 			}
 			
 			break;
@@ -40,11 +40,11 @@ class KissGroupCheckListener implements RadioGroup.OnCheckedChangeListener {
 				activity.fragmentThree = new ListViewFragment();
 				activity.fragmentThree.setAdapter(activity.adapter3);
 				
-				activity.fragmentManager.a().a(R.id.fragment_layout, activity.fragmentThree).a();
+				activity.fragmentManager.beginTransaction().add(R.id.fragment_layout, activity.fragmentThree).commit();
 			} else {
-				trans = activity.fragmentManager.a();
+				trans = activity.fragmentManager.beginTransaction();
 				activity.hideFragments(trans);
-				trans.b(activity.fragmentThree).a();
+				trans.show(activity.fragmentThree).commit();
 			}
 			
 			break;

@@ -125,7 +125,7 @@ public class MyUserInfoActivity extends BaseActivity implements View.OnClickList
 	}
 
 	final void bindData() {
-		nicknameText.setText(this.userInfo.nickname);
+		nicknameText.setText(this.userInfo.nickName);
 		if (!CommonUtil.isNullOrEmpty(this.userInfo.sign)) {
 			signatureText.setText(this.userInfo.sign);
 		} else {
@@ -135,9 +135,9 @@ public class MyUserInfoActivity extends BaseActivity implements View.OnClickList
 				+ this.userInfo.summarySecond + " "
 				+ this.userInfo.summaryThird + " "
 				+ this.userInfo.summaryLast);
-		idText.setText(this.userInfo.accountId);
+		idText.setText(this.userInfo.userNbr);
 		addressText.setText(this.userInfo.address);
-		titleText4.setText(this.userInfo.nickname);
+		titleText4.setText(this.userInfo.nickName);
 		String[] parts = this.userInfo.dateTime.split(" ");
 		if (parts.length > 1) {
 			positionText.setText(parts[0]);
@@ -145,9 +145,9 @@ public class MyUserInfoActivity extends BaseActivity implements View.OnClickList
 		// 标签
 		ArrayList tags = new ArrayList();
 		int i = 0;
-		for (; i < this.userInfo.tagNames.size(); i++) {
+		for (; i < this.userInfo.tagList.size(); i++) {
 			UserTag tag = new UserTag();
-			tag.tagName = (String) this.userInfo.tagNames.get(i);
+			tag.tagName = (String) this.userInfo.tagList.get(i);
 			tags.add(tag);
 		}
 		if (tags.size() == 0) {
@@ -164,10 +164,10 @@ public class MyUserInfoActivity extends BaseActivity implements View.OnClickList
 		birthdayText.setText(birthday);
 		// 封面图片
 		ImageLoader2.loadImage(activityContext,
-				"http://www.ballclub.example/" + this.userInfo.coverImage,
+				"http://www.ballclub.example/" + this.userInfo.bgPic,
 				backgroundImage);
 		// 头像。
-		String path = this.userInfo.avatarPath;
+		String path = this.userInfo.headPic;
 		if (!path.contains("http")) {
 			path = "http://www.ballclub.example/" + path;
 		}
@@ -186,7 +186,7 @@ public class MyUserInfoActivity extends BaseActivity implements View.OnClickList
 			String formated = getString(R.string.activity_ended,
 					this.userInfo.lastActivity.title,
 					DateUtils.formatRelativeTime(this.userInfo.lastActivity.time),
-					this.userInfo.nickname);
+					this.userInfo.nickName);
 			if (!CommonUtil.isNullOrEmpty(formated)) {
 				locationText.setText(formated);
 			}

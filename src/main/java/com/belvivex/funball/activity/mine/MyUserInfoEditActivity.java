@@ -107,8 +107,8 @@ public class MyUserInfoEditActivity extends BaseActivity implements
 		findViewById(R.id.change_bg_btn).setOnClickListener(this);
         findViewById(R.id.bg_kitty).setOnClickListener(this);
 
-        if(!CommonUtil.isNullOrEmpty(userInfo.phone)){
-            phoneText.setText(userInfo.phone);
+        if(!CommonUtil.isNullOrEmpty(userInfo.mobile)){
+            phoneText.setText(userInfo.mobile);
         }else{
             phoneText.setText(R.string.not_filled);
         }
@@ -116,8 +116,8 @@ public class MyUserInfoEditActivity extends BaseActivity implements
 
 		nickNameText.setText(userInfo.nickName);
 		regionText.setText(userInfo.region);
-        if(!CommonUtil.isNullOrEmpty(userInfo.age)){
-            ageText.setText(userInfo.age);
+        if(!CommonUtil.isNullOrEmpty(userInfo.ageBlock)){
+            ageText.setText(userInfo.ageBlock);
         }else{
             ageText.setText(R.string.not_filled);
         }
@@ -143,7 +143,7 @@ public class MyUserInfoEditActivity extends BaseActivity implements
 		}
 
 		avatarImage.setImageResource(R.drawable.common_fuwu);
-		String url = userInfo.avatar;
+		String url = userInfo.headPic;
 		if(!url.contains("http")){
 			url = "http://www.sports-app.example/" + url;
 		}
@@ -215,8 +215,8 @@ public class MyUserInfoEditActivity extends BaseActivity implements
                 emailText.setText(userInfo.email);
                 break;
             case requestAge:
-                if(!CommonUtil.isNullOrEmpty(userInfo.age)){
-                    ageText.setText(userInfo.age);
+                if(!CommonUtil.isNullOrEmpty(userInfo.ageBlock)){
+                    ageText.setText(userInfo.ageBlock);
                 }else{
                     ageText.setText(R.string.not_filled);
                 }
@@ -226,8 +226,8 @@ public class MyUserInfoEditActivity extends BaseActivity implements
                 loadPhotos();
                 break;
             case requestPhone:
-                if(!CommonUtil.isNullOrEmpty(userInfo.phone)){
-                    phoneText.setText(userInfo.phone);
+                if(!CommonUtil.isNullOrEmpty(userInfo.mobile)){
+                    phoneText.setText(userInfo.mobile);
                 }else{
                     phoneText.setText(R.string.not_filled);
                 }
@@ -316,16 +316,16 @@ public class MyUserInfoEditActivity extends BaseActivity implements
                 break;
             case R.id.phone_number_txt:
                 intent = new Intent(this, EditPhoneActivity.class);
-                intent.putExtra("oldPhone", userInfo.phone);
+                intent.putExtra("oldPhone", userInfo.mobile);
                 startActivityForResult(intent, requestPhone);
                 break;
             case R.id.age_txt:
                 intent = new Intent(this, EditAgeActivity.class);
-                intent.putExtra("age", userInfo.age);
+                intent.putExtra("age", userInfo.ageBlock);
                 startActivityForResult(intent, requestAge);
                 break;
 			case R.id.photo_img:
-				String imgUrl = userInfo.avatar;
+				String imgUrl = userInfo.headPic;
 				if(!imgUrl.contains("http")){
 					imgUrl = "http://www.sports-app.example/" + imgUrl;
 				}

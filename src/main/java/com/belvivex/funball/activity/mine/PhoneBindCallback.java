@@ -20,14 +20,14 @@ class PhoneBindCallback extends ApiResponseHandler {
 
 	@Override
 	public void onResult(String json) {
-		UserSession.getInstance().loadState().phone = phone;
+		UserSession.getInstance().loadState().mobile = phone;
 		
 		final String password = UserPrefs.getPassword();
 		if (!CommonUtil.isNullOrEmpty(password)) {
 			owner.activity.bindPhone(phone, password);
-		} else if (!CommonUtil.isNullOrEmpty(owner.activity.userInfo.thirdPartyId)) {
+		} else if (!CommonUtil.isNullOrEmpty(owner.activity.userInfo.openId)) {
 			final ThirdPartyUserInfo tui = new ThirdPartyUserInfo();
-			tui.openId = owner.activity.userInfo.thirdPartyId;
+			tui.wxOpenId = owner.activity.userInfo.openId;
 			owner.activity.handleResponse(tui);
 		}
 	}

@@ -16,7 +16,7 @@ class PhoneSubmitCallback extends ApiResponseHandler {
 	public void onResult(String json) {
 		DialogUtils.dismissProgressDialog();
 		DialogUtils.showToast(owner.activity.activityContext, 2131230999);
-		owner.activity.userInfo.updateUserInfo(json);
+		owner.activity.userInfo.setLogin(json);
 		UserPrefs.saveLogin(json);
 		owner.activity.finish();
 	}

@@ -19,7 +19,7 @@ class SaveRegionCallback extends ApiResponseHandler {
 	public void onResult(String json) {
 		DialogUtils.dismissProgressDialog();
 		
-		UserSession.getInstance().loadState().age = region;
+		UserSession.getInstance().loadState().ageBlock = region;
 		owner.owner.setResult(14);
 		owner.owner.finish();
 	}

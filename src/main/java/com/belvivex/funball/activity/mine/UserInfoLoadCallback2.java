@@ -20,7 +20,7 @@ class UserInfoLoadCallback2 extends ApiResponseHandler {
 	@Override
 	public void onResult(String json) {
 		DialogUtils.dismissProgressDialog();
-		UserSession.getInstance().loadState().saveUserInfo(json);
+		UserSession.getInstance().loadState().parse(json);
 		
 		final String[] tagLine = owner.activity.userInfo.tagLine.split(" ");
 		if (tagLine.length > 1) {

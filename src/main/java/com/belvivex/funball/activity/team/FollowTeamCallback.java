@@ -16,7 +16,7 @@ class FollowTeamCallback extends ApiResponseHandler {
 		DialogUtils.dismissProgressDialog();
 		followTask.activity.pendingCount++;
 		followTask.activity.hintText.setText(followTask.activity.pendingCount + "");
-		followTask.activity.currentUser.followingCount++;
+		followTask.activity.currentUser.followCount++;
 	}
 
 	@Override

@@ -32,7 +32,7 @@ public class AccountAndSafeActivity extends BaseActivity implements
 		findViewById(R.id.mobile_change_button).setOnClickListener(this);
 		findViewById(R.id.left_password_change_button).setOnClickListener(this);
 
-		accountText.setText(userInfo.account);
+		accountText.setText(userInfo.userNbr);
 		mobileText.setText(userInfo.mobile);
 
 	}

@@ -1,0 +1,221 @@
+package com.belvivex.funball.appoint;
+
+import static com.belvivex.funball.login.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.baidu.mapapi.model.LatLng;
+import com.belvivex.funball.Gateway;
+import com.belvivex.funball.R;
+import com.belvivex.funball.activity.appoint.AppointChoiceSportActivity;
+import com.belvivex.funball.activity.appoint.AppointCreateActivity;
+import com.belvivex.funball.activity.appoint.AppointDetailActivity;
+import com.belvivex.funball.activity.appoint.AppointPayFeeActivity;
+import com.belvivex.funball.activity.appoint.AppointTargetActivity;
+import com.belvivex.funball.gateway.GatewayStandIn.Store;
+import com.belvivex.funball.gateway.UserCodes;
+import com.belvivex.funball.login.Screens;
+import com.belvivex.funball.view.LocationView;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppointTest {
+
+	private final Store store = Gateway.get().store;
+	private JSONObject me;
+
+	@Before
+	public void start() throws Exception {
+		Screens.freshProcess();
+		me = Screens.login("1390000" + System.nanoTime() % 10000, "pw");
+	}
+
+	private static void type(Activity a, int id, String text) {
+		((EditText) a.findViewById(id)).setText(text);
+	}
+
+	/** A2 as A1 hands over: the sport chosen (the stand-in's cache row), its uuid and cover. */
+	private AppointCreateActivity createScreen() throws Exception {
+		String uuid = store.nextNbr("UUID");
+		store.table("cache").add(new JSONObject().put("uuid", uuid).put("sportsType", "BADMINTON").put("bgPic", "pic/bg.jpg"));
+		Intent intent = new Intent().putExtra("uuid", uuid).putExtra("bgPic", "pic/bg.jpg").putExtra("bgSmallPic", "pic/bg.jpg");
+		return Robolectric.buildActivity(AppointCreateActivity.class, intent).setup().get();
+	}
+
+	private static void submit(AppointCreateActivity create) {
+		create.findViewById(R.id.btn_appoint_create_submit).performClick();
+		waitFor(create::isFinishing);
+	}
+
+	/** Publishes an appointment through A2 and opens the detail screen it starts (A3). */
+	private AppointDetailActivity publish(String title) throws Exception {
+		AppointCreateActivity create = createScreen();
+		type(create, R.id.et_appoint_create_title, title);
+		type(create, R.id.et_appoint_create_capacity, "2");
+		type(create, R.id.et_appoint_create_price, "30");
+		type(create, R.id.et_appoint_create_remarks, "8");
+		type(create, R.id.et_appoint_create_contact, "Call Li");
+		for (int id : new int[] { R.id.time_startTime, R.id.time_endTime }) {
+			create.findViewById(id).performClick();
+			shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.time_picker_ok).performClick();
+		}
+		LocationView place = (LocationView) create.findViewById(R.id.ld_appoint_location_detail);
+		place.setProvince("Zhejiang");
+		place.setCity("Hangzhou");
+		place.setArea("Xihu");
+		place.setAddress("Court 3");
+		place.setLatLng(new LatLng(30.3, 120.2));
+		submit(create);
+		return open(shadowOf(create).getNextStartedActivity());
+	}
+
+	private static AppointDetailActivity open(Intent intent) {
+		AppointDetailActivity detail = Robolectric.buildActivity(AppointDetailActivity.class, intent).setup().get();
+		waitFor(() -> !header(detail, R.id.appoint_header_activity).isEmpty());
+		return detail;
+	}
+
+	private static String header(Activity a, int id) {
+		return ((TextView) headerView(a, id)).getText().toString();
+	}
+
+	/** A view of the list's header (the detail's header comes after XListView's own). */
+	private static View headerView(Activity a, int id) {
+		ListView list = (ListView) a.findViewById(R.id.appoint_detail_list);
+		View view = null;
+		for (int i = 0; view == null && i < list.getHeaderViewsCount(); i++) {
+			view = list.getAdapter().getView(i, null, list).findViewById(id);
+		}
+		return view;
+	}
+
+	private static String nbr(Activity detail) {
+		return detail.getIntent().getStringExtra("activityNbr");
+	}
+
+	private static void confirm() {
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+	}
+
+	private JSONObject enrolment(String activityNbr, String userNbr) {
+		return store.table("enroll").stream().filter(e -> e.optString("activityNbr").equals(activityNbr) && e.optString("userNbr").equals(userNbr))
+				.findFirst().orElse(null);
+	}
+
+	@Test
+	public void chooseASportToStartAnAppointment() throws Exception {
+		store.table("integral").add(new JSONObject().put("userNbr", me.get("userNbr")).put("sportsTypeNbr", "TENNIS").put("sportsTypeName", "Tennis"));
+		AppointChoiceSportActivity a = Robolectric.buildActivity(AppointChoiceSportActivity.class).setup().get();
+		GridView grid = (GridView) a.findViewById(R.id.gridview);
+		waitFor(() -> grid.getAdapter() != null);
+		assertEquals(1, grid.getAdapter().getCount());
+		a.findViewById(R.id.btn_submit_check).performClick();
+		waitFor(a::isFinishing);
+		Intent next = shadowOf(a).getNextStartedActivity();
+		assertEquals(AppointCreateActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals("TENNIS", store.find("cache", "uuid", next.getStringExtra("uuid")).optString("sportsType"));
+	}
+
+	@Test
+	public void publishAnAppointmentThenSeeItsDetail() throws Exception {
+		AppointDetailActivity detail = publish("Sunday doubles");
+		assertEquals("Sunday doubles", header(detail, R.id.appoint_header_activity));
+		assertEquals(detail.getString(R.string.detail_organization, "HangzhouXihuCourt 3"), header(detail, R.id.appoint_team_text));
+		assertEquals(detail.getString(R.string.detail_limited_count, 30), header(detail, R.id.appoint_target_text));
+		assertEquals("Call Li", header(detail, R.id.appoint_header_description));
+		assertEquals(detail.getString(R.string.edit_appoint), ((TextView) detail.findViewById(R.id.appoint_edit_button)).getText().toString());
+	}
+
+	@Test
+	public void publishingWithoutATitleIsRefused() throws Exception {
+		AppointCreateActivity create = createScreen();
+		create.findViewById(R.id.btn_appoint_create_submit).performClick();
+		assertEquals(create.getString(R.string.alert_appoint_create_title_empty), ShadowToast.getTextOfLatestToast());
+		assertFalse(create.isFinishing());
+	}
+
+	@Test
+	public void signUpThenPraiseThenQuit() throws Exception {
+		String nbr = nbr(publish("Open game"));
+		JSONObject other = Screens.login("1370000" + System.nanoTime() % 10000, "pw");
+		AppointDetailActivity detail = open(new Intent().putExtra("activityNbr", nbr));
+		headerView(detail, R.id.appoint_signup_button).performClick();
+		confirm();
+		waitFor(() -> detail.getString(R.string.label_enroll_waiting).equals(header(detail, R.id.appoint_signup_button)));
+		assertTrue(enrolment(nbr, other.getString("userNbr")) != null);
+		headerView(detail, R.id.appoint_header_favorite).performClick();
+		waitFor(() -> "1".equals(header(detail, R.id.appoint_share_text)));
+		headerView(detail, R.id.appoint_quit_button).performClick();
+		confirm();
+		waitFor(detail::isFinishing);
+		assertEquals(detail.getString(R.string.quit_appoint_success), ShadowToast.getTextOfLatestToast());
+		assertTrue(enrolment(nbr, other.getString("userNbr")) == null);
+	}
+
+	@Test
+	public void organiserConfirmsAParticipant() throws Exception {
+		String nbr = nbr(publish("Paid game"));
+		JSONObject other = UserCodes.addPhoneUser(store, "13600000001", "pw").put("nickName", "Wang");
+		store.table("enroll").add(new JSONObject().put("activityNbr", nbr).put("userNbr", other.get("userNbr")));
+		AppointDetailActivity detail = open(new Intent().putExtra("activityNbr", nbr));
+		headerView(detail, R.id.appoint_second_tab_button).performClick();
+		ListView list = (ListView) detail.findViewById(R.id.appoint_detail_list);
+		View row = list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, list);
+		row.findViewById(R.id.tv_confirm).performClick();
+		confirm();
+		waitFor(() -> enrolment(nbr, other.optString("userNbr")).optBoolean("paid"));
+		assertEquals(detail.getString(R.string.activity_confirm_success), ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void organiserEditsTheAppointment() throws Exception {
+		AppointDetailActivity detail = publish("Old title");
+		detail.findViewById(R.id.appoint_edit_button).performClick();
+		AppointCreateActivity edit = Robolectric.buildActivity(AppointCreateActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+		waitFor(() -> "Old title".equals(((EditText) edit.findViewById(R.id.et_appoint_create_title)).getText().toString()));
+		type(edit, R.id.et_appoint_create_title, "New title");
+		submit(edit);
+		assertEquals(10, shadowOf(edit).getResultCode());
+		assertEquals("New title", store.find("activity", "nbr", nbr(detail)).optString("activityName"));
+	}
+
+	@Test
+	public void chooseATarget() throws Exception {
+		AppointTargetActivity target = Robolectric.buildActivity(AppointTargetActivity.class).setup().get();
+		((RadioGroup) target.findViewById(R.id.appoint_radio_group)).check(R.id.appoint_radio_second);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(2, ((ViewGroup) target.findViewById(R.id.appoint_target_fragment)).getChildCount());
+		target.findViewById(R.id.appoint_target_finished).performClick();
+		assertEquals(AppointDetailActivity.class.getName(), shadowOf(target).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void chooseAPaymentMethod() throws Exception {
+		AppointPayFeeActivity pay = Robolectric.buildActivity(AppointPayFeeActivity.class).setup().get();
+		((RadioGroup) pay.findViewById(R.id.appoint_radio_group)).check(R.id.appoint_radio_second);
+		assertEquals(pay.getString(R.string.wx_pay_title), ((TextView) pay.findViewById(R.id.appoint_pay_fee)).getText().toString());
+	}
+}

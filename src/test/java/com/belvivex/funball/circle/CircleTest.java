@@ -1,0 +1,129 @@
+package com.belvivex.funball.circle;
+
+import static com.belvivex.funball.login.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.baidu.mapapi.model.LatLng;
+import com.belvivex.funball.Gateway;
+import com.belvivex.funball.R;
+import com.belvivex.funball.activity.circle.CircleChoiceSportActivity;
+import com.belvivex.funball.activity.circle.CircleCreateActivity;
+import com.belvivex.funball.activity.circle.CircleDetailActivity;
+import com.belvivex.funball.gateway.GatewayStandIn.Store;
+import com.belvivex.funball.login.Screens;
+import com.belvivex.funball.model.SportsRanking;
+import com.belvivex.funball.view.LocationView;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class CircleTest {
+
+	private final Store store = Gateway.get().store;
+	private JSONObject me;
+
+	@Before
+	public void start() throws Exception {
+		Screens.freshProcess();
+		me = Screens.login("1330000" + System.nanoTime() % 10000, "pw");
+	}
+
+	private static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	private static CircleCreateActivity createScreen() {
+		SportsRanking sport = new SportsRanking();
+		sport.sportsTypeNbr = "RUN";
+		return Robolectric.buildActivity(CircleCreateActivity.class, new Intent().putExtra("sportsType", sport)).setup().get();
+	}
+
+	/** Creates a circle through C2 and opens the detail screen it starts (C3). */
+	private static CircleDetailActivity create(String name) {
+		CircleCreateActivity create = createScreen();
+		((EditText) create.findViewById(R.id.nameEdit)).setText(name);
+		((EditText) create.findViewById(R.id.introEdit)).setText("Morning runs");
+		LocationView place = (LocationView) create.findViewById(R.id.locationView);
+		place.setProvince("Zhejiang");
+		place.setAddress("West Lake");
+		place.setLatLng(new LatLng(30.3, 120.2));
+		create.findViewById(R.id.confirmButton).performClick();
+		waitFor(create::isFinishing);
+		return open(shadowOf(create).getNextStartedActivity());
+	}
+
+	private static CircleDetailActivity open(Intent intent) {
+		CircleDetailActivity detail = Robolectric.buildActivity(CircleDetailActivity.class, intent).setup().get();
+		waitFor(() -> !text(detail, R.id.circle_detail_name).isEmpty() && ((GridView) detail.findViewById(R.id.circle_detail_photos)).getAdapter() != null);
+		return detail;
+	}
+
+	@Test
+	public void chooseASportToStartACircle() throws Exception {
+		store.table("integral").add(new JSONObject().put("userNbr", me.get("userNbr")).put("sportsTypeNbr", "RUN").put("sportsTypeName", "Running"));
+		CircleChoiceSportActivity a = Robolectric.buildActivity(CircleChoiceSportActivity.class).setup().get();
+		waitFor(() -> ((GridView) a.findViewById(R.id.grid)).getAdapter() != null);
+		a.findViewById(R.id.next).performClick();
+		Intent next = shadowOf(a).getNextStartedActivity();
+		assertEquals(CircleCreateActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals("RUN", ((SportsRanking) next.getSerializableExtra("sportsType")).sportsTypeNbr);
+	}
+
+	@Test
+	public void createACircleThenSeeItsDetail() {
+		CircleDetailActivity detail = create("Dawn Runners");
+		assertEquals("Dawn Runners", text(detail, R.id.circle_detail_name));
+		assertEquals("Morning runs", text(detail, R.id.circle_detail_description));
+		assertEquals(detail.getString(R.string.circle_detail_edit), text(detail, R.id.circle_detail_join));
+	}
+
+	@Test
+	public void creatingWithoutAProvinceIsRefused() {
+		CircleCreateActivity create = createScreen();
+		((EditText) create.findViewById(R.id.nameEdit)).setText("No place");
+		create.findViewById(R.id.confirmButton).performClick();
+		assertEquals(create.getString(R.string.province_can_not_be_empty), ShadowToast.getTextOfLatestToast());
+		assertFalse(create.isFinishing());
+	}
+
+	@Test
+	public void joinACircle() throws Exception {
+		String circleNbr = create("Open Runners").getIntent().getStringExtra("circleNbr");
+		JSONObject other = Screens.login("1320000" + System.nanoTime() % 10000, "pw");
+		CircleDetailActivity detail = open(new Intent().putExtra("circleNbr", circleNbr));
+		assertEquals(detail.getString(R.string.join), text(detail, R.id.circle_detail_join));
+		detail.findViewById(R.id.circle_detail_join).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		waitFor(() -> detail.getString(R.string.team_join_submit_msg).equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(1, store.table("teamMember").stream()
+				.filter(m -> m.optString("teamNbr").equals(circleNbr) && m.optString("userNbr").equals(other.optString("userNbr"))).count());
+	}
+
+	@Test
+	public void creatorEditsTheCircle() {
+		CircleDetailActivity detail = create("Slow Runners");
+		detail.findViewById(R.id.circle_detail_join).performClick();
+		CircleCreateActivity edit = Robolectric.buildActivity(CircleCreateActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+		((EditText) edit.findViewById(R.id.nameEdit)).setText("Fast Runners");
+		edit.findViewById(R.id.confirmButton).performClick();
+		waitFor(edit::isFinishing);
+		assertEquals(10, shadowOf(edit).getResultCode());
+		assertEquals("Fast Runners", store.find("team", "nbr", detail.getIntent().getStringExtra("circleNbr")).optString("teamName"));
+	}
+}

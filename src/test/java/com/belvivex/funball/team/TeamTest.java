@@ -1,0 +1,149 @@
+package com.belvivex.funball.team;
+
+import static com.belvivex.funball.login.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.baidu.mapapi.model.LatLng;
+import com.belvivex.funball.Gateway;
+import com.belvivex.funball.R;
+import com.belvivex.funball.activity.team.TeamChoiceSportActivity;
+import com.belvivex.funball.activity.team.TeamCreateActivity;
+import com.belvivex.funball.activity.team.TeamDetailActivity;
+import com.belvivex.funball.activity.team.TeamFeatureActivity;
+import com.belvivex.funball.gateway.GatewayStandIn.Store;
+import com.belvivex.funball.login.Screens;
+import com.belvivex.funball.model.SportsRanking;
+import com.belvivex.funball.model.UserTag;
+import com.belvivex.funball.view.LocationView;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class TeamTest {
+
+	private final Store store = Gateway.get().store;
+	private JSONObject me;
+
+	@Before
+	public void start() throws Exception {
+		Screens.freshProcess();
+		me = Screens.login("1350000" + System.nanoTime() % 10000, "pw");
+	}
+
+	private static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	private static TeamCreateActivity createScreen() {
+		SportsRanking sport = new SportsRanking();
+		sport.sportsTypeNbr = "FOOTBALL";
+		return Robolectric.buildActivity(TeamCreateActivity.class, new Intent().putExtra("sportsType", sport)).setup().get();
+	}
+
+	/** Creates a team through T2 and opens the detail screen it starts (T4). */
+	private static TeamDetailActivity create(String name) {
+		TeamCreateActivity create = createScreen();
+		((EditText) create.findViewById(R.id.nameEdit)).setText(name);
+		((EditText) create.findViewById(R.id.introEdit)).setText("Five a side");
+		LocationView place = (LocationView) create.findViewById(R.id.locationView);
+		place.setProvince("Zhejiang");
+		place.setAddress("Park pitch");
+		place.setLatLng(new LatLng(30.3, 120.2));
+		create.findViewById(R.id.confirmButton).performClick();
+		waitFor(create::isFinishing);
+		return open(shadowOf(create).getNextStartedActivity());
+	}
+
+	private static TeamDetailActivity open(Intent intent) {
+		TeamDetailActivity detail = Robolectric.buildActivity(TeamDetailActivity.class, intent).setup().get();
+		waitFor(() -> !text(detail, R.id.nameText).isEmpty() && ((GridView) detail.findViewById(R.id.recentGrid)).getAdapter() != null);
+		return detail;
+	}
+
+	@Test
+	public void chooseASportToStartATeam() throws Exception {
+		store.table("integral").add(new JSONObject().put("userNbr", me.get("userNbr")).put("sportsTypeNbr", "FOOTBALL").put("sportsTypeName", "Football"));
+		TeamChoiceSportActivity a = Robolectric.buildActivity(TeamChoiceSportActivity.class).setup().get();
+		waitFor(() -> ((GridView) a.findViewById(R.id.circleGrid)).getAdapter() != null);
+		a.findViewById(R.id.nextButton).performClick();
+		Intent next = shadowOf(a).getNextStartedActivity();
+		assertEquals(TeamCreateActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals("FOOTBALL", ((SportsRanking) next.getSerializableExtra("sportsType")).sportsTypeNbr);
+	}
+
+	@Test
+	public void createATeamThenSeeItsDetail() throws Exception {
+		TeamDetailActivity detail = create("Red Lions");
+		assertEquals("Red Lions", text(detail, R.id.nameText));
+		assertEquals("Five a side", text(detail, R.id.introText));
+		assertEquals("1/9999", text(detail, R.id.memberCountText));
+		assertEquals(detail.getString(R.string.txt_edit), text(detail, R.id.actionButton));
+	}
+
+	@Test
+	public void creatingWithoutANameIsRefused() {
+		TeamCreateActivity create = createScreen();
+		create.findViewById(R.id.confirmButton).performClick();
+		assertEquals(create.getString(R.string.err_input_team_name), ShadowToast.getTextOfLatestToast());
+		assertFalse(create.isFinishing());
+	}
+
+	@Test
+	public void chooseTeamFeatures() {
+		TeamFeatureActivity a = Robolectric.buildActivity(TeamFeatureActivity.class, new Intent().putExtra("sportsTypeNbr", "FOOTBALL")).setup().get();
+		GridView available = (GridView) a.findViewById(R.id.availableFeatureGrid);
+		waitFor(() -> available.getAdapter() != null);
+		String first = ((TextView) available.getAdapter().getView(0, null, available).findViewById(R.id.tag_name)).getText().toString();
+		available.performItemClick(null, 0, 0);
+		a.findViewById(R.id.finishButton).performClick();
+		ArrayList<?> chosen = (ArrayList<?>) shadowOf(a).getResultIntent().getSerializableExtra("featureData");
+		assertEquals(first, ((UserTag) chosen.get(0)).tagName);
+	}
+
+	@Test
+	public void joinAndFollowATeam() throws Exception {
+		String teamNbr = create("Blue Stars").getIntent().getStringExtra("teamNbr");
+		JSONObject other = Screens.login("1340000" + System.nanoTime() % 10000, "pw");
+		TeamDetailActivity detail = open(new Intent().putExtra("teamNbr", teamNbr));
+		assertEquals(detail.getString(R.string.control_join_team_title), text(detail, R.id.actionButton));
+		detail.findViewById(R.id.actionButton).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		waitFor(() -> detail.getString(R.string.send_join_request_ok).equals(ShadowToast.getTextOfLatestToast()));
+		assertNotNull(store.table("teamMember").stream().filter(m -> m.optString("userNbr").equals(other.optString("userNbr"))).findFirst().orElse(null));
+		detail.findViewById(R.id.chatLayout).performClick();
+		waitFor(() -> "1".equals(text(detail, R.id.hintText)));
+		assertEquals("1", text(detail, R.id.hintText));
+	}
+
+	@Test
+	public void leaderEditsTheTeam() throws Exception {
+		TeamDetailActivity detail = create("Old Boys");
+		detail.findViewById(R.id.actionButton).performClick();
+		TeamCreateActivity edit = Robolectric.buildActivity(TeamCreateActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+		assertEquals("Old Boys", ((EditText) edit.findViewById(R.id.nameEdit)).getText().toString());
+		((EditText) edit.findViewById(R.id.nameEdit)).setText("New Boys");
+		edit.findViewById(R.id.confirmButton).performClick();
+		waitFor(edit::isFinishing);
+		assertEquals(10, shadowOf(edit).getResultCode());
+		assertEquals("New Boys", store.find("team", "nbr", detail.getIntent().getStringExtra("teamNbr")).optString("teamName"));
+	}
+}

@@ -1,0 +1,130 @@
+package com.belvivex.funball.v2;
+
+import static com.belvivex.funball.login.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.belvivex.funball.Gateway;
+import com.belvivex.funball.R;
+import com.belvivex.funball.activity.v2.ActivityDetailActivity;
+import com.belvivex.funball.activity.v2.DetailUserInfoActivity;
+import com.belvivex.funball.gateway.UserCodes;
+import com.belvivex.funball.login.Screens;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActivityDetailTest {
+
+	private static int phones;
+	private String me;
+	private JSONObject owner;
+
+	@Before
+	public void setUp() throws Exception {
+		Screens.freshProcess();
+		owner = UserCodes.addPhoneUser(Gateway.get().store, "1391000" + (phones++), "pw").put("nickName", "Ann").put("gender", "FEMALE");
+		me = Screens.login("1392000" + (phones++), "pw").getString("userNbr");
+	}
+
+	private ActivityDetailActivity open(String creatorNbr) throws Exception {
+		String nbr = Gateway.get().store.nextNbr("A");
+		Gateway.get().store.table("activity").add(new JSONObject().put("nbr", nbr).put("activityTypeNbr", "APPOINT_BALL").put("creatorNbr", creatorNbr)
+				.put("sportsTypeNbr", "TENNIS").put("activityName", "Tennis at noon").put("activityBeginTime", "2099-01-01 12:00:00")
+				.put("activityEndTime", "2099-01-01 14:00:00").put("province", "ZJ").put("city", "HZ").put("area", "XH").put("address", "Road 1")
+				.put("latitude", 30.2).put("longitude", 120.1).put("state", new JSONObject().put("code", "ENROLLING")));
+		Gateway.get().store.table("enroll").add(new JSONObject().put("activityNbr", nbr).put("userNbr", creatorNbr));
+		ActivityDetailActivity a = Robolectric.buildActivity(ActivityDetailActivity.class, new Intent().putExtra("activityNbr", nbr)).setup().get();
+		waitFor(() -> text(a, R.id.activity_title_text).length() > 0);
+		return a;
+	}
+
+	private static String text(android.app.Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	private static void confirm() {
+		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@Test
+	public void showsTheActivityAndItsMembers() throws Exception {
+		ActivityDetailActivity a = open(owner.getString("userNbr"));
+		assertEquals("Tennis at noon", text(a, R.id.activity_title_text));
+		assertEquals("ZJHZXHRoad 1号", text(a, R.id.activity_location_text));
+		assertEquals("参与者1人", text(a, R.id.member_count_text));
+		((LinearLayout) a.findViewById(R.id.member_layout)).getChildAt(0).performClick();
+		Intent member = shadowOf(a).getNextStartedActivity();
+		assertEquals(DetailUserInfoActivity.class.getName(), member.getComponent().getClassName());
+		assertEquals(owner.getString("userNbr"), member.getStringExtra("receiverNbr"));
+	}
+
+	@Test
+	public void joinAnActivity() throws Exception {
+		ActivityDetailActivity a = open(owner.getString("userNbr"));
+		a.findViewById(R.id.join_button).performClick();
+		confirm();
+		waitFor(() -> "已参加".equals(text(a, R.id.status_text)));
+		assertEquals("已参加", text(a, R.id.status_text));
+		assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
+		assertEquals(2, ((LinearLayout) a.findViewById(R.id.member_layout)).getChildCount());
+		assertTrue(Gateway.get().store.table("enroll").stream().anyMatch(e -> e.optString("userNbr").equals(me)));
+	}
+
+	@Test
+	public void cancelMyOwnActivity() throws Exception {
+		ActivityDetailActivity a = open(me);
+		assertEquals("报名中", text(a, R.id.status_text));
+		a.findViewById(R.id.join_button).performClick();
+		confirm();
+		waitFor(() -> "已取消".equals(text(a, R.id.status_text)));
+		assertEquals("活动已取消", ShadowToast.getTextOfLatestToast());
+		assertEquals(View.GONE, a.findViewById(R.id.row_btn_quit).getVisibility());
+	}
+
+	@Test
+	public void messageTheOrganiser() throws Exception {
+		ActivityDetailActivity a = open(owner.getString("userNbr"));
+		a.findViewById(R.id.invite_button).performClick();
+		Dialog d = ShadowDialog.getLatestDialog();
+		((EditText) d.findViewById(R.id.input_editText)).setText("Can I bring a friend?");
+		d.findViewById(R.id.button2).performClick();
+		ListView chat = (ListView) a.findViewById(R.id.list_view);
+		waitFor(() -> chat.getAdapter() != null && chat.getAdapter().getCount() == 1);
+		assertEquals(1, chat.getAdapter().getCount());
+		assertEquals(View.GONE, a.findViewById(R.id.invite_button).getVisibility());
+		assertEquals(owner.getString("userNbr"), Gateway.get().store.table("message").stream()
+				.filter(m -> m.optString("senderNbr").equals(me)).findFirst().get().optString("receiverNbr"));
+	}
+
+	@Test
+	public void callTheOrganiser() throws Exception {
+		ActivityDetailActivity a = open(owner.getString("userNbr"));
+		a.findViewById(R.id.contact_button).performClick();
+		confirm();
+		Intent call = shadowOf(a).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CALL, call.getAction());
+		assertEquals("tel:" + owner.getString("mobile"), call.getDataString());
+	}
+}

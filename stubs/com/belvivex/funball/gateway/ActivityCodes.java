@@ -23,6 +23,9 @@ import org.json.JSONObject;
  */
 public class ActivityCodes implements GatewayStandIn.Codes {
 
+	/** The sports ResourceMapper names: offered when the user has none of their own yet. */
+	private static final String[] SPORTS = { "PINGPANG", "BADMINTON", "FOOTBALL", "BASKETBALL", "TENNIS", "TABLETENNIS", "GOLF", "RUN", "BICYCLE",
+			"CLIMBING", "OUTDOOR", "BODYBUILDING", "YOGA", "SWIMMING", "ONFOOT", "SQUAREDANCE", "OTHER", "MAHJONG" };
 	private static final SimpleDateFormat TIME = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
 	@Override
@@ -76,11 +79,14 @@ public class ActivityCodes implements GatewayStandIn.Codes {
 					sports.put(UserCodes.copy(i, new String[] { "sportsTypeNbr", "sportsTypeName" }));
 				}
 			}
+			for (String sport : sports.length() == 0 ? SPORTS : new String[0]) {
+				sports.put(new JSONObject().put("sportsTypeNbr", sport).put("sportsTypeName", ResourceMapper.getName(sport)));
+			}
 			return new JSONObject().put("uuid", store.nextNbr("UUID")).put("userSportsTypes", sports);
 		});
 		g.on("setActivitySportsType", r -> {
 			JSONObject cache = new JSONObject().put("uuid", r.optString("uuid")).put("sportsType", r.optString("sportsType"))
-					.put("bgPic", "pic/" + r.optString("sportsType").toLowerCase() + ".jpg");
+					.put("parterType", r.optString("parterType")).put("bgPic", "pic/" + r.optString("sportsType").toLowerCase() + ".jpg");
 			store.table("cache").add(cache);
 			return new JSONObject().put("cache", cache);
 		});

@@ -20,7 +20,9 @@ import org.json.JSONObject;
  * {activityNbr, userNbr, confirmed}, "praise" {activityNbr, userNbr}, "comment" (rows of sendComment), "sponsor" {uuid, nbr,
  * bgPic, bgSmallPic, sponorName}, "roundGroup" {activityNbr, nbr, groupName, groupOrder, members}, "integralRule" {nbr, name,
  * ownerNbr} (the owner may publish leagues under it), "integral" {userNbr, integraMatchCustomNbr, integralMatchCustomName,
- * integral}, "team" (TeamDetail's fields, teamType SPORTS or CIRCLE), "user" (lat/lng from modifyLocation).
+ * integral}, "team" (TeamDetail's fields, teamType SPORTS or CIRCLE), "user" (lat/lng from modifyLocation), "schedule" (a match: {activityNbr, nbr,
+ * roundGroupNbr or eliminateGroupNbr, matchOrder, parter1Nbr, parter2Nbr, result, winnerNbr}), "standing" (a group position the judge
+ * confirmed), "eliminate" (a knockout round {activityNbr, nbr, eliminateName, eliminateOrder}).
  */
 public class LeagueCodes implements GatewayStandIn.Codes {
 
@@ -141,7 +143,9 @@ public class LeagueCodes implements GatewayStandIn.Codes {
 			if (n < 1) {
 				throw new Refusal("GROUP_NUM_ERROR", "Group number must be at least 1");
 			}
-			store.table("roundGroup").removeAll(rows(store, "roundGroup", "activityNbr", a.getString("nbr")));
+			for (String t : new String[] { "roundGroup", "schedule", "eliminate", "standing" }) {
+				store.table(t).removeAll(rows(store, t, "activityNbr", a.getString("nbr")));
+			}
 			List<String> order = new ArrayList<String>();
 			for (String seed : r.optString("seedNbrs").split(",")) {
 				if (!seed.isEmpty()) {
@@ -158,8 +162,15 @@ public class LeagueCodes implements GatewayStandIn.Codes {
 				for (int j = i; j < order.size(); j += n) {
 					members.put(order.get(j));
 				}
-				store.table("roundGroup").add(new JSONObject().put("activityNbr", a.get("nbr")).put("nbr", store.nextNbr("G"))
+				String grp = store.nextNbr("G");
+				store.table("roundGroup").add(new JSONObject().put("activityNbr", a.get("nbr")).put("nbr", grp)
 						.put("groupName", String.valueOf((char) ('A' + i))).put("groupOrder", i + 1).put("members", members));
+				for (int x = 0, k = 0; x < members.length(); x++) {
+					for (int y = x + 1; y < members.length(); y++) {
+						store.table("schedule").add(new JSONObject().put("activityNbr", a.get("nbr")).put("nbr", store.nextNbr("M")).put("roundGroupNbr", grp)
+								.put("matchOrder", ++k).put("parter1Nbr", members.get(x)).put("parter2Nbr", members.get(y)));
+					}
+				}
 			}
 			a.put("topPositionNum", r.optInt("topPositionNum")).put("published", false);
 			return new JSONObject();
@@ -181,6 +192,119 @@ public class LeagueCodes implements GatewayStandIn.Codes {
 		g.on("leagueGroupCompletePublish", r -> {
 			league(store, r.optString("activityNbr")).put("published", true);
 			return new JSONObject();
+		});
+		g.on("lookUpRoundSchedules", r -> {
+			JSONObject grp = row(store, "roundGroup", r.optString("nbr"));
+			JSONArray list = new JSONArray();
+			for (JSONObject s : rows(store, "schedule", "roundGroupNbr", grp.getString("nbr"))) {
+				list.put(match(store, s));
+			}
+			return new JSONObject().put("activityNbr", grp.get("activityNbr")).put("nbr", grp.get("nbr")).put("roundScheduleVOs", list);
+		});
+		g.on("sureScheduleResult", r -> {
+			JSONObject s = row(store, "schedule", r.optString("scheduleNbr"));
+			int[] score = score(r.optString("result"));
+			String winner = score == null || score[0] == score[1] ? "" : s.optString(score[0] > score[1] ? "parter1Nbr" : "parter2Nbr");
+			s.put("result", r.optString("result")).put("winnerNbr", winner);
+			JSONObject round = store.find("eliminate", "nbr", s.optString("eliminateGroupNbr"));
+			for (JSONObject next : round == null ? new ArrayList<JSONObject>() : rows(store, "eliminate", "activityNbr", round.getString("activityNbr"))) {
+				for (JSONObject m : rows(store, "schedule", "eliminateGroupNbr", next.getString("nbr"))) {
+					if (next.getInt("eliminateOrder") == round.getInt("eliminateOrder") + 1 && m.getInt("matchOrder") == (s.getInt("matchOrder") + 1) / 2) {
+						m.put(s.getInt("matchOrder") % 2 == 1 ? "parter1Nbr" : "parter2Nbr", winner);
+					}
+				}
+			}
+			return new JSONObject();
+		});
+		g.on("lookUpRoundResult", r -> {
+			JSONObject grp = row(store, "roundGroup", r.optString("nbr")), a = league(store, grp.getString("activityNbr"));
+			JSONArray members = grp.getJSONArray("members"), result = new JSONArray(), vos = new JSONArray();
+			for (int i = 0; i < members.length(); i++) {
+				String x = members.getString(i);
+				JSONArray line = new JSONArray().put(x);
+				int total = 0, integral = 0;
+				for (int j = 0; j < members.length(); j++) {
+					String entry = "";
+					for (JSONObject s : rows(store, "schedule", "roundGroupNbr", grp.getString("nbr"))) {
+						int[] score = score(s.optString("result"));
+						boolean first = s.optString("parter1Nbr").equals(x);
+						if (score != null && (first ? s.optString("parter2Nbr") : s.optString("parter1Nbr")).equals(members.getString(j))
+								&& (first || s.optString("parter2Nbr").equals(x))) {
+							int mine = score[first ? 0 : 1], theirs = score[first ? 1 : 0];
+							entry = nick(store, members.getString(j)) + "," + mine + ":" + theirs;
+							total += mine;
+							integral += mine > theirs ? 3 : mine == theirs ? 1 : 0;
+						}
+					}
+					line.put(entry);
+				}
+				JSONObject st = standing(store, a, x);
+				result.put(line.put(String.valueOf(total)).put(String.valueOf(integral)).put(st == null ? "" : st.optString("position")));
+				vos.put(new JSONObject().put("parterNbr", x).put("parterNickName", nick(store, x)).put("groupIntegral", integral)
+						.put("headPic", store.find("user", "userNbr", x).opt("headPic")));
+			}
+			return new JSONObject().put("activityNbr", a.get("nbr")).put("nbr", grp.get("nbr")).put("result", result).put("roundMemberVOs", vos)
+					.put("role", a.optString("creatorNbr").equals(r.optString("userNbr")) ? "JUDGE" : "PARTER");
+		});
+		g.on("sureRoundResult", r -> {
+			JSONObject a = league(store, r.optString("activityNbr"));
+			if (!a.optString("creatorNbr").equals(r.optString("currentUserNbr"))) {
+				throw new Refusal("NOT_JUDGE", "Only the judge may confirm");
+			}
+			JSONArray scores = r.optJSONArray("roundMemberScores");
+			for (int i = 0; scores != null && i < scores.length(); i++) {
+				JSONObject in = scores.getJSONObject(i);
+				store.table("standing").remove(standing(store, a, in.optString("parterNbr")));
+				store.table("standing").add(UserCodes.copy(in, new String[] { "parterNbr", "groupTotalScore", "groupIntegral", "position" })
+						.put("activityNbr", a.get("nbr")));
+			}
+			return new JSONObject();
+		});
+		g.on("lookUpEliminateGroup", r -> {
+			JSONObject a = league(store, r.optString("activityNbr"));
+			if (rows(store, "eliminate", "activityNbr", a.getString("nbr")).isEmpty()) {
+				knockout(store, a);
+			}
+			JSONArray list = new JSONArray();
+			for (JSONObject e : rows(store, "eliminate", "activityNbr", a.getString("nbr"))) {
+				list.put(UserCodes.copy(e, new String[] { "nbr", "eliminateName", "eliminateOrder" }));
+			}
+			return new JSONObject().put("activityNbr", a.get("nbr")).put("eliminateGroupInfoVOs", list);
+		});
+		g.on("lookUpEliminateSchedules", r -> {
+			JSONObject e = row(store, "eliminate", r.optString("nbr"));
+			JSONArray list = new JSONArray();
+			for (JSONObject s : rows(store, "schedule", "eliminateGroupNbr", e.getString("nbr"))) {
+				list.put(match(store, s));
+			}
+			return new JSONObject().put("activityNbr", e.get("activityNbr")).put("groupName", e.get("eliminateName")).put("amount", list.length())
+					.put("eliminateScheduleVOs", list);
+		});
+		g.on("activityPrizeResult", r -> {
+			JSONObject a = league(store, r.optString("activityNbr"));
+			List<JSONObject> rounds = rows(store, "eliminate", "activityNbr", a.getString("nbr"));
+			Collections.sort(rounds, (x, y) -> y.optInt("eliminateOrder") - x.optInt("eliminateOrder"));
+			List<String> podium = new ArrayList<String>();
+			for (JSONObject e : rounds) {
+				for (JSONObject s : rows(store, "schedule", "eliminateGroupNbr", e.getString("nbr"))) {
+					String w = s.optString("winnerNbr");
+					for (String p : w.isEmpty() ? new String[0] : new String[] { w, s.optString(w.equals(s.optString("parter1Nbr")) ? "parter2Nbr" : "parter1Nbr") }) {
+						if (!podium.contains(p)) {
+							podium.add(p);
+						}
+					}
+				}
+				if (podium.isEmpty()) {
+					break;
+				}
+			}
+			JSONArray winners = new JSONArray();
+			for (String p : podium) {
+				JSONObject st = standing(store, a, p);
+				winners.put(new JSONObject().put("winnerNbr", p).put("nickName", nick(store, p)).put("headPic", store.find("user", "userNbr", p).opt("headPic"))
+						.put("orders", winners.length() + 1).put("integral", st == null ? 0 : st.optInt("groupIntegral")));
+			}
+			return new JSONObject().put("activityNbr", a.get("nbr")).put("activityWinnerVOs", winners);
 		});
 		g.on("discoverUsers", r -> {
 			List<JSONObject> list = new ArrayList<JSONObject>();
@@ -222,6 +346,75 @@ public class LeagueCodes implements GatewayStandIn.Codes {
 				.put("started", started).put("editable", !started).put("isManager", a.optString("creatorNbr").equals(user))
 				.put("hasGroups", rows(store, "roundGroup", "activityNbr", nbr).isEmpty()).put("signedUp", enrolment(store, a, user) != null)
 				.put("distance", String.valueOf(meters(r, a.optDouble("lat", 0), a.optDouble("lng", 0))));
+	}
+
+	/** The knockout rounds, once every group's positions are confirmed: the first topPositionNum of each group, cut to a power of two. */
+	private static void knockout(Store store, JSONObject a) throws JSONException {
+		List<JSONObject> groups = rows(store, "roundGroup", "activityNbr", a.getString("nbr"));
+		List<String> in = new ArrayList<String>();
+		for (int pos = 1; pos <= a.optInt("topPositionNum"); pos++) {
+			for (JSONObject grp : groups) {
+				JSONArray m = grp.getJSONArray("members");
+				for (int i = 0; i < m.length(); i++) {
+					JSONObject st = standing(store, a, m.getString(i));
+					if (st == null) {
+						return;
+					} else if (st.optInt("position") == pos) {
+						in.add(m.getString(i));
+					}
+				}
+			}
+		}
+		for (int n = Integer.highestOneBit(Math.max(in.size(), 1)), order = 1; n >= 2; n /= 2, order++) {
+			String nbr = store.nextNbr("E");
+			store.table("eliminate").add(new JSONObject().put("activityNbr", a.get("nbr")).put("nbr", nbr).put("eliminateOrder", order)
+					.put("eliminateName", n == 2 ? "决赛" : n == 4 ? "半决赛" : "1/" + n / 2 + "决赛"));
+			for (int i = 0; i < n / 2; i++) {
+				store.table("schedule").add(new JSONObject().put("activityNbr", a.get("nbr")).put("nbr", store.nextNbr("M")).put("eliminateGroupNbr", nbr)
+						.put("matchOrder", i + 1).put("parter1Nbr", order == 1 ? in.get(i) : "").put("parter2Nbr", order == 1 ? in.get(n - 1 - i) : "")
+						.put("parter1Desc", "Winner " + (2 * i + 1)).put("parter2Desc", "Winner " + (2 * i + 2)));
+			}
+		}
+	}
+
+	/** A schedule row as ActivityMatch (group stage) and Match (knockout) read it. */
+	private static JSONObject match(Store store, JSONObject s) throws JSONException {
+		JSONObject m = new JSONObject(s.toString());
+		for (String p : new String[] { "parter1", "parter2" }) {
+			JSONObject u = store.find("user", "userNbr", s.optString(p + "Nbr"));
+			if (u != null) {
+				m.put(p + "NickName", u.opt("nickName")).put(p + "HeadPic", u.opt("headPic"))
+						.put(p + "Summary", new JSONObject().put("nbr", u.get("userNbr")).put("nickName", u.opt("nickName")).put("pic", u.opt("headPic")));
+			}
+		}
+		return m;
+	}
+
+	/** The two numbers of a result "3:1", or null. */
+	private static int[] score(String result) {
+		return result.matches("\\d+:\\d+") ? new int[] { Integer.parseInt(result.split(":")[0]), Integer.parseInt(result.split(":")[1]) } : null;
+	}
+
+	private static JSONObject standing(Store store, JSONObject a, String parterNbr) {
+		for (JSONObject st : rows(store, "standing", "activityNbr", a.optString("nbr"))) {
+			if (st.optString("parterNbr").equals(parterNbr)) {
+				return st;
+			}
+		}
+		return null;
+	}
+
+	private static String nick(Store store, String userNbr) {
+		JSONObject u = store.find("user", "userNbr", userNbr);
+		return u == null ? "" : u.optString("nickName");
+	}
+
+	private static JSONObject row(Store store, String table, String nbr) throws Refusal {
+		JSONObject row = store.find(table, "nbr", nbr);
+		if (row == null) {
+			throw new Refusal("NOT_EXIST", "Not found");
+		}
+		return row;
 	}
 
 	private static List<JSONObject> comments(Store store, JSONObject a) throws JSONException {

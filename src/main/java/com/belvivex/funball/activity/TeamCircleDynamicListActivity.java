@@ -10,9 +10,9 @@ import java.util.ArrayList;
 
 public class TeamCircleDynamicListActivity extends BaseActivity {
 
-	private ListView listView;
+	ListView listView;
 	
-	private String teamNbr;
+	String teamNbr;
 	
 	ArrayList dynamics; 
 	

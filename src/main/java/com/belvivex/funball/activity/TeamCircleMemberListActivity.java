@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 public class TeamCircleMemberListActivity extends BaseActivity {
 
-	private ListView listView;
+	ListView listView;
 	
 	private String memberNbr;
 	
@@ -29,7 +29,7 @@ public class TeamCircleMemberListActivity extends BaseActivity {
 	}
 	
 	private void loadMembers(String memberNbr) {
-		new TeamMemberLoadTask(this).run();
+		new TeamMemberLoadTask(this, memberNbr).run();
 	}
 		
 	@Override

@@ -1,5 +1,7 @@
 package com.belvivex.funball.activity;
 
+import com.belvivex.funball.api.GatewayApi;
+
 class TeamDynamicLoadTask implements Runnable {
 
 	final TeamCircleDynamicListActivity activity;
@@ -10,5 +12,6 @@ class TeamDynamicLoadTask implements Runnable {
 
 	@Override
 	public void run() {
+		GatewayApi.getInstance().albumImageList(activity.teamNbr, new TeamDynamicLoadCallback(this), this);
 	}
 }

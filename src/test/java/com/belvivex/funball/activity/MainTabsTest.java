@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -41,9 +42,8 @@ public class MainTabsTest {
 	}
 
 	private static ListView loaded(MainActivity a, int id) {
-		ListView list = a.findViewById(id);
-		waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 2);
-		return list;
+		waitFor(() -> a.findViewById(id) != null && ((ListView) a.findViewById(id)).getCount() > 2);
+		return a.findViewById(id);
 	}
 
 	private static String next(android.app.Activity a) {
@@ -84,9 +84,11 @@ public class MainTabsTest {
 	public void discoverAndMeTabsOpenTheirScreens() {
 		MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
 		a.findViewById(R.id.tab_discovery).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 		a.findViewById(R.id.ll_battle).performClick();
 		assertEquals(FoundBattleActivity.class.getName(), next(a));
 		a.findViewById(R.id.tab_me).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(View.VISIBLE, a.findViewById(R.id.ll_login_prompt).getVisibility());
 		a.findViewById(R.id.ll_login).performClick();
 		assertEquals(LoginActivity.class.getName(), next(a));

@@ -12,7 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
+import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 
@@ -51,6 +52,7 @@ public class SettingsTest {
 	private void confirm(int button) {
 		settings.findViewById(button).performClick();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	@Test
@@ -126,8 +128,8 @@ public class SettingsTest {
 	public void screensStartedFromTheHost() {
 		KissGroupActivity group = open(KissGroupActivity.class, new Intent());
 		((android.widget.RadioButton) group.findViewById(R.id.official_button)).setChecked(true);
-		shadowOf(android.os.Looper.getMainLooper()).idle();
-		assertEquals(2, ((FragmentActivity) group).getSupportFragmentManager().getFragments().size());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(2, ((ViewGroup) group.findViewById(R.id.fragment_layout)).getChildCount());
 		assertFalse(open(MyQrCodeActivity.class, new Intent()).isFinishing());
 	}
 }

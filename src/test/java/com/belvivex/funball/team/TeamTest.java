@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -16,6 +19,7 @@ import android.widget.TextView;
 import com.baidu.mapapi.model.LatLng;
 import com.belvivex.funball.Gateway;
 import com.belvivex.funball.R;
+import com.belvivex.funball.activity.AlbumActivity;
 import com.belvivex.funball.activity.team.TeamChoiceSportActivity;
 import com.belvivex.funball.activity.team.TeamCreateActivity;
 import com.belvivex.funball.activity.team.TeamDetailActivity;
@@ -26,6 +30,8 @@ import com.belvivex.funball.model.SportsRanking;
 import com.belvivex.funball.model.UserTag;
 import com.belvivex.funball.view.LocationView;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import org.json.JSONObject;
@@ -35,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +68,10 @@ public class TeamTest {
 
 	/** Creates a team through T2 and opens the detail screen it starts (T4). */
 	private static TeamDetailActivity create(String name) {
-		TeamCreateActivity create = createScreen();
+		return create(createScreen(), name);
+	}
+
+	private static TeamDetailActivity create(TeamCreateActivity create, String name) {
 		((EditText) create.findViewById(R.id.nameEdit)).setText(name);
 		((EditText) create.findViewById(R.id.introEdit)).setText("Five a side");
 		LocationView place = (LocationView) create.findViewById(R.id.locationView);
@@ -132,6 +142,35 @@ public class TeamTest {
 		detail.findViewById(R.id.chatLayout).performClick();
 		waitFor(() -> "1".equals(text(detail, R.id.hintText)));
 		assertEquals("1", text(detail, R.id.hintText));
+	}
+
+	/** The gallery hands back a picture: a file the test writes, as the picker app would. */
+	private static Intent picked(String path) throws Exception {
+		new File(path).getParentFile().mkdirs();
+		FileOutputStream out = new FileOutputStream(path);
+		Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+		out.close();
+		return new Intent().setData(Uri.fromFile(new File(path)));
+	}
+
+	@Test
+	public void addAnAlbumPhotoThenBrowseIt() throws Exception {
+		TeamCreateActivity create = createScreen();
+		GridView grid = (GridView) create.findViewById(R.id.photoGrid);
+		grid.performItemClick(null, grid.getAdapter().getCount() - 1, 0);
+		ShadowDialog.getLatestDialog().findViewById(R.id.from_gallery).performClick();
+		Intent pick = shadowOf(create).getNextStartedActivityForResult().intent;
+		shadowOf(create).receiveResult(pick, Activity.RESULT_OK, picked(create.getCacheDir() + "/a.jpg"));
+		Intent crop = shadowOf(create).getNextStartedActivityForResult().intent;
+		shadowOf(create).receiveResult(crop, Activity.RESULT_OK, picked(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+		waitFor(() -> grid.getAdapter().getCount() == 2);
+		TeamDetailActivity detail = create(create, "Album FC");
+		GridView recent = (GridView) detail.findViewById(R.id.recentGrid);
+		assertEquals(1, recent.getAdapter().getCount());
+		recent.performItemClick(null, 0, 0);
+		Intent album = shadowOf(detail).getNextStartedActivity();
+		assertEquals(AlbumActivity.class.getName(), album.getComponent().getClassName());
+		assertEquals(1, album.getStringArrayListExtra("photoUrls").size());
 	}
 
 	@Test

@@ -20,6 +20,7 @@ import com.belvivex.funball.Gateway;
 import com.belvivex.funball.R;
 import com.belvivex.funball.activity.v2.ActivityDetailActivity;
 import com.belvivex.funball.activity.v2.DetailUserInfoActivity;
+import com.belvivex.funball.activity.v2.ShareWebActivity;
 import com.belvivex.funball.gateway.UserCodes;
 import com.belvivex.funball.login.Screens;
 
@@ -116,6 +117,20 @@ public class ActivityDetailTest {
 		assertEquals(View.GONE, a.findViewById(R.id.invite_button).getVisibility());
 		assertEquals(owner.getString("userNbr"), Gateway.get().store.table("message").stream()
 				.filter(m -> m.optString("senderNbr").equals(me)).findFirst().get().optString("receiverNbr"));
+	}
+
+	@Test
+	public void shareAnActivity() throws Exception {
+		ActivityDetailActivity a = open(owner.getString("userNbr"));
+		a.findViewById(R.id.share_button).performClick();
+		Intent share = shadowOf(a).getNextStartedActivity();
+		assertEquals(ShareWebActivity.class.getName(), share.getComponent().getClassName());
+		assertTrue(share.getStringExtra("shareText").contains("ZJHZXHRoad 1号"));
+		ShareWebActivity w = Robolectric.buildActivity(ShareWebActivity.class, share).setup().get();
+		w.findViewById(R.id.btn_share).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.ll_menu_05).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

@@ -15,7 +15,7 @@ class MainMapCategoryListener implements SelectionListener {
     @Override
     public void onSelected(Tally item) {
         activity.hideBottomPanel();
-        activity.cityCode = item.note;
+        activity.cityCode = item.label;
         UserPrefs.saveSportType(activity.cityCode);
         activity.actionIcon.setBackgroundResource(ResourceMapper.getIconRes(activity.cityCode));
 

@@ -1,0 +1,84 @@
+package com.belvivex.funball.found;
+
+import static com.belvivex.funball.login.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.belvivex.funball.Gateway;
+import com.belvivex.funball.R;
+import com.belvivex.funball.activity.circle.CircleDetailActivity;
+import com.belvivex.funball.activity.found.FoundCircleActivity;
+import com.belvivex.funball.activity.found.FoundTeamActivity;
+import com.belvivex.funball.activity.found.FoundUserActivity;
+import com.belvivex.funball.activity.mine.MyUserInfoActivity;
+import com.belvivex.funball.activity.team.TeamDetailActivity;
+import com.belvivex.funball.gateway.GatewayStandIn.Store;
+import com.belvivex.funball.gateway.UserCodes;
+import com.belvivex.funball.login.Screens;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class DiscoverTest {
+
+	private final Store store = Gateway.get().store;
+
+	@Before
+	public void start() throws Exception {
+		Screens.freshProcess();
+		Screens.login("1360000" + System.nanoTime() % 10000, "pw");
+	}
+
+	/** Waits for the list, taps the row showing the text and returns the screen it opens. */
+	private static Intent tap(Activity a, int textId, String text) {
+		ListView list = (ListView) a.findViewById(R.id.listView);
+		int first = list.getHeaderViewsCount();
+		waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > first + list.getFooterViewsCount());
+		for (int i = first; i < list.getAdapter().getCount() - list.getFooterViewsCount(); i++) {
+			View row = list.getAdapter().getView(i, null, list);
+			if (text.equals(((TextView) row.findViewById(textId)).getText().toString())) {
+				list.performItemClick(row, i, i);
+			}
+		}
+		return shadowOf(a).getNextStartedActivity();
+	}
+
+	private void team(String name, String type) throws Exception {
+		store.table("team").add(new JSONObject().put("nbr", store.nextNbr("T")).put("teamName", name).put("teamType", type)
+				.put("latitude", 30.31).put("longitude", 120.21));
+	}
+
+	@Test
+	public void discoverNearbyUsersThenOpenOne() throws Exception {
+		JSONObject near = UserCodes.addPhoneUser(store, "1361" + System.nanoTime() % 1000000, "pw").put("nickName", "Near")
+				.put("lat", 30.3).put("lng", 120.2);
+		Intent next = tap(Robolectric.buildActivity(FoundUserActivity.class).setup().get(), R.id.item_user_name, "Near");
+		assertEquals(MyUserInfoActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals(near.getString("userNbr"), next.getStringExtra("userNbr"));
+	}
+
+	@Test
+	public void discoverTeamsThenOpenOne() throws Exception {
+		team("Tigers", "SPORTS");
+		Intent next = tap(Robolectric.buildActivity(FoundTeamActivity.class).setup().get(), R.id.item_title_text, "Tigers");
+		assertEquals(TeamDetailActivity.class.getName(), next.getComponent().getClassName());
+	}
+
+	@Test
+	public void discoverCirclesThenOpenOne() throws Exception {
+		team("Runners", "CIRCLE");
+		Intent next = tap(Robolectric.buildActivity(FoundCircleActivity.class).setup().get(), R.id.item_title_text, "Runners");
+		assertEquals(CircleDetailActivity.class.getName(), next.getComponent().getClassName());
+	}
+}

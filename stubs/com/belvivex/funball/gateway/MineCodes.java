@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Tables: "fans" {parterNbr, fansNbr, parterType}, "team" {nbr, teamType SPORTS|CIRCLE, creatorNbr, ...},
  * "teamMember" {teamNbr, userNbr}, "activity" {nbr, activityTypeNbr, creatorNbr, ...}, "enroll" {activityNbr, userNbr},
  * "collect" {activityNbr, userNbr}, "integral" {userNbr, sportsTypeNbr, sportsTypeName, integralMatchCustomName, integral},
- * "userTag" {nbr, tagName}, "feedback", "picture".
+ * "userTag" {nbr, tagName}, "feedback", "picture", "voice".
  */
 public class MineCodes implements GatewayStandIn.Codes {
 
@@ -81,6 +81,11 @@ public class MineCodes implements GatewayStandIn.Codes {
 			String addr = "pic/" + store.nextNbr("P") + ".jpg";
 			store.table("picture").add(new JSONObject().put("fileAddr", addr).put("userNbr", r.optString("userNbr")));
 			return new JSONObject().put("fileAddr", addr).put("thumbFileAddr", addr);
+		});
+		g.on("voiceUpload", r -> {
+			String addr = "voice/" + store.nextNbr("V") + ".amr";
+			store.table("voice").add(new JSONObject().put("fileAddr", addr).put("userNbr", r.optString("userNbr")));
+			return new JSONObject().put("fileAddr", addr);
 		});
 		g.on("modifyUserPresentationInit", r -> {
 			List<String> mine = tagNbrs(UserCodes.user(store, r));

@@ -39,7 +39,7 @@ class AlbumPagerAdapter extends PagerAdapter {
 	public Object instantiateItem(ViewGroup container, int position) {
 		View view = (View)pageViews.get(position);
 		ImageView image = (ImageView) view.findViewById(R.id.image);
-		ImageLoader2.loadImage(activity.activityContext, (String) imageUrls.get(position), image);
+		ImageLoader2.displayImage(activity.activityContext, (String) imageUrls.get(position), image);
 		container.addView(view);
 		return view;
 	}

@@ -148,7 +148,7 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
             break;
             case R.id.item_photo_textpick: {
                 chooseDialog.dismiss();
-                ImageLoader2.pickPhoto(CommentActivity.this, requestPick);
+                ImageLoader2.pickImage(CommentActivity.this, requestPick);
             }
             break;
         }

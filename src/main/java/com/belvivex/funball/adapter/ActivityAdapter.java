@@ -79,7 +79,7 @@ public class ActivityAdapter extends ArrayAdapter
             int days = absMinutes / 60 / 24;
             if (days != 0)
             {
-                timeView.setText(DateUtils.convertDateFormat("yyyy-MM-dd HH:mm:ss", summary.activityEndTime, "yyyy-MM-dd"));
+                timeView.setText(DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", summary.activityEndTime, "yyyy-MM-dd"));
             } else
             if (absMinutes / 60 != 0)
             {

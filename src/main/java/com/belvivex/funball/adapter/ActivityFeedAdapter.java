@@ -121,7 +121,7 @@ public class ActivityFeedAdapter extends BaseAdapter
             gridview.setOnItemClickListener(new AlbumClickListener(this, comment1));
             textview.setText(comment.userName);
             textview2.setText(DateUtils.formatRelativeTime(DateUtils.parseDate(comment.createTime, "yyyy-MM-dd HH:mm:ss")));
-            ImageLoader2.displayHeadImage(activity, (new StringBuilder("http://www.ballclub.example/")).append(comment.userHeadPic).toString(), imageview);
+            ImageLoader2.displayImage(activity, (new StringBuilder("http://www.ballclub.example/")).append(comment.userHeadPic).toString(), imageview);
             imageview1.setBackgroundResource(CommonUtil.getGenderAvatar(comment.userGender));
             if(!CommonUtil.isNullOrEmpty(comment.targetUserName))
                 textview1.setText((new StringBuilder(String.valueOf(activity.getString(0x7f080144, new Object[] {
@@ -161,7 +161,7 @@ public class ActivityFeedAdapter extends BaseAdapter
         }
         textview5.setText(DateUtils.formatRelativeTime(DateUtils.parseDate(enrollment.applyTime, "yyyy-MM-dd HH:mm:ss")));
         textview4.setText(enrollment.summaryVO.nickName);
-        ImageLoader2.displayThumbnail(activity, (new StringBuilder("http://www.ballclub.example/")).append(enrollment.summaryVO.pic).toString(), imageview2, 30);
+        ImageLoader2.displayImage(activity, (new StringBuilder("http://www.ballclub.example/")).append(enrollment.summaryVO.pic).toString(), imageview2, 30);
         imageview3.setBackgroundResource(CommonUtil.getGenderAvatar(enrollment.summaryVO.gender));
         textview7.setVisibility(4);
         textview6.setVisibility(4);

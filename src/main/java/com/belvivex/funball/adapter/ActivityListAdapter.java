@@ -115,7 +115,7 @@ public class ActivityListAdapter extends ArrayAdapter {
 		titleText.setText(item.activityName);
 		
 		if (!CommonUtil.isNullOrEmpty(item.activityBeginTime)) {
-			timeText.setText(DateUtils.convertDateFormat("yyyy-MM-dd HH:mm:ss", item.activityBeginTime, "yyyy-MM-dd HH:mm"));
+			timeText.setText(DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", item.activityBeginTime, "yyyy-MM-dd HH:mm"));
 		}
 		
 		placeText.setText(item.firstAddress);

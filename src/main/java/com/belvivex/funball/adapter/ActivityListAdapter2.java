@@ -102,7 +102,7 @@ public class ActivityListAdapter2 extends ArrayAdapter
         textview.setText(activitydetail.nickName);
         textview1.setText(activitydetail.activityName);
         if(!CommonUtil.isNullOrEmpty(activitydetail.activityBeginTime))
-            textview2.setText(DateUtils.convertDateFormat("yyyy-MM-dd HH:mm:ss", activitydetail.activityBeginTime, "yyyy-MM-dd HH:mm"));
+            textview2.setText(DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", activitydetail.activityBeginTime, "yyyy-MM-dd HH:mm"));
         textview3.setText((new StringBuilder(String.valueOf(activitydetail.firstArea))).append(" ").append(activitydetail.firstAddress).toString());
         textview4.setText((new StringBuilder(String.valueOf(activitydetail.enrollCount))).toString());
         imageview.setImageResource(0x7f02002d);

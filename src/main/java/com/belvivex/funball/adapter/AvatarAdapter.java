@@ -27,7 +27,7 @@ public class AvatarAdapter extends ArrayAdapter
             view = View.inflate(context, 0x7f03009e, null);
         AlbumImage albumimage = (AlbumImage)getItem(i);
         ImageView imageview = (ImageView)ViewHolder.getCachedView(view, 0x7f0a0097);
-        ImageLoader2.displayThumbnail(context, (new StringBuilder("http://www.ballclub.example/")).append(albumimage.thumbnailAddress).toString(), imageview, 30);
+        ImageLoader2.displayImage(context, (new StringBuilder("http://www.ballclub.example/")).append(albumimage.thumbnailAddress).toString(), imageview, 30);
         return view;
     }
 }

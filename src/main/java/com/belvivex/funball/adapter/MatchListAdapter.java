@@ -89,7 +89,7 @@ public class MatchListAdapter extends ArrayAdapter {
             Partner p1 = item.parter1Summary;
             t1Name.setText(p1.nickName);
             t1Sport.setText(p1.sportsTypeDesc);
-            ImageLoader2.loadImage(getContext(), new StringBuilder(
+            ImageLoader2.displayImage(getContext(), new StringBuilder(
                     "http://www.appserver.example/").append(p1.pic).toString(), t1ProfileImg);
         }
         if (CommonUtil.isNullOrEmpty(item.parter2Nbr)) {
@@ -105,7 +105,7 @@ public class MatchListAdapter extends ArrayAdapter {
             Partner p2 = item.parter2Summary;
             t2Name.setText(p2.nickName);
             t2Sport.setText(p2.sportsTypeDesc);
-            ImageLoader2.loadImage(getContext(), new StringBuilder("http://www.appserver.example/")
+            ImageLoader2.displayImage(getContext(), new StringBuilder("http://www.appserver.example/")
                     .append(p2.pic).toString(), t2ProfileImg);
         }
         String result;

@@ -149,7 +149,7 @@ public class SportTypeAdapter
     activityNameView.setText(summary.activityName);
     if (!CommonUtil.isNullOrEmpty(summary.activityBeginTime))
     {
-	    timeView.setText(DateUtils.convertDateFormat("yyyy-MM-dd HH:mm:ss", summary.activityBeginTime, "yyyy-MM-dd HH:mm"));
+	    timeView.setText(DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", summary.activityBeginTime, "yyyy-MM-dd HH:mm"));
     }
     addressView.setText(summary.firstAddress);
     distanceView.setText(String.format("%.2fkm", new Object[] {

@@ -100,7 +100,7 @@ public class TeamGroupAdapter extends BaseAdapter {
         rankText.setText(rank);
         teamName.setText(member.parterNickName);
         headIcon.setImageResource(R.drawable.anonymous_profile);
-        ImageLoader2.loadImage(this.context, new StringBuilder("http://www.appserver.example/").append(member.headPic).toString(), headIcon);
+        ImageLoader2.displayImage(this.context, new StringBuilder("http://www.appserver.example/").append(member.headPic).toString(), headIcon);
         if (isExpanded(new StringBuilder(String.valueOf(position)).toString())) {
             memberListView.setVisibility(0);
             arrow.setBackgroundResource(R.drawable.arrow_up);

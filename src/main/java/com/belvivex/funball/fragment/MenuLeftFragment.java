@@ -123,7 +123,7 @@ public class MenuLeftFragment extends Fragment implements View.OnClickListener {
 			if (!url.contains("http")) {
 				url = "http://www.playhub.example/" + url;
 			}
-			ImageLoader2.loadImage(activity, url, avatarView);
+			ImageLoader2.displayImage(activity, url, avatarView);
 			nameView.setText(UserSession.getInstance().loadState().nickName);
 			signView.setText(UserSession.getInstance().loadState().sign);
 		} else {

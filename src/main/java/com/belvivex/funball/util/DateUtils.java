@@ -29,14 +29,6 @@ public class DateUtils {
 		return formatDate(parseDate(text, inFormat), outFormat);
 	}
 
-	public static String convertDateFormat(String inFormat, String text, String outFormat) {
-		return formatDate(inFormat, text, outFormat);
-	}
-
-	public static String reformatDate(String inFormat, String text, String outFormat) {
-		return formatDate(inFormat, text, outFormat);
-	}
-
 	// 距今多久，如 "5分钟"
 	public static String formatTimeSince(String time) {
 		Date date = parseDate(time, FULL);

@@ -33,28 +33,13 @@ public class DialogUtils {
 		progressDialog = null;
 	}
 
-	public static void showLoading(Context context) {
-		showProgressDialog(context);
-	}
-
-	public static void dismissLoading() {
-		dismissProgressDialog();
-	}
-
 	public static void showToastText(Context context, String text) {
 		Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
 	}
 
-	public static void showToast(Context context, String text) {
-		showToastText(context, text);
-	}
 
 	public static void showToast(Context context, int resId) {
 		Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
-	}
-
-	public static void showToastRes(Context context, int resId) {
-		showToast(context, resId);
 	}
 
 	public static Dialog showDialog(Context context, View view) {
@@ -63,10 +48,6 @@ public class DialogUtils {
 		dialog.setContentView(view);
 		dialog.show();
 		return dialog;
-	}
-
-	public static Dialog showCustomDialog(Context context, View view) {
-		return showDialog(context, view);
 	}
 
 	public static void showConfirmDialog(Context context, String message, final Runnable onConfirm) {

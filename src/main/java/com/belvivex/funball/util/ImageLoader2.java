@@ -30,50 +30,10 @@ public class ImageLoader2 {
 		ImageLoader.getInstance().displayImage(url, imageView);
 	}
 
-	public static void loadImage(Context context, String url, ImageView imageView) {
-		displayImage(context, url, imageView);
-	}
-
-	public static void display(Context context, String url, ImageView imageView) {
-		displayImage(context, url, imageView);
-	}
-
-	public static void load(Context context, String url, ImageView imageView) {
-		displayImage(context, url, imageView);
-	}
-
-	public static void displayAvatar(Context context, String url, ImageView imageView) {
-		displayImage(context, url, imageView);
-	}
-
-	public static void loadAvatar(Context context, String url, ImageView imageView) {
-		displayImage(context, url, imageView);
-	}
-
-	public static void displayHeadImage(Context context, String url, ImageView imageView) {
-		displayImage(context, url, imageView);
-	}
-
-	public static void displayLogo(Context context, String url, ImageView imageView) {
-		displayImage(context, url, imageView);
-	}
-
-	public static void displayLogoImage(Context context, String url, ImageView imageView) {
-		displayImage(context, url, imageView);
-	}
-
-	public static void loadLogo(Context context, String url, ImageView imageView) {
-		displayImage(context, url, imageView);
-	}
-
 	// 圆角显示，radius 为圆角像素
 	public static void displayImage(Context context, String url, ImageView imageView, int radius) {
 		ImageLoader.getInstance().displayImage(url, imageView,
 				options().displayer(new RoundedBitmapDisplayer(radius)).build());
-	}
-
-	public static void displayThumbnail(Context context, String url, ImageView imageView, int radius) {
-		displayImage(context, url, imageView, radius);
 	}
 
 	public static void displayBlurImage(Context context, String url, ImageView imageView, final int radius) {
@@ -145,44 +105,16 @@ public class ImageLoader2 {
 		return path;
 	}
 
-	public static String getImagePath(Context context, Uri uri) {
-		return getPathFromUri(context, uri);
-	}
-
-	public static String getFilePath(Context context, Uri uri) {
-		return getPathFromUri(context, uri);
-	}
-
 	public static void pickImage(Activity activity, int requestCode) {
 		Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 		intent.setType("image/*");
 		activity.startActivityForResult(intent, requestCode);
 	}
 
-	public static void pickFromGallery(Activity activity, int requestCode) {
-		pickImage(activity, requestCode);
-	}
-
-	public static void pickImageFromGallery(Activity activity, int requestCode) {
-		pickImage(activity, requestCode);
-	}
-
-	public static void pickPhoto(Activity activity, int requestCode) {
-		pickImage(activity, requestCode);
-	}
-
 	public static void takePhoto(Activity activity, int requestCode, Uri output) {
 		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		intent.putExtra(MediaStore.EXTRA_OUTPUT, output);
 		activity.startActivityForResult(intent, requestCode);
-	}
-
-	public static void captureFromCamera(Activity activity, int requestCode, Uri output) {
-		takePhoto(activity, requestCode, output);
-	}
-
-	public static void startCamera(Activity activity, int requestCode, Uri output) {
-		takePhoto(activity, requestCode, output);
 	}
 
 	public static void cropImage(Activity activity, int requestCode, Uri source, Uri output) {
@@ -193,9 +125,5 @@ public class ImageLoader2 {
 		intent.putExtra(MediaStore.EXTRA_OUTPUT, output);
 		intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
 		activity.startActivityForResult(intent, requestCode);
-	}
-
-	public static void startCrop(Activity activity, int requestCode, Uri source, Uri output) {
-		cropImage(activity, requestCode, source, output);
 	}
 }

@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -21,6 +23,8 @@ import android.widget.TextView;
 import com.baidu.mapapi.model.LatLng;
 import com.belvivex.funball.Gateway;
 import com.belvivex.funball.R;
+import com.belvivex.funball.activity.AlbumActivity;
+import com.belvivex.funball.activity.CommentActivity;
 import com.belvivex.funball.activity.appoint.AppointChoiceSportActivity;
 import com.belvivex.funball.activity.appoint.AppointCreateActivity;
 import com.belvivex.funball.activity.appoint.AppointDetailActivity;
@@ -31,6 +35,10 @@ import com.belvivex.funball.gateway.UserCodes;
 import com.belvivex.funball.login.Screens;
 import com.belvivex.funball.view.LocationView;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -38,8 +46,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppointTest {
@@ -200,6 +212,79 @@ public class AppointTest {
 		submit(edit);
 		assertEquals(10, shadowOf(edit).getResultCode());
 		assertEquals("New title", store.find("activity", "nbr", nbr(detail)).optString("activityName"));
+	}
+
+	private static int rows(ListView list) {
+		return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+	}
+
+	@Test
+	public void browseCommentsAndParticipantsThenLoadMore() throws Exception {
+		String nbr = nbr(publish("Busy game"));
+		for (int i = 0; i < 11; i++) {
+			store.table("comment").add(new JSONObject().put("activeNbr", nbr).put("nbr", "C" + i).put("content", "Hi " + i)
+					.put("createTime", "2024-05-01 10:00:00").put("userNbr", me.get("userNbr")));
+		}
+		AppointDetailActivity detail = open(new Intent().putExtra("activityNbr", nbr));
+		ListView list = (ListView) detail.findViewById(R.id.appoint_detail_list);
+		assertEquals(10, rows(list));
+		headerView(detail, R.id.appoint_second_tab_button).performClick();
+		assertEquals(1, rows(list));
+		headerView(detail, R.id.appoint_first_tab_button).performClick();
+		View more = list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list).findViewById(R.id.xlistview_footer_hint);
+		more.performClick();
+		waitFor(() -> rows(list) == 11);
+		assertEquals(View.GONE, more.getVisibility());
+	}
+
+	@Test
+	public void commentThenReplyToTheComment() throws Exception {
+		AppointDetailActivity detail = publish("Talk game");
+		headerView(detail, R.id.appoint_comment_button).performClick();
+		Intent ask = shadowOf(detail).getNextStartedActivity();
+		CommentActivity comment = Robolectric.buildActivity(CommentActivity.class, ask).setup().get();
+		type(comment, R.id.et_sendmessage, "Count me in");
+		comment.findViewById(R.id.btn_send).performClick();
+		waitFor(comment::isFinishing);
+		shadowOf(detail).receiveResult(ask, shadowOf(comment).getResultCode(), shadowOf(comment).getResultIntent());
+		assertEquals(detail.getString(R.string.detail_comment_count, 1), header(detail, R.id.appoint_comment_count_text));
+		ListView list = (ListView) detail.findViewById(R.id.appoint_detail_list);
+		list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.comment).performClick();
+		ShadowActivity.IntentForResult reply = shadowOf(detail).getNextStartedActivityForResult();
+		assertEquals(11, reply.requestCode);
+		assertEquals(store.find("comment", "content", "Count me in").getString("nbr"), reply.intent.getStringExtra("targetCommentNbr"));
+	}
+
+	@Test
+	public void shareToWechatAndMoments() throws Exception {
+		AppointDetailActivity detail = publish("Shared game");
+		for (int id : new int[] { R.id.dialog_wechat, R.id.dialog_wechat_friends }) {
+			headerView(detail, R.id.appoint_header_share).performClick();
+			Dialog share = ShadowDialog.getLatestDialog();
+			share.findViewById(id).performClick();
+			assertFalse(share.isShowing());
+		}
+	}
+
+	@Test
+	public void callTheOrganiserHearTheVoiceSeeThePhotos() throws Exception {
+		String nbr = nbr(publish("Loud game"));
+		store.find("activity", "nbr", nbr).put("mediaId", "voice/V1").put("photos", "pic/a.jpg,pic/b.jpg");
+		AppointDetailActivity detail = open(new Intent().putExtra("activityNbr", nbr));
+		headerView(detail, R.id.appoint_header_sport_icon).performClick();
+		assertEquals("tel:" + me.getString("mobile"), shadowOf(detail).getNextStartedActivity().getDataString());
+		String voice = "http://www.sportsapp.example/voice/V1.amr";
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice), new ShadowMediaPlayer.MediaInfo(1000, 0));
+		List<ShadowMediaPlayer> players = new ArrayList<>();
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+		headerView(detail, R.id.appoint_header_link).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(DataSource.toDataSource(voice), players.get(0).getDataSource());
+		assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
+		((AdapterView<?>) headerView(detail, R.id.appoint_photo_list)).performItemClick(null, 1, 0);
+		Intent album = shadowOf(detail).getNextStartedActivity();
+		assertEquals(AlbumActivity.class.getName(), album.getComponent().getClassName());
+		assertEquals(Arrays.asList("http://www.ballclub.example/pic/a.jpg", "http://www.ballclub.example/pic/b.jpg"), album.getStringArrayListExtra("photoUrls"));
 	}
 
 	@Test

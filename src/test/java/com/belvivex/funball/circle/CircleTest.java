@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -15,13 +17,21 @@ import android.widget.TextView;
 import com.baidu.mapapi.model.LatLng;
 import com.belvivex.funball.Gateway;
 import com.belvivex.funball.R;
+import com.belvivex.funball.activity.AlbumActivity;
+import com.belvivex.funball.activity.TeamCircleDynamicListActivity;
+import com.belvivex.funball.activity.TeamCircleMemberListActivity;
 import com.belvivex.funball.activity.circle.CircleChoiceSportActivity;
 import com.belvivex.funball.activity.circle.CircleCreateActivity;
 import com.belvivex.funball.activity.circle.CircleDetailActivity;
 import com.belvivex.funball.gateway.GatewayStandIn.Store;
+import com.belvivex.funball.activity.mine.MyUserInfoActivity;
 import com.belvivex.funball.login.Screens;
 import com.belvivex.funball.model.SportsRanking;
 import com.belvivex.funball.view.LocationView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -30,7 +40,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class CircleTest {
@@ -113,6 +125,38 @@ public class CircleTest {
 		waitFor(() -> detail.getString(R.string.team_join_submit_msg).equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(1, store.table("teamMember").stream()
 				.filter(m -> m.optString("teamNbr").equals(circleNbr) && m.optString("userNbr").equals(other.optString("userNbr"))).count());
+	}
+
+	private static Intent next(Activity a, Class<?> screen) {
+		Intent intent = shadowOf(a).getNextStartedActivity();
+		assertEquals(screen.getName(), intent.getComponent().getClassName());
+		return intent;
+	}
+
+	@Test
+	public void browseAlbumMembersDynamicsLeaderAndVoice() throws Exception {
+		String circleNbr = create("Photo Runners").getIntent().getStringExtra("circleNbr"), userNbr = me.getString("userNbr");
+		store.table("album").add(new JSONObject().put("belongsNbr", circleNbr).put("originalAddress", "pic/run.jpg").put("thumbnailAddress", "pic/run.jpg"));
+		store.find("team", "nbr", circleNbr).put("voiceAmr", "voice/V9.amr");
+		CircleDetailActivity detail = open(new Intent().putExtra("circleNbr", circleNbr));
+		((GridView) detail.findViewById(R.id.circle_detail_photos)).performItemClick(null, 0, 0);
+		assertEquals(Arrays.asList("http://www.sportsapp.example/pic/run.jpg"), next(detail, AlbumActivity.class).getStringArrayListExtra("photoUrls"));
+		detail.findViewById(R.id.circle_detail_members_bar).performClick();
+		assertEquals(userNbr, next(detail, TeamCircleMemberListActivity.class).getStringExtra("mensNbr"));
+		detail.findViewById(R.id.circle_detail_members).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+		assertEquals(userNbr, next(detail, TeamCircleMemberListActivity.class).getStringExtra("mensNbr"));
+		detail.findViewById(R.id.circle_detail_dynamic_bar).performClick();
+		assertEquals(circleNbr, next(detail, TeamCircleDynamicListActivity.class).getStringExtra("teamNbr"));
+		detail.findViewById(R.id.circle_detail_avatar_bar).performClick();
+		assertEquals(userNbr, next(detail, MyUserInfoActivity.class).getStringExtra("userNbr"));
+		String voice = "http://www.sportcircle.example/voice/V9.amr";
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice), new ShadowMediaPlayer.MediaInfo(1000, 0));
+		List<ShadowMediaPlayer> players = new ArrayList<>();
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+		detail.findViewById(R.id.circle_detail_play).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
+		assertEquals(DataSource.toDataSource(voice), players.get(0).getDataSource());
 	}
 
 	@Test

@@ -61,6 +61,9 @@ public class DiscoverTest {
 
 	@Test
 	public void discoverNearbyUsersThenOpenOne() throws Exception {
+		for (JSONObject other : store.table("user")) {
+			other.remove("lat");
+		}
 		JSONObject near = UserCodes.addPhoneUser(store, "1361" + System.nanoTime() % 1000000, "pw").put("nickName", "Near")
 				.put("lat", 30.3).put("lng", 120.2);
 		Intent next = tap(Robolectric.buildActivity(FoundUserActivity.class).setup().get(), R.id.item_user_name, "Near");

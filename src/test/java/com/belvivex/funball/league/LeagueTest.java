@@ -7,15 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belvivex.funball.Gateway;
 import com.belvivex.funball.R;
+import com.belvivex.funball.activity.CommentActivity;
+import com.belvivex.funball.activity.league.AddSponsorActivity;
 import com.belvivex.funball.activity.league.LeagueAuthCheckActivity;
 import com.belvivex.funball.activity.league.LeagueChoiceActivity;
 import com.belvivex.funball.activity.league.LeagueCreateActivity;
@@ -23,13 +30,18 @@ import com.belvivex.funball.activity.league.LeagueDetailActivity;
 import com.belvivex.funball.gateway.UserCodes;
 import com.belvivex.funball.login.Screens;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,7 +75,10 @@ public class LeagueTest {
 
 	/** Publishes a league through A3 and opens the detail screen it starts. */
 	private static LeagueDetailActivity publish(String name) throws Exception {
-		LeagueCreateActivity create = createScreen();
+		return submit(createScreen(), name);
+	}
+
+	private static LeagueDetailActivity submit(LeagueCreateActivity create, String name) throws Exception {
 		type(create, R.id.name_edit, name);
 		type(create, R.id.contact_edit, "Li");
 		type(create, R.id.location_address, "Court 3");
@@ -168,6 +183,158 @@ public class LeagueTest {
 		groups.findViewById(R.id.button_refresh).performClick();
 		waitFor(groups::isFinishing);
 		assertTrue(Gateway.get().store.find("activity", "nbr", detail.getIntent().getStringExtra("activityNbr")).optBoolean("published"));
+	}
+
+	@Test
+	public void chooseTheEntrantTypeAndSportThenPublish() throws Exception {
+		LeagueChoiceActivity choice = Robolectric.buildActivity(LeagueChoiceActivity.class, new Intent().putExtra("SubActivityType", "freeLeague")).setup().get();
+		GridView grid = (GridView) choice.findViewById(R.id.grid_view);
+		waitFor(() -> grid.getAdapter() != null);
+		grid.getAdapter().getView(0, null, grid); // the first cell, which the adapter marks as chosen
+		choice.findViewById(R.id.second_choice_match_tab).performClick();
+		grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
+		choice.findViewById(R.id.btn_complete).performClick();
+		waitFor(choice::isFinishing);
+		LeagueDetailActivity detail = submit((LeagueCreateActivity) next(choice), "Team Cup");
+		JSONObject league = Gateway.get().store.find("activity", "nbr", detail.getIntent().getStringExtra("activityNbr"));
+		assertEquals("BADMINTON", league.getString("sportsTypeNbr"));
+		assertEquals("SPORTS_TEAM", league.getString("parterType"));
+	}
+
+	@Test
+	public void addASponsorThenRemoveIt() throws Exception {
+		LeagueCreateActivity create = createScreen();
+		create.findViewById(R.id.sponsor_add_btn).performClick();
+		Activity sponsors = next(create);
+		sponsors.findViewById(R.id.add_sponsor_button).performClick();
+		ShadowActivity.IntentForResult addIntent = shadowOf(sponsors).getNextStartedActivityForResult();
+		Activity add = Robolectric.buildActivity(AddSponsorActivity.class, addIntent.intent).setup().get();
+		type(add, R.id.add_sponsor_name_edit, "Acme");
+		add.findViewById(R.id.btn_next_step).performClick();
+		assertEquals(add.getString(R.string.hint_incomplete_data), ShadowToast.getTextOfLatestToast());
+		add.findViewById(R.id.sponsor_img).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_from_gallery).performClick();
+		Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
+		shadowOf(add).receiveResult(pick, Activity.RESULT_OK, picked(add.getCacheDir() + "/s.jpg"));
+		Intent crop = shadowOf(add).getNextStartedActivityForResult().intent;
+		shadowOf(add).receiveResult(crop, Activity.RESULT_OK, picked(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+		Dialog upload = ShadowDialog.getLatestDialog();
+		waitFor(() -> !upload.isShowing());
+		add.findViewById(R.id.btn_next_step).performClick();
+		waitFor(add::isFinishing);
+		shadowOf(sponsors).receiveResult(addIntent.intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+		ListView list = (ListView) sponsors.findViewById(R.id.sponsor_list);
+		View row = list.getAdapter().getView(0, null, list);
+		assertEquals("Acme", ((TextView) row.findViewById(R.id.banner_title)).getText().toString());
+		assertEquals(1, sponsorsOf(create.getIntent().getStringExtra("uuid")));
+		row.findViewById(R.id.remove_banner).performClick();
+		waitFor(() -> list.getAdapter().getCount() == 0);
+		assertEquals(0, sponsorsOf(create.getIntent().getStringExtra("uuid")));
+	}
+
+	private static long sponsorsOf(String uuid) {
+		return Gateway.get().store.table("sponsor").stream().filter(s -> s.optString("uuid").equals(uuid)).count();
+	}
+
+	/** The gallery hands back a picture: a file the test writes, as the picker app would. */
+	private static Intent picked(String path) throws Exception {
+		new File(path).getParentFile().mkdirs();
+		FileOutputStream out = new FileOutputStream(path);
+		Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+		out.close();
+		return new Intent().setData(Uri.fromFile(new File(path)));
+	}
+
+	@Test
+	public void editMyLeague() throws Exception {
+		LeagueDetailActivity detail = publish("Edit Cup");
+		detail.findViewById(R.id.text_manage).performClick();
+		ShadowActivity.IntentForResult sent = shadowOf(detail).getNextStartedActivityForResult();
+		LeagueCreateActivity edit = Robolectric.buildActivity(LeagueCreateActivity.class, sent.intent).setup().get();
+		EditText name = (EditText) edit.findViewById(R.id.name_edit);
+		waitFor(() -> "Edit Cup".equals(name.getText().toString()));
+		assertEquals(edit.getString(R.string.update), ((TextView) edit.findViewById(R.id.submit_text)).getText().toString());
+		name.setText("Summer Cup");
+		edit.findViewById(R.id.submit_btn).performClick();
+		waitFor(edit::isFinishing);
+		shadowOf(detail).receiveResult(sent.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+		assertEquals("Summer Cup", header(detail, R.id.text_title3));
+		assertEquals("Summer Cup", Gateway.get().store.find("activity", "nbr", detail.getIntent().getStringExtra("activityNbr")).getString("activityName"));
+	}
+
+	@Test
+	public void commentOnALeagueThenReplyToIt() throws Exception {
+		LeagueDetailActivity detail = publish("Talk Cup");
+		headerView(detail, R.id.view_comment_container).performClick();
+		ShadowActivity.IntentForResult sent = shadowOf(detail).getNextStartedActivityForResult();
+		CommentActivity comment = Robolectric.buildActivity(CommentActivity.class, sent.intent).setup().get();
+		type(comment, R.id.et_sendmessage, "Good luck");
+		comment.findViewById(R.id.btn_send).performClick();
+		waitFor(comment::isFinishing);
+		shadowOf(detail).receiveResult(sent.intent, shadowOf(comment).getResultCode(), shadowOf(comment).getResultIntent());
+		assertEquals(detail.getString(R.string.stat_comment, 1), header(detail, R.id.text_comment_count));
+		ListView list = (ListView) detail.findViewById(R.id.pull_refresh_list);
+		list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.comment_reply).performClick();
+		Intent reply = shadowOf(detail).getNextStartedActivity();
+		assertEquals(CommentActivity.class.getName(), reply.getComponent().getClassName());
+		assertEquals(user.getString("userNbr"), reply.getStringExtra("targetUserNbr"));
+	}
+
+	@Test
+	public void loadMoreComments() throws Exception {
+		String nbr = publish("Busy Cup").getIntent().getStringExtra("activityNbr");
+		for (int i = 0; i < 25; i++) {
+			Gateway.get().store.table("comment").add(new JSONObject().put("nbr", "C" + nbr + i).put("activeNbr", nbr).put("content", "c" + i)
+					.put("userNbr", user.get("userNbr")));
+		}
+		LeagueDetailActivity detail = Robolectric.buildActivity(LeagueDetailActivity.class, new Intent().putExtra("activityNbr", nbr)).setup().get();
+		ListView list = (ListView) detail.findViewById(R.id.pull_refresh_list);
+		waitFor(() -> rows(list) == 10);
+		list.findViewById(R.id.xlistview_footer_hint).performClick();
+		waitFor(() -> rows(list) == 20);
+		assertEquals(20, rows(list));
+	}
+
+	private static int rows(ListView list) {
+		return list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+	}
+
+	@Test
+	public void shareALeagueToWeChat() throws Exception {
+		LeagueDetailActivity detail = publish("Share Cup");
+		headerView(detail, R.id.text_share).performClick();
+		Dialog share = ShadowDialog.getLatestDialog();
+		share.findViewById(R.id.text_wechat_share).performClick();
+		assertTrue(!share.isShowing());
+	}
+
+	@Test
+	public void reloadALeague() throws Exception {
+		LeagueDetailActivity detail = publish("Reload Cup");
+		headerView(detail, R.id.text_reload).performClick();
+		AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals(detail.getString(R.string.text_reload_club_cache), shadowOf(confirm).getMessage().toString());
+		confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		assertEquals("Reload Cup", header(detail, R.id.text_title3));
+	}
+
+	@Test
+	public void theOrganiserApprovesAMember() throws Exception {
+		String nbr = publish("Club Cup").getIntent().getStringExtra("activityNbr");
+		JSONObject ann = UserCodes.addPhoneUser(Gateway.get().store, "1376" + System.nanoTime() % 10000000, "pw").put("nickName", "Ann");
+		Gateway.get().store.table("enroll").add(new JSONObject().put("activityNbr", nbr).put("userNbr", ann.get("userNbr")));
+		Gateway.get().store.find("activity", "nbr", nbr).put("activityBeginTime", "2099-01-01 10:00:00");
+		LeagueDetailActivity detail = Robolectric.buildActivity(LeagueDetailActivity.class, new Intent().putExtra("activityNbr", nbr)).setup().get();
+		waitFor(() -> !header(detail, R.id.text_title3).isEmpty());
+		headerView(detail, R.id.layout_tab_right).performClick();
+		ListView list = (ListView) detail.findViewById(R.id.pull_refresh_list);
+		View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+		row.findViewById(R.id.member_join_toggle).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		TextView toggle = (TextView) row.findViewById(R.id.member_join_toggle);
+		waitFor(() -> detail.getString(R.string.activity_member_joined).equals(toggle.getText().toString()));
+		assertEquals(detail.getString(R.string.activity_member_joined), toggle.getText().toString());
+		assertTrue(Gateway.get().store.table("enroll").stream().anyMatch(e -> e.optString("userNbr").equals(ann.optString("userNbr")) && e.optBoolean("confirmed")));
 	}
 
 	private static Activity next(Activity from) throws Exception {

@@ -11,7 +11,10 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -20,6 +23,9 @@ import com.baidu.mapapi.model.LatLng;
 import com.belvivex.funball.Gateway;
 import com.belvivex.funball.R;
 import com.belvivex.funball.activity.AlbumActivity;
+import com.belvivex.funball.activity.TeamCircleDynamicListActivity;
+import com.belvivex.funball.activity.TeamCircleMemberListActivity;
+import com.belvivex.funball.activity.mine.MyUserInfoActivity;
 import com.belvivex.funball.activity.team.TeamChoiceSportActivity;
 import com.belvivex.funball.activity.team.TeamCreateActivity;
 import com.belvivex.funball.activity.team.TeamDetailActivity;
@@ -28,11 +34,16 @@ import com.belvivex.funball.gateway.GatewayStandIn.Store;
 import com.belvivex.funball.login.Screens;
 import com.belvivex.funball.model.SportsRanking;
 import com.belvivex.funball.model.UserTag;
+import com.belvivex.funball.storage.MediaStorage;
 import com.belvivex.funball.view.LocationView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -42,7 +53,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class TeamTest {
@@ -171,6 +184,65 @@ public class TeamTest {
 		Intent album = shadowOf(detail).getNextStartedActivity();
 		assertEquals(AlbumActivity.class.getName(), album.getComponent().getClassName());
 		assertEquals(1, album.getStringArrayListExtra("photoUrls").size());
+	}
+
+	private static void pick(TeamCreateActivity create, String path) throws Exception {
+		shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked(path));
+	}
+
+	private List<JSONObject> mine(String table) {
+		return store.table(table).stream().filter(p -> p.optString("userNbr").equals(me.optString("userNbr"))).collect(Collectors.toList());
+	}
+
+	@Test
+	public void uploadLogoBackgroundAndVoiceThenPlayTheVoice() throws Exception {
+		TeamCreateActivity create = createScreen();
+		create.findViewById(R.id.logoImg).performClick();
+		pick(create, create.getCacheDir() + "/logo.jpg");
+		Intent crop = shadowOf(create).peekNextStartedActivityForResult().intent;
+		pick(create, ((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+		waitFor(() -> mine("picture").size() == 1);
+		create.findViewById(R.id.bgLayout).performClick();
+		pick(create, create.getCacheDir() + "/bg.jpg");
+		View record = create.findViewById(R.id.audio_record);
+		record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+		new File(MediaStorage.tempAudioPath).getParentFile().mkdirs();
+		Files.write(Paths.get(MediaStorage.tempAudioPath), "#!AMR".getBytes());
+		record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+		waitFor(() -> mine("picture").size() == 2 && mine("voice").size() == 1);
+		TeamDetailActivity detail = create(create, "Loud FC");
+		JSONObject team = store.find("team", "nbr", detail.getIntent().getStringExtra("teamNbr"));
+		assertEquals(mine("picture").get(0).getString("fileAddr"), team.getString("teamLogo"));
+		assertEquals(mine("picture").get(1).getString("fileAddr"), team.getString("bgPic"));
+		String voice = "http://www.sportsteam.example/" + mine("voice").get(0).getString("fileAddr");
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice), new ShadowMediaPlayer.MediaInfo(1000, 0));
+		List<ShadowMediaPlayer> players = new ArrayList<>();
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+		detail.findViewById(R.id.contactLayout).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(DataSource.toDataSource(voice), players.get(0).getDataSource());
+		assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
+	}
+
+	private static Intent next(Activity a, Class<?> screen) {
+		Intent intent = shadowOf(a).getNextStartedActivity();
+		assertEquals(screen.getName(), intent.getComponent().getClassName());
+		return intent;
+	}
+
+	@Test
+	public void browseMembersDynamicsAndLeader() throws Exception {
+		TeamDetailActivity detail = create("Open FC");
+		detail.findViewById(R.id.seeMembersLayout).performClick();
+		assertEquals(me.getString("userNbr"), next(detail, TeamCircleMemberListActivity.class).getStringExtra("mensNbr"));
+		detail.findViewById(R.id.memberGrid).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+		assertEquals(me.getString("userNbr"), next(detail, TeamCircleMemberListActivity.class).getStringExtra("mensNbr"));
+		detail.findViewById(R.id.readDynamicText).performClick();
+		assertEquals(detail.getIntent().getStringExtra("teamNbr"), next(detail, TeamCircleDynamicListActivity.class).getStringExtra("teamNbr"));
+		detail.findViewById(R.id.ownerLayout).performClick();
+		assertEquals(me.getString("userNbr"), next(detail, MyUserInfoActivity.class).getStringExtra("userNbr"));
+		detail.findViewById(R.id.contactLayout).performClick();
+		assertEquals(detail.getString(R.string.err_no_audio_file), ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

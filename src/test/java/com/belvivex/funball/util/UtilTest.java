@@ -25,11 +25,11 @@ public class UtilTest {
 	public void gatewayTimesParseAndShowInScreenFormats() {
 		Date date = DateUtils.parseDate("2015-03-08 09:05:00", FULL);
 		assertEquals("2015-03-08 09:05:00", DateUtils.formatDate(date, FULL));
-		assertEquals("3月08日 09:05", DateUtils.convertDateFormat(FULL, "2015-03-08 09:05:00", "M月dd日 HH:mm"));
+		assertEquals("3月08日 09:05", DateUtils.formatDate(FULL, "2015-03-08 09:05:00", "M月dd日 HH:mm"));
 		assertEquals("2015-03-08", DateUtils.formatDate(FULL, "2015-03-08 09:05:00", "yyyy-MM-dd"));
 		assertTrue(Math.abs(DateUtils.parseDate(DateUtils.now(), FULL).getTime() - System.currentTimeMillis()) < 2000);
 		assertNull(DateUtils.parseDate("", FULL));
-		assertEquals("", DateUtils.reformatDate(FULL, "", "HH:mm"));
+		assertEquals("", DateUtils.formatDate(FULL, "", "HH:mm"));
 	}
 
 	@Test

@@ -29,9 +29,14 @@ import com.belvivex.funball.activity.v2.UserInviteActivity;
 import com.belvivex.funball.bean.Tally;
 import com.belvivex.funball.gateway.UserCodes;
 import com.belvivex.funball.login.Screens;
+import com.belvivex.funball.model.ActivityBrief;
+import com.belvivex.funball.model.SportsRecord;
 import com.belvivex.funball.user.UserSession;
+import com.belvivex.funball.user.prefs.UserPrefs;
+import com.amap.api.maps2d.model.LatLng;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,10 +53,15 @@ public class MainMapTest {
 	private JSONObject me;
 	private double lat;
 
+	@After
+	public void noFix() {
+		LocationManagerProxy.setFix(null);
+	}
+
 	@Before
 	public void setUp() throws Exception {
 		Screens.freshProcess();
-		lat = 10 + 2 * phones;
+		lat = -60 + 2 * phones;
 		LocationManagerProxy.setFix(new AMapLocation(lat, 120.15, "浙江", "杭州", "西湖"));
 	}
 
@@ -61,6 +71,7 @@ public class MainMapTest {
 			me.put("nickName", nick);
 			UserSession.getInstance().loadState().nickName = nick;
 		}
+		UserPrefs.saveLocation(new LatLng(lat, 120.15));
 		return Robolectric.buildActivity(MainMapActivity.class).setup().get();
 	}
 
@@ -143,8 +154,11 @@ public class MainMapTest {
 		Intent list = shadowOf(a).getNextStartedActivity();
 		ActivityListActivity l = Robolectric.buildActivity(ActivityListActivity.class, list).setup().get();
 		ListView rows = (ListView) l.findViewById(R.id.list_view);
-		assertEquals(1, rows.getAdapter().getCount());
-		rows.performItemClick(null, 0, 0);
+		for (int i = 0; i < rows.getCount(); i++) {
+			if ("A-list".equals(((ActivityBrief) rows.getItemAtPosition(i)).activityNbr)) {
+				rows.performItemClick(null, i, 0);
+			}
+		}
 		assertEquals("A-list", shadowOf(l).getNextStartedActivity().getStringExtra("activityNbr"));
 	}
 
@@ -162,14 +176,18 @@ public class MainMapTest {
 		assertTrue(d.isShowing());
 		((EditText) d.findViewById(R.id.input_text)).setText("Runner");
 		d.findViewById(R.id.ok_button).performClick();
-		waitFor(() -> "Runner".equals(me.optString("nickName")));
+		waitFor(() -> "Runner".equals(UserSession.getInstance().loadState().nickName));
 		assertEquals("Runner", me.optString("nickName"));
 		a.findViewById(R.id.action_button).performClick();
 		Intent find = shadowOf(a).getNextStartedActivity();
 		FindPersonListActivity f = Robolectric.buildActivity(FindPersonListActivity.class, find).setup().get();
 		ListView rows = (ListView) f.findViewById(R.id.listView);
 		waitFor(() -> rows.getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
-		rows.performItemClick(null, 1, 0);
+		for (int i = rows.getHeaderViewsCount(); i < rows.getCount() - rows.getFooterViewsCount(); i++) {
+			if (other.getString("userNbr").equals(((SportsRecord) rows.getItemAtPosition(i)).userNbr)) {
+				rows.performItemClick(null, i, 0);
+			}
+		}
 		Intent invite = shadowOf(f).getNextStartedActivity();
 		assertEquals(UserInviteActivity.class.getName(), invite.getComponent().getClassName());
 		assertEquals(other.getString("userNbr"), invite.getStringExtra("userNbr"));

@@ -147,7 +147,7 @@ public class AppointCreateActivity extends BaseActivity implements View.OnClickL
             bgPic = getIntent().getExtras().getString("bgPic");
             bgSmallPic = getIntent().getExtras().getString("bgSmallPic");
 
-            ImageLoader2.load(activityContext, "http://www.appserver.example/" + bgPic, coverImage);
+            ImageLoader2.displayImage(activityContext, "http://www.appserver.example/" + bgPic, coverImage);
             locationView.startLocation();
         }
 
@@ -201,7 +201,7 @@ public class AppointCreateActivity extends BaseActivity implements View.OnClickL
             }
             audioView.setAudioPath(path);
         }
-        ImageLoader2.load(activityContext, "http://www.appserver.example/" + appoint.bgPic, coverImage);
+        ImageLoader2.displayImage(activityContext, "http://www.appserver.example/" + appoint.bgPic, coverImage);
 
         photos = appoint.albumImages;
         photoAdapter = new DragGridAdapter2(activityContext, photos);
@@ -250,14 +250,14 @@ public class AppointCreateActivity extends BaseActivity implements View.OnClickL
 		switch (requestCode) {
 			case REQUEST_GALLERY:
 				if (data != null) {
-					ImageLoader2.startCrop(this, REQUEST_CROP, data.getData(), photoUri);
+					ImageLoader2.cropImage(this, REQUEST_CROP, data.getData(), photoUri);
 				}
 				break;
 
 			case REQUEST_CAMERA:
 				File file = new File(cameraUri.getPath());
 				if (file.exists()) {
-					ImageLoader2.startCrop(this, REQUEST_CROP, cameraUri, photoUri);
+					ImageLoader2.cropImage(this, REQUEST_CROP, cameraUri, photoUri);
 				}
 				break;
 
@@ -273,7 +273,7 @@ public class AppointCreateActivity extends BaseActivity implements View.OnClickL
 			case REQUEST_COMPRESS:
 				if (data != null) {
 					try {
-						String filePath = ImageLoader2.getFilePath(this,
+						String filePath = ImageLoader2.getPathFromUri(this,
 								data.getData());
 						bgPic = MediaStorage.imageDir
 								+ System.currentTimeMillis() + ".jpg";

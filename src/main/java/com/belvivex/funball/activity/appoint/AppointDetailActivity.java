@@ -256,7 +256,7 @@ public class AppointDetailActivity extends BaseActivity implements View.OnClickL
 			linkImage.setVisibility(View.GONE);
 		}
 		linkImage.setOnClickListener(this);
-		ImageLoader2.displayAvatar(activityContext, "http://www.sportsapp.example/" + appoint.creator.headPic, avatarImage);
+		ImageLoader2.displayImage(activityContext, "http://www.sportsapp.example/" + appoint.creator.headPic, avatarImage);
 		ImageLoader2.displayImage(activityContext, "http://www.sportsapp.example/" + appoint.bgPic, coverImage);
 		detailAdapter = new ActivityAdapter2(this, activityNumber);
 		detailAdapter.setActivities(appoint.comments);
@@ -318,7 +318,7 @@ public class AppointDetailActivity extends BaseActivity implements View.OnClickL
 				CommonUtil.dialPhone(activityContext, appoint.creator.phoneNo);
 			}
 			else {
-				DialogUtils.showToastRes(activityContext, R.string.except_empty_message);
+				DialogUtils.showToast(activityContext, R.string.except_empty_message);
 			}
 			break;
 
@@ -328,7 +328,7 @@ public class AppointDetailActivity extends BaseActivity implements View.OnClickL
 				AudioHelper.getInstance().play(audioURL, null);
 			}
 			else {
-				DialogUtils.showToastRes(activityContext, R.string.search_internal_error);
+				DialogUtils.showToast(activityContext, R.string.search_internal_error);
 			}
 			break;
 
@@ -336,7 +336,7 @@ public class AppointDetailActivity extends BaseActivity implements View.OnClickL
 			View shareView = View.inflate(activityContext, R.layout.dialog_share, null);
 			shareView.findViewById(R.id.dialog_wechat).setOnClickListener(this);
 			shareView.findViewById(R.id.dialog_wechat_friends).setOnClickListener(this);
-			shareDialog = DialogUtils.showCustomDialog(activityContext, shareView);
+			shareDialog = DialogUtils.showDialog(activityContext, shareView);
 			break;
 
 		case R.id.dialog_wechat:

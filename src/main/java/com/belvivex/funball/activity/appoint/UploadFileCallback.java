@@ -31,7 +31,7 @@ class UploadFileCallback extends ApiResponseHandler {
       if (!CommonUtil.isNullOrEmpty(thumbFileAddr)) {
         if (uploadType == 2) {
           activity.bgPic = thumbFileAddr;
-          ImageLoader2.load(activity.activityContext, "http://www.ballclub.example/" + activity.bgPic, activity.coverImage);
+          ImageLoader2.displayImage(activity.activityContext, "http://www.ballclub.example/" + activity.bgPic, activity.coverImage);
         } else if (uploadType == 3){
           activity.cameraImagePath = thumbFileAddr;
           AlbumImage image = new AlbumImage();

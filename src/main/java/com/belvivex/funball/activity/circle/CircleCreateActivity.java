@@ -122,7 +122,7 @@ public class CircleCreateActivity extends BaseActivity implements View.OnClickLi
             locationView.startLocation();
         }
         ImageLoader2.displayImage(activityContext, "http://www.sportcircle.example/" + sportType.sportsBgPic, bgImage);
-        ImageLoader2.displayLogoImage(activityContext, "http://www.sportcircle.example/" + sportType.sportsLogoPic, logoImage);
+        ImageLoader2.displayImage(activityContext, "http://www.sportcircle.example/" + sportType.sportsLogoPic, logoImage);
 
         locationView.setLocationViewOnClickListener(this);
         photoGrid.setOnItemClickListener(this);
@@ -213,7 +213,7 @@ public class CircleCreateActivity extends BaseActivity implements View.OnClickLi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.logoImg:
-                ImageLoader2.pickImageFromGallery(this, requestPickPhoto);
+                ImageLoader2.pickImage(this, requestPickPhoto);
                 break;
             case R.id.photo_picker_do_looking:
                 pickerDialog.dismiss();
@@ -221,10 +221,10 @@ public class CircleCreateActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.photo_picker_do_chose_photos:
                 pickerDialog.dismiss();
-                ImageLoader2.pickImageFromGallery(this, requestGalleryCrop);
+                ImageLoader2.pickImage(this, requestGalleryCrop);
                 break;
             case R.id.bgLayout:
-                ImageLoader2.pickImageFromGallery(this, requestPickBackground);
+                ImageLoader2.pickImage(this, requestPickBackground);
                 break;
             case R.id.confirmButton:
                 DialogUtils.showProgressDialog(this);

@@ -89,10 +89,10 @@ public class CircleDetailActivity extends BaseActivity implements View.OnClickLi
         sportNameText.setText(detail.latelyDynamic);
         memberCountText.setText(teamDetail.members.size() + "/" + detail.maxMemberCount);
         if (!CommonUtil.isNullOrEmpty(detail.createTime))
-            createdTimeText.setText(DateUtils.convertDateFormat("yyyy-MM-dd HH:mm:ss", detail.createTime, "yyyy-MM-dd"));
+            createdTimeText.setText(DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", detail.createTime, "yyyy-MM-dd"));
         descriptionText.setText(detail.description);
         addressText.setText(detail.province + " " + detail.city + " " + detail.area + " " + detail.address);
-        ImageLoader2.displayLogoImage(activityContext, "http://www.sportcircle.example/" + detail.teamLogo, logoImage);
+        ImageLoader2.displayImage(activityContext, "http://www.sportcircle.example/" + detail.teamLogo, logoImage);
         ImageLoader2.displayImage(activityContext, "http://www.sportcircle.example/" + detail.bgPic, bgImage);
         ImageLoader2.displayImage(activityContext, "http://www.sportcircle.example/" + teamDetail.leader.headPic, ownerAvatar);
 

@@ -30,7 +30,7 @@ class ImageUploadCallback extends ApiResponseHandler {
             if (!CommonUtil.isNullOrEmpty(thumbFileAddr)) {
                 if (uploadType == 1) {//logo
                     activity.logoPath = thumbFileAddr;
-                    ImageLoader2.displayLogoImage(activity.activityContext,
+                    ImageLoader2.displayImage(activity.activityContext,
                             "http://www.sportcircle.example/" + activity.logoPath, activity.logoImage);
                 } else if (uploadType == 2) { //bg
                     activity.bgPath = thumbFileAddr;

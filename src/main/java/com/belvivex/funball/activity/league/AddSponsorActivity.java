@@ -95,7 +95,7 @@ public class AddSponsorActivity extends BaseActivity implements View.OnClickList
                 break;
             case R.id.dialog_tv_from_gallery:
                 photoDialog.dismiss();
-                ImageLoader2.pickFromGallery(this, albumRequestCode);
+                ImageLoader2.pickImage(this, albumRequestCode);
                 break;
             case R.id.btn_next_step:
                 String sponsorName = sponsorNameEdit.getText().toString();

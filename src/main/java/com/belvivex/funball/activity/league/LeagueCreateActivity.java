@@ -150,7 +150,7 @@ public class LeagueCreateActivity extends BaseActivity implements
 			locationView.startLocation();
 		}
 
-		ImageLoader2.loadImage(activityContext, "http://www.sportsclub.example/"
+		ImageLoader2.displayImage(activityContext, "http://www.sportsclub.example/"
 				+ bgPicPath, bgImage);
 		startTimePicker = new TimePickerPopup(activityContext, TimePickerType.ALL);
 		startTimePicker.setOnDateSetListener(new StartTimeSetListener(this));
@@ -205,7 +205,7 @@ public class LeagueCreateActivity extends BaseActivity implements
 		endTimeView.setText(DateUtils.formatDate(endDate, "yyyy-MM-dd HH:mm"));
 		deadlineView.setText(DateUtils.formatDate(deadlineDate, "yyyy-MM-dd HH:mm"));
 		
-		ImageLoader2.loadImage(activityContext, "http://www.sportsclub.example/" + l.bgPicPath, bgImage);
+		ImageLoader2.displayImage(activityContext, "http://www.sportsclub.example/" + l.bgPicPath, bgImage);
 		
 		photoList = l.images;
 		photoAdapter = new DragGridAdapter2(activityContext, photoList);
@@ -299,7 +299,7 @@ public class LeagueCreateActivity extends BaseActivity implements
 		case REQUEST_CROPPED_PICK:
 			try {
 				if (data != null) {
-					String filePath = ImageLoader2.getImagePath(
+					String filePath = ImageLoader2.getPathFromUri(
 							this, data.getData());
 					bgPicPath = MediaStorage.imageDir + System.currentTimeMillis() + ".jpg";
 					ImageLoader2.compressImage(filePath, bgPicPath, 300);

@@ -270,13 +270,13 @@ public class LeagueDetailActivity extends BaseActivity implements View.OnClickLi
 
 		rankText.setText(league.rank + "");
 
-		String startTime = DateUtils.convertDateFormat("yyyy-MM-dd HH:mm:ss", league.startDate, "yyyy-MM-dd");
+		String startTime = DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", league.startDate, "yyyy-MM-dd");
 		startDateText.setText(startTime);
 
-		String endTime = DateUtils.convertDateFormat("yyyy-MM-dd HH:mm:ss", league.endDate, "yyyy-MM-dd");
+		String endTime = DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", league.endDate, "yyyy-MM-dd");
 		endDateText.setText(endTime);
 
-		String signUpTime = DateUtils.convertDateFormat("yyyy-MM-dd HH:mm:ss", league.signUpTime, "yyyy-MM-dd HH:mm");
+		String signUpTime = DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", league.signUpTime, "yyyy-MM-dd HH:mm");
 		timeRangeText.setText(getString(R.string.text_activity_time_range, signUpTime));
 
 		if (league.started) {
@@ -294,7 +294,7 @@ public class LeagueDetailActivity extends BaseActivity implements View.OnClickLi
 		else
 			expandIcon.setBackgroundResource(R.drawable.expand_expand);
 
-		ImageLoader2.loadImage(activityContext, "http://www.sports-app.example/" + league.bgSmallPicPath, logoImage);
+		ImageLoader2.displayImage(activityContext, "http://www.sports-app.example/" + league.bgSmallPicPath, logoImage);
 
 		if (league.isManager) {
 			manageText.setVisibility(View.VISIBLE);
@@ -472,7 +472,7 @@ public class LeagueDetailActivity extends BaseActivity implements View.OnClickLi
 
 			sps.setTitle(getString(R.string.lbl_share_activity_title, league.organizer.name,
 					league.location.province + league.location.city, league.location.address, signupCount));
-			sps.setText(DateUtils.convertDateFormat("yyyy-MM-dd HH:mm:ss", league.startDate, "M月dd日 HH:mm"));
+			sps.setText(DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", league.startDate, "M月dd日 HH:mm"));
 			sps.setShareType(Platform.SHARE_WEBPAGE);
 			sps.setUrl("http://www.sports-app.example/active/league/lookUpActive/" + league.nbr);
 			if (league.images.size() != 0) {
@@ -502,7 +502,7 @@ public class LeagueDetailActivity extends BaseActivity implements View.OnClickLi
 
 			sps.setTitle(getString(R.string.lbl_share_activity_title, league.organizer.name,
 					league.location.province + league.location.city, league.location.address, signupCount));
-			sps.setText(DateUtils.convertDateFormat("yyyy-MM-dd HH:mm:ss", league.startDate, "M月dd日 HH:mm"));
+			sps.setText(DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", league.startDate, "M月dd日 HH:mm"));
 			sps.setShareType(Platform.SHARE_WEBPAGE);
 			sps.setUrl("http://www.sports-app.example/active/league/lookUpActive/" + league.nbr);
 			if (league.images.size() != 0) {

@@ -20,7 +20,7 @@ class AvatarUpdateCallback extends ApiResponseHandler {
 		if (!path.contains("http")) {
 			path = "http://www.ballapp.example/"+path;
 		}
-		ImageLoader2.loadAvatar(owner.activity.activityContext, path, owner.activity.avatarImage);
+		ImageLoader2.displayImage(owner.activity.activityContext, path, owner.activity.avatarImage);
 		owner.activity.userInfo.headPic = owner.activity.photoPath;
 	}
 

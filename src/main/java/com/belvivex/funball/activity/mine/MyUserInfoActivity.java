@@ -163,7 +163,7 @@ public class MyUserInfoActivity extends BaseActivity implements View.OnClickList
 				+ this.userInfo.birthday[1] + "/" + this.userInfo.birthday[2];
 		birthdayText.setText(birthday);
 		// 封面图片
-		ImageLoader2.loadImage(activityContext,
+		ImageLoader2.displayImage(activityContext,
 				"http://www.ballclub.example/" + this.userInfo.bgPic,
 				backgroundImage);
 		// 头像。
@@ -171,7 +171,7 @@ public class MyUserInfoActivity extends BaseActivity implements View.OnClickList
 		if (!path.contains("http")) {
 			path = "http://www.ballclub.example/" + path;
 		}
-		ImageLoader2.loadAvatar(activityContext, path, avatar);
+		ImageLoader2.displayImage(activityContext, path, avatar);
 		followCount.setText(this.userInfo.followNum + "");
 		friendCount.setText(this.userInfo.friendNum + "");
 		// 简介

@@ -147,7 +147,7 @@ public class MyUserInfoEditActivity extends BaseActivity implements
 		if(!url.contains("http")){
 			url = "http://www.sports-app.example/" + url;
 		}
-		ImageLoader2.displayAvatar(this, url, avatarImage);
+		ImageLoader2.displayImage(this, url, avatarImage);
         ImageLoader2.displayImage(this, "http://www.sports-app.example/"+userInfo.bgPic, backgroundImage);
 
 
@@ -234,12 +234,12 @@ public class MyUserInfoEditActivity extends BaseActivity implements
                 break;
 			case requestGalleryPick:
 				if (data != null) {
-					ImageLoader2.startCrop(this, requestCropResult, data.getData(), cropUri);
+					ImageLoader2.cropImage(this, requestCropResult, data.getData(), cropUri);
 				}
 				break;
 			case requestCameraResult:
 				if (new File(tempCameraUri.getPath()).exists()) {
-					ImageLoader2.startCrop(this, requestCropResult, tempCameraUri, cropUri);
+					ImageLoader2.cropImage(this, requestCropResult, tempCameraUri, cropUri);
 				}
 				break;
 			case requestCropResult: {
@@ -256,14 +256,14 @@ public class MyUserInfoEditActivity extends BaseActivity implements
 				if (data != null) {
 					photoPath = MediaStorage.imageDir
 							+ System.currentTimeMillis() + ".jpg";
-					ImageLoader2.startCrop(this, requestCameraCrop, data.getData(),
+					ImageLoader2.cropImage(this, requestCameraCrop, data.getData(),
 							Uri.fromFile(new File(photoPath)));
 				}
 				break;
 			case requestAlbumCrop:
 				if (data != null) {
                     try {
-                        String from = ImageLoader2.getImagePath(this, data.getData());
+                        String from = ImageLoader2.getPathFromUri(this, data.getData());
                         croppedPath = MediaStorage.imageDir + System.currentTimeMillis() + ".jpg";
                         ImageLoader2.compressImage(from, croppedPath, 300);
 
@@ -349,7 +349,7 @@ public class MyUserInfoEditActivity extends BaseActivity implements
 
 			case R.id.capture_btn:
 				photoDialog.dismiss();
-				ImageLoader2.startCamera(this, requestCameraResult, tempCameraUri);
+				ImageLoader2.takePhoto(this, requestCameraResult, tempCameraUri);
 				break;
 			case R.id.album_btn:
 				photoDialog.dismiss();

@@ -29,7 +29,7 @@ class PhotoLoadCallback extends ApiResponseHandler {
             textView.setVisibility(View.VISIBLE);
             imageView.setVisibility(View.VISIBLE);
             textView.setText(item.teamName);
-            ImageLoader2.display(owner.owner.activityContext, "http://www.sports-server.example/" + item.teamLogo, imageView);
+            ImageLoader2.displayImage(owner.owner.activityContext, "http://www.sports-server.example/" + item.teamLogo, imageView);
             imageView.setOnClickListener(new CirclePhotoClickListener(this, item));
         }
 

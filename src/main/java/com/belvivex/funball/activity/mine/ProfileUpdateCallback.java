@@ -16,7 +16,7 @@ class ProfileUpdateCallback extends ApiResponseHandler {
 	public void onResult(String json) {
 		DialogUtils.dismissProgressDialog();
 		
-		ImageLoader2.loadImage(owner.activity.activityContext, 
+		ImageLoader2.displayImage(owner.activity.activityContext, 
 				"http://www.ballapp.example/"+owner.activity.croppedPath, 
 				owner.activity.backgroundImage);
 		

@@ -33,7 +33,7 @@ class TeamListCallback extends ApiResponseHandler {
         	avatar.setVisibility(View.VISIBLE);
         	
 			name.setText(team.teamName);
-			ImageLoader2.loadImage(owner.owner.activityContext, "http://www.ballapp.example/"+team.teamLogo, avatar);
+			ImageLoader2.displayImage(owner.owner.activityContext, "http://www.ballapp.example/"+team.teamLogo, avatar);
 			avatar.setOnClickListener(new TeamItemClickListener2(this, team));
 		}
 		

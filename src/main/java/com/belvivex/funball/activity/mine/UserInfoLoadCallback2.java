@@ -43,7 +43,7 @@ class UserInfoLoadCallback2 extends ApiResponseHandler {
 				"/" + owner.activity.userInfo.birthday[1] +
 				"/" + owner.activity.userInfo.birthday[2];
 		owner.activity.extraText.setText(date);
-		ImageLoader2.loadImage(owner.activity.activityContext, 
+		ImageLoader2.displayImage(owner.activity.activityContext, 
 				"http://www.ballapp.example/"+owner.activity.userInfo.bgPic, 
 				owner.activity.backgroundImage);
 	}

@@ -176,7 +176,7 @@ public class TeamCreateActivity extends BaseActivity implements View.OnClickList
 		}
 		// 加载头图
 		ImageLoader2.displayImage(activityContext, "http://www.sportsteam.example/" + sportsType.sportsBgPic, logoImage);
-		ImageLoader2.displayLogo(activityContext, "http://www.sportsteam.example/" + sportsType.sportsLogoPic, bgImage);
+		ImageLoader2.displayImage(activityContext, "http://www.sportsteam.example/" + sportsType.sportsLogoPic, bgImage);
 		// 设置event
 		featureGrid.setOnTouchListener(new FeatureOpenTouchListener(this));
 		photoAdapter = new DragGridAdapter2(activityContext, photos);
@@ -279,10 +279,10 @@ public class TeamCreateActivity extends BaseActivity implements View.OnClickList
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.bgLayout:
-			ImageLoader2.pickFromGallery(this, REQUEST_PICK_BG_FROM_GALLERY);
+			ImageLoader2.pickImage(this, REQUEST_PICK_BG_FROM_GALLERY);
 			break;
 		case R.id.logoImg:
-			ImageLoader2.pickFromGallery(this, REQUEST_PICK_LOGO_FROM_GALLERY);
+			ImageLoader2.pickImage(this, REQUEST_PICK_LOGO_FROM_GALLERY);
 			break;
 		case R.id.chooseFeatureText:
 			Intent intent = new Intent(activityContext, TeamFeatureActivity.class);
@@ -302,11 +302,11 @@ public class TeamCreateActivity extends BaseActivity implements View.OnClickList
 			break;
 		case R.id.from_camera:
 			pickerDialog.dismiss();
-			ImageLoader2.captureFromCamera(this, REQUEST_CAPTURE_FROM_CAMERA, cameraUri);
+			ImageLoader2.takePhoto(this, REQUEST_CAPTURE_FROM_CAMERA, cameraUri);
 			break;
 		case R.id.from_gallery:
 			pickerDialog.dismiss();
-			ImageLoader2.pickFromGallery(this, REQUEST_PICK_FROM_GALLERY);
+			ImageLoader2.pickImage(this, REQUEST_PICK_FROM_GALLERY);
 			break;
 		}
 	}

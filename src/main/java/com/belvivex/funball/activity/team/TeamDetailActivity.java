@@ -125,12 +125,12 @@ public class TeamDetailActivity extends BaseActivity implements View.OnClickList
 		statsText.setText(teamDetail.win + "/" + teamDetail.draw + "/" + teamDetail.lose);
 		locationText.setText(team.province + " " + team.city + " " + team.area + " " + team.address);
 		if (!CommonUtil.isNullOrEmpty(team.createTime)) {
-			dateText.setText(DateUtils.convertDateFormat("yyyy-MM-dd HH:mm:ss", team.createTime, "yyyy-MM-dd"));
+			dateText.setText(DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", team.createTime, "yyyy-MM-dd"));
 		}
 		introText.setText(team.description);
 		categoryText.setText(team.latelyDynamic);
 		capacityText.setText(getString(R.string.txt_rank_value, team.integral));
-		ImageLoader2.displayLogo(activityContext, "http://www.sportsteam.example/" + team.teamLogo, bgImage);
+		ImageLoader2.displayImage(activityContext, "http://www.sportsteam.example/" + team.teamLogo, bgImage);
 		ImageLoader2.displayImage(activityContext, "http://www.sportsteam.example/" + team.bgPic, logoImage);
 		ImageLoader2.displayImage(activityContext, "http://www.sportsteam.example/" + teamDetail.leader.headPic, ownerAvatar);
 		// 成员

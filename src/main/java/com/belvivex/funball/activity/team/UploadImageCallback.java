@@ -31,10 +31,10 @@ class UploadImageCallback extends ApiResponseHandler {
 			if (!CommonUtil.isNullOrEmpty(thumbSnailAddress)) {
 				if (imageType == 1) {
 					activity.logoPath = thumbSnailAddress;
-					ImageLoader2.loadLogo(activity.activityContext, "http://www.sportsapp.example/" + activity.logoPath, activity.bgImage);
+					ImageLoader2.displayImage(activity.activityContext, "http://www.sportsapp.example/" + activity.logoPath, activity.bgImage);
 				} else if (imageType == 2) {
 					activity.bgPath = thumbSnailAddress;
-					ImageLoader2.loadImage(activity.activityContext, "http://www.sportsapp.example/" + activity.bgPath, activity.logoImage);
+					ImageLoader2.displayImage(activity.activityContext, "http://www.sportsapp.example/" + activity.bgPath, activity.logoImage);
 				} else if (imageType == 3) {
 					activity.photoPath = thumbSnailAddress;
 					

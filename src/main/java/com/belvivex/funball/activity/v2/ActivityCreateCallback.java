@@ -26,7 +26,7 @@ class ActivityCreateCallback extends ApiResponseHandler {
 
     @Override
     public void onError(String code, String message) {
-        DialogUtils.dismissLoading();
-        DialogUtils.showToast(task.activity.activityContext, message);
+        DialogUtils.dismissProgressDialog();
+        DialogUtils.showToastText(task.activity.activityContext, message);
     }
 }

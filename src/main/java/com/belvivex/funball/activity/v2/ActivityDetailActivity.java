@@ -212,7 +212,7 @@ public class ActivityDetailActivity extends BaseActivity implements View.OnClick
         }
 
         // 时间
-        String begin = DateUtils.convertDateFormat("yyyy-MM-dd HH:mm:ss", this.activityInfo.beginTime, "yyyy-MM-dd HH:mm");
+        String begin = DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", this.activityInfo.beginTime, "yyyy-MM-dd HH:mm");
 
 
         this.timeText.setText(begin);
@@ -553,9 +553,9 @@ public class ActivityDetailActivity extends BaseActivity implements View.OnClick
 
                         ResourceMapper.getName(this.activityInfo.sportsTypeNbr));
 
-                    String begin = DateUtils.convertDateFormat("yyyy-MM-dd HH:mm:ss", this.activityInfo.beginTime, "M月dd日 HH:mm");
+                    String begin = DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", this.activityInfo.beginTime, "M月dd日 HH:mm");
                     
-                    String end = DateUtils.convertDateFormat("yyyy-MM-dd HH:mm:ss", this.activityInfo.endTime, "HH:mm");
+                    String end = DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", this.activityInfo.endTime, "HH:mm");
                     
                     String time = begin + " - " + end;
                     

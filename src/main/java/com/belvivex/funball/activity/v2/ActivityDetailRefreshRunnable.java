@@ -11,7 +11,7 @@ class ActivityDetailRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        DialogUtils.showLoading(activity.activityContext);
+        DialogUtils.showProgressDialog(activity.activityContext);
         activity.postRequest(activity.activityNbr);
     }
 }

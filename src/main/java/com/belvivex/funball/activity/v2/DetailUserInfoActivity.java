@@ -118,7 +118,7 @@ public class DetailUserInfoActivity extends BaseActivity implements View.OnClick
 		if (!url.contains("http")) {
 			url = "http://www.sportsapp.example/" + url;
 		}
-		ImageLoader2.loadAvatar(activityContext, url, avatarView);
+		ImageLoader2.displayImage(activityContext, url, avatarView);
 		if (currentUser.gender.equals("MALE")) {
 			genderIcon.setBackgroundResource(R.drawable.male_icon);
 			genderBackground.setBackgroundResource(R.drawable.male_bg);

@@ -24,7 +24,7 @@ public class ImageActivity extends BaseActivity {
 		imageView = (ImageView) findViewById(R.id.id_imageView);
 		findViewById(R.id.id_closeButton).setOnClickListener(
 				new ImageCloseClickListener(this));
-		ImageLoader2.loadImage(this, imageUrl, imageView);
+		ImageLoader2.displayImage(this, imageUrl, imageView);
 	}
 
 }

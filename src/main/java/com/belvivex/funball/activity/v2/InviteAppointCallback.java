@@ -21,7 +21,7 @@ class InviteAppointCallback extends ApiResponseHandler {
 
     @Override
     public void onError(String code, String message) {
-        DialogUtils.dismissLoading();
-        DialogUtils.showToast(task.activity.activityContext, message);
+        DialogUtils.dismissProgressDialog();
+        DialogUtils.showToastText(task.activity.activityContext, message);
     }
 }

@@ -36,7 +36,7 @@ class InviteCreateCallback extends ApiResponseHandler {
 
     @Override
     public void onError(String code, String message) {
-        DialogUtils.dismissLoading();
-        DialogUtils.showToast(task.activity.activityContext, message);
+        DialogUtils.dismissProgressDialog();
+        DialogUtils.showToastText(task.activity.activityContext, message);
     }
 }

@@ -11,7 +11,7 @@ class InviteDismissRunnable implements Runnable {
 
     @Override
     public void run() {
-        DialogUtils.showLoading(activity.activityContext);
+        DialogUtils.showProgressDialog(activity.activityContext);
         activity.confirmMatch();
     }
 }

@@ -199,7 +199,7 @@ public class InviteInfoActivity extends BaseActivity implements View.OnClickList
 		if (!url.contains("http")) {
 			url = "http://www.sportsapp.example/" + url;
 		}
-		ImageLoader2.loadAvatar(activityContext, url, avatarView);
+		ImageLoader2.displayImage(activityContext, url, avatarView);
 		if (viewedUser.gender.equals("MALE")) {
 			genderIcon.setBackgroundResource(R.drawable.male_icon);
 			genderBackground.setBackgroundResource(R.drawable.male_bg);

@@ -22,7 +22,7 @@ class InviteLoadCallback extends ApiResponseHandler {
         MatchAvailability match = task.activity.activityDetail.matchResult;
         task.activity.addressView.setText(task.activity.getString(2131231206, match.effectiveTime));
         task.activity.searchAddress(new LatLonPoint(match.latitude, match.longitude));
-        task.activity.hintView.setText(DateUtils.reformatDate("yyyy-MM-dd HH:mm:ss", match.updateTime, "HH:mm"));
+        task.activity.hintView.setText(DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", match.updateTime, "HH:mm"));
     }
 
     @Override

@@ -28,7 +28,7 @@ class InviteLocationCallback extends ApiResponseHandler {
 
     @Override
     public void onError(String code, String message) {
-        DialogUtils.dismissLoading();
-        DialogUtils.showToast(task.activity.activityContext, message);
+        DialogUtils.dismissProgressDialog();
+        DialogUtils.showToastText(task.activity.activityContext, message);
     }
 }

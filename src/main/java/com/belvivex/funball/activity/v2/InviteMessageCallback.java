@@ -12,13 +12,13 @@ class InviteMessageCallback extends ApiResponseHandler {
 
     @Override
     public void onResult(String response) {
-        DialogUtils.dismissLoading();
+        DialogUtils.dismissProgressDialog();
         task.activity.loadJoinList();
     }
 
     @Override
     public void onError(String code, String message) {
-        DialogUtils.dismissLoading();
-        DialogUtils.showToast(task.activity.activityContext, message);
+        DialogUtils.dismissProgressDialog();
+        DialogUtils.showToastText(task.activity.activityContext, message);
     }
 }

@@ -17,7 +17,7 @@ class InviteStatusRunnable implements Runnable {
     public void run() {
         String eventParam = activity.getString(R.string.umeng_share_message, ResourceMapper.getName(activity.sportsTypeNbr));
         AnalyticsHelper.logEvent(activity.activityContext, eventParam);
-        DialogUtils.showLoading(activity.activityContext);
+        DialogUtils.showProgressDialog(activity.activityContext);
 
         if (!CommonUtil.isNullOrEmpty(activity.sportsType)) {
             if (!activity.sportsType.equals("0")) {

@@ -15,13 +15,13 @@ class MainMapCityCallback extends ApiResponseHandler {
 
     @Override
     public void onResult(String response) {
-        DialogUtils.dismissLoading();
+        DialogUtils.dismissProgressDialog();
         UserSession.getInstance().loadState().nickName = cityName;
     }
 
     @Override
     public void onError(String code, String message) {
-        DialogUtils.dismissLoading();
-        DialogUtils.showToast(task.activity.activityContext, message);
+        DialogUtils.dismissProgressDialog();
+        DialogUtils.showToastText(task.activity.activityContext, message);
     }
 }

@@ -21,7 +21,7 @@ class MainMapMarkerCallback extends ApiResponseHandler {
 
     @Override
     public void onResult(String response) {
-        DialogUtils.dismissLoading();
+        DialogUtils.dismissProgressDialog();
         ItemList result = new ItemList();
         result.parse(response);
 
@@ -68,7 +68,7 @@ class MainMapMarkerCallback extends ApiResponseHandler {
 
     @Override
     public void onError(String code, String message) {
-        DialogUtils.dismissLoading();
-        DialogUtils.showToast(task.activity.activityContext, message);
+        DialogUtils.dismissProgressDialog();
+        DialogUtils.showToastText(task.activity.activityContext, message);
     }
 }

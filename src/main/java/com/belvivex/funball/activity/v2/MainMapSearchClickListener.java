@@ -23,7 +23,7 @@ class MainMapSearchClickListener implements View.OnClickListener {
 
         String value = input.getText().toString();
         if (!CommonUtil.isNullOrEmpty(value)) {
-            DialogUtils.showLoading(activity.activityContext);
+            DialogUtils.showProgressDialog(activity.activityContext);
             activity.loadActivities(value);
 
             if (activity.inputDialog != null) {

@@ -8,9 +8,11 @@ import android.widget.EditText;
 import com.belvivex.funball.Gateway;
 import com.belvivex.funball.R;
 import com.belvivex.funball.activity.login.LoginActivity;
+import com.belvivex.funball.gateway.GatewayStandIn;
 import com.belvivex.funball.gateway.UserCodes;
 import com.belvivex.funball.user.UserSession;
 
+import java.util.concurrent.Callable;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
@@ -29,6 +31,26 @@ public final class Screens {
 			}
 		}
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Runs the action, then waits until the stand-in has answered the transCode and the answer has reached the screen. */
+	public static <T> T answered(String transCode, Callable<T> action) throws Exception {
+		GatewayStandIn g = Gateway.get();
+		GatewayStandIn.Handler handler = g.handler(transCode);
+		boolean[] done = { false };
+		g.on(transCode, r -> {
+			try {
+				return handler.answer(r);
+			} finally {
+				done[0] = true;
+			}
+		});
+		T result = action.call();
+		waitFor(() -> done[0]);
+		long answered = System.currentTimeMillis();
+		waitFor(() -> System.currentTimeMillis() - answered > 300);
+		g.on(transCode, handler);
+		return result;
 	}
 
 	/** A fresh start of the app's process: nobody in memory, no push account yet. */

@@ -201,8 +201,8 @@ public class ProfileTest {
 	@Test
 	public void viewAnotherUserThenFollowAndUnfollow() throws Exception {
 		JSONObject other = UserCodes.addPhoneUser(Gateway.get().store, "13822223333", "pw").put("nickName", "Bea");
-		MyUserInfoActivity profile = open(MyUserInfoActivity.class,
-				new Intent().putExtra("userNbr", other.getString("userNbr")));
+		MyUserInfoActivity profile = Screens.answered("checkIsFans", () -> open(MyUserInfoActivity.class,
+				new Intent().putExtra("userNbr", other.getString("userNbr"))));
 		waitFor(() -> text(profile, R.id.nickname_text).equals("Bea"));
 		assertEquals("0", text(profile, R.id.follow_count));
 		profile.findViewById(R.id.follow_button).performClick();

@@ -108,8 +108,8 @@ public class MainMapTest {
 	@Test
 	public void pickTheSportAndTimeAndTheMarkersFollow() throws Exception {
 		seedActivity("A-badminton", "BADMINTON", 0);
-		MainMapActivity a = start("Me");
-		a.findViewById(R.id.location_icon).performClick();
+		MainMapActivity a = Screens.answered("queryActivityInfo", () -> start("Me"));
+		Screens.answered("queryActivityInfo", () -> a.findViewById(R.id.location_icon).performClick());
 		markers(a, 0);
 		a.findViewById(R.id.category_icon).performClick();
 		ListView sports = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();

@@ -31,8 +31,7 @@ public class ActivityCodes implements GatewayStandIn.Codes {
 	@Override
 	public void register(GatewayStandIn g) {
 		Store store = g.store;
-		g.on("queryUserDetail", r -> UserCodes.copy(UserCodes.user(store, r), new String[] { "userNbr", "mobile", "nickName", "headPic",
-				"sign", "gender", "ageBlock", "province", "city" }));
+		g.on("queryUserDetail", g.handler("moreUserDetail"));
 		g.on("queryExistMobileList", r -> {
 			JSONArray in = r.optJSONArray("mobileList"), out = new JSONArray();
 			for (int i = 0; in != null && i < in.length(); i++) {

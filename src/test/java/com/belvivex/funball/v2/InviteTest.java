@@ -86,6 +86,8 @@ public class InviteTest {
 				.put("state", "INVITED").put("createTime", "2024-01-01 08:00:00").put("startTime", "2024-01-01 09:00:00").put("effectiveTime", "2")
 				.put("latitude", 30.2).put("longitude", 120.1);
 		Gateway.get().store.table("invite").add(invite);
+		Gateway.get().store.table("activity").add(new JSONObject().put("nbr", Gateway.get().store.nextNbr("A")).put("creatorNbr", ann.get("userNbr"))
+				.put("activityName", "Ann's run").put("activityBeginTime", "2024-01-01 07:00:00"));
 		InviteInfoActivity a = Robolectric.buildActivity(InviteInfoActivity.class, new Intent().putExtra("messageNbr", invite.getString("messageNbr"))
 				.putExtra("isPublic", "true").putExtra("sportsTypeNbr", "RUN")).setup().get();
 		waitFor(() -> text(a, R.id.name_textView).length() > 0);

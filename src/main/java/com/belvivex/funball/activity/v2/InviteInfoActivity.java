@@ -207,7 +207,7 @@ public class InviteInfoActivity extends BaseActivity implements View.OnClickList
 			genderIcon.setBackgroundResource(R.drawable.female_icon);
 			genderBackground.setBackgroundResource(R.drawable.female_bg);
 		}
-		timeView.setText(viewedUser.mobile);
+		timeView.setText(viewedUser.lastActivity.time);
 		heightView.setText(getString(R.string.top_height, matchInfo.effectiveTime));
 		levelView.setText(matchInfo.sportTypeName);
 		LatLng loc = UserSession.getInstance().getLocation();
@@ -270,7 +270,7 @@ public class InviteInfoActivity extends BaseActivity implements View.OnClickList
 			startActivity(intent);
 			break;
 		case R.id.map_btn:
-			if (!CommonUtil.isNullOrEmpty(viewedUser.mobile)) {
+			if (!CommonUtil.isNullOrEmpty(viewedUser.lastActivity.time)) {
 				DialogUtils.showConfirmDialogWithResId(activityContext,
 						R.string.share_invite_message, new InviteShareRunnable(this));
 			} else {

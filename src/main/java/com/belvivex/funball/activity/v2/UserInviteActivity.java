@@ -177,7 +177,7 @@ public class UserInviteActivity extends BaseActivity implements View.OnClickList
 			genderIcon.setBackgroundResource(R.drawable.sex_f);
 			genderBg.setBackgroundResource(R.drawable.circle_fuse);
 		}
-		infoView.setText (invitee.mobile);
+		infoView.setText (invitee.intro);
 	}
 	
 	final void loadUserStatus(String txtId) {
@@ -254,7 +254,7 @@ public class UserInviteActivity extends BaseActivity implements View.OnClickList
 			startActivity (intent) ;
 			break;
 		case R.id.button21:
-			if (invitee != null && !CommonUtil.isNullOrEmpty (invitee.mobile)) {
+			if (invitee != null && !CommonUtil.isNullOrEmpty (invitee.intro)) {
 				DialogUtils.showConfirmDialogWithResId (activityContext, R.string.msg_club_complete_required, new InviteCopyTask (this)) ;
 			} else {
 				DialogUtils.showToast (activityContext, R.string.msg_club_got_no_introduction) ;

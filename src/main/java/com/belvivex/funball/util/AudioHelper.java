@@ -34,8 +34,4 @@ public class AudioHelper {
 			e.printStackTrace();
 		}
 	}
-
-	public void play(String url, MediaPlayer.OnCompletionListener listener) {
-		playAudio(url, listener);
-	}
 }

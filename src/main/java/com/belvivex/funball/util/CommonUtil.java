@@ -28,10 +28,6 @@ public class CommonUtil {
 		return s == null || s.length() == 0;
 	}
 
-	public static boolean isEmpty(String s) {
-		return isNullOrEmpty(s);
-	}
-
 	public static boolean isDigits(String s) {
 		return s != null && s.matches("[0-9]+");
 	}

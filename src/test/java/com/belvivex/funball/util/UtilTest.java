@@ -43,7 +43,7 @@ public class UtilTest {
 	@Test
 	public void emptyDigitAndPhoneChecks() {
 		assertTrue(CommonUtil.isNullOrEmpty(null));
-		assertTrue(CommonUtil.isEmpty(""));
+		assertTrue(CommonUtil.isNullOrEmpty(""));
 		assertFalse(CommonUtil.isNullOrEmpty(" "));
 		assertTrue(CommonUtil.isDigits("7"));
 		assertFalse(CommonUtil.isDigits("号"));

@@ -210,7 +210,7 @@ public class AppointDetailActivity extends BaseActivity implements View.OnClickL
 		shareCountText.setText(String.valueOf(appoint.praiseNum));
 		descriptionText.setText(appoint.wordDesc);
 		followCountText.setText(String.valueOf(appoint.readNum));
-		if (!CommonUtil.isEmpty(appoint.activityAfterword)) {
+		if (!CommonUtil.isNullOrEmpty(appoint.activityAfterword)) {
 			noteText.setText(appoint.activityAfterword);
 			noteLayout.setVisibility(View.VISIBLE);
 		}
@@ -249,7 +249,7 @@ public class AppointDetailActivity extends BaseActivity implements View.OnClickL
 		else {
 			favoriteIcon.setBackgroundResource(R.drawable.icon_star);
 		}
-		if (!CommonUtil.isEmpty(appoint.voiceAmr)) {
+		if (!CommonUtil.isNullOrEmpty(appoint.voiceAmr)) {
 			linkImage.setVisibility(View.VISIBLE);
 		}
 		else {
@@ -314,7 +314,7 @@ public class AppointDetailActivity extends BaseActivity implements View.OnClickL
 	public void onClick(View view) {
 		switch (view.getId()) {
 		case R.id.appoint_header_sport_icon:
-			if (!CommonUtil.isEmpty(appoint.creator.phoneNo)) {
+			if (!CommonUtil.isNullOrEmpty(appoint.creator.phoneNo)) {
 				CommonUtil.dialPhone(activityContext, appoint.creator.phoneNo);
 			}
 			else {
@@ -323,9 +323,9 @@ public class AppointDetailActivity extends BaseActivity implements View.OnClickL
 			break;
 
 		case R.id.appoint_header_link:
-			if (!CommonUtil.isEmpty(appoint.voiceAmr)) {
+			if (!CommonUtil.isNullOrEmpty(appoint.voiceAmr)) {
 				String audioURL = "http://www.sportsapp.example/" + appoint.voiceAmr;
-				AudioHelper.getInstance().play(audioURL, null);
+				AudioHelper.getInstance().playAudio(audioURL, null);
 			}
 			else {
 				DialogUtils.showToast(activityContext, R.string.search_internal_error);

@@ -1,8 +1,8 @@
 package com.belvivex.funball.mine;
 
 import static com.belvivex.funball.login.Screens.waitFor;
+import static com.belvivex.funball.mine.Mine.mineRow;
 import static com.belvivex.funball.mine.Mine.next;
-import static com.belvivex.funball.mine.Mine.open;
 import static com.belvivex.funball.mine.Mine.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,10 +13,6 @@ import android.widget.ListView;
 
 import com.belvivex.funball.Gateway;
 import com.belvivex.funball.R;
-import com.belvivex.funball.activity.mine.MyCreateAndJoinActivity;
-import com.belvivex.funball.activity.mine.MyFansActivity;
-import com.belvivex.funball.activity.mine.MyIntegralSportListActivity;
-import com.belvivex.funball.activity.mine.MyCollectionActivity;
 import com.belvivex.funball.gateway.GatewayStandIn.Store;
 import com.belvivex.funball.gateway.UserCodes;
 import com.belvivex.funball.login.Screens;
@@ -53,9 +49,9 @@ public class ListsTest {
 		return row;
 	}
 
-	/** Opens the hub of a Mine row (MineFragment's type) and taps its create or join button. */
-	private static Activity hub(int type, int button) throws Exception {
-		Activity hub = open(MyCreateAndJoinActivity.class, new Intent().putExtra("type", type));
+	/** Opens the hub of a Mine row and taps its create or join button. */
+	private static Activity hub(int row, int button) throws Exception {
+		Activity hub = mineRow(row);
 		hub.findViewById(button).performClick();
 		return next(hub);
 	}
@@ -76,7 +72,7 @@ public class ListsTest {
 	@Test
 	public void myCreatedTeams() throws Exception {
 		String nbr = add(store.table("team"), "nbr", store.nextNbr("T"), "teamType", "SPORTS", "creatorNbr", me, "teamName", "Tigers").getString("nbr");
-		Activity teams = hub(1001, R.id.create_button);
+		Activity teams = hub(R.id.ll_search_team, R.id.create_button);
 		ListView list = loaded(teams, R.id.list_view);
 		assertEquals("Tigers", row(list, 0, R.id.activity_title));
 		assertEquals(".activity.team.TeamDetailActivity " + nbr, tapFirst(teams, list, "teamNbr"));
@@ -86,7 +82,7 @@ public class ListsTest {
 	public void myJoinedCircles() throws Exception {
 		String nbr = add(store.table("team"), "nbr", store.nextNbr("C"), "teamType", "CIRCLE", "creatorNbr", other, "teamName", "Runners").getString("nbr");
 		add(store.table("teamMember"), "teamNbr", nbr, "userNbr", me);
-		Activity circles = hub(1000, R.id.join_button);
+		Activity circles = hub(R.id.ll_circle, R.id.join_button);
 		ListView list = loaded(circles, R.id.lv);
 		assertEquals("Runners", row(list, 0, R.id.activity_title));
 		assertEquals(".activity.circle.CircleDetailActivity " + nbr, tapFirst(circles, list, "circleNbr"));
@@ -100,7 +96,7 @@ public class ListsTest {
 	@Test
 	public void myCreatedAppointmentThenCloseEnrolAndCancel() throws Exception {
 		JSONObject game = activity("APPOINT_BALL", me);
-		Activity appoints = hub(1002, R.id.create_button);
+		Activity appoints = hub(R.id.ll_my_post, R.id.create_button);
 		ListView list = loaded(appoints, R.id.lv);
 		assertEquals("APPOINT_BALL game", row(list, 0, R.id.row_title));
 		list.performItemClick(null, list.getHeaderViewsCount(), 0);
@@ -119,7 +115,7 @@ public class ListsTest {
 	public void myJoinedLeagues() throws Exception {
 		JSONObject league = activity("LEAGUE_BALL", other);
 		add(store.table("enroll"), "activityNbr", league.getString("nbr"), "userNbr", me);
-		Activity leagues = hub(1003, R.id.join_button);
+		Activity leagues = hub(R.id.ll_my_train, R.id.join_button);
 		ListView list = loaded(leagues, R.id.lv);
 		assertEquals("LEAGUE_BALL game", row(list, 0, R.id.row_title));
 		assertEquals(".activity.league.LeagueDetailActivity " + league.getString("nbr"), tapFirst(leagues, list, "activityNbr"));
@@ -128,20 +124,20 @@ public class ListsTest {
 	@Test
 	public void peopleAndTeamsIFollow() throws Exception {
 		add(store.table("fans"), "parterNbr", other, "fansNbr", me, "parterType", "PERSONAL");
-		Activity people = hub(1004, R.id.create_button);
+		Activity people = hub(R.id.ll_dole_ing, R.id.create_button);
 		ListView list = loaded(people, R.id.lv);
 		assertEquals("Bea", row(list, 0, R.id.row_nick));
 		assertEquals(".activity.mine.MyUserInfoActivity " + other, tapFirst(people, list, "userNbr"));
 		String team = add(store.table("team"), "nbr", store.nextNbr("T"), "teamType", "SPORTS", "teamName", "Lions").getString("nbr");
 		add(store.table("fans"), "parterNbr", team, "fansNbr", me, "parterType", "SPORTS_TEAM");
-		Activity teams = hub(1004, R.id.join_button);
+		Activity teams = hub(R.id.ll_dole_ing, R.id.join_button);
 		assertEquals("Lions", row(loaded(teams, R.id.lv), 0, R.id.activity_title));
 	}
 
 	@Test
 	public void myFans() throws Exception {
 		add(store.table("fans"), "parterNbr", me, "fansNbr", other, "parterType", "PERSONAL");
-		Activity fans = open(MyFansActivity.class, new Intent());
+		Activity fans = mineRow(R.id.ll_fans);
 		ListView list = loaded(fans, R.id.list_view);
 		assertEquals("Bea", row(list, 0, R.id.fan_name));
 		assertEquals(".activity.mine.MyUserInfoActivity " + other, tapFirst(fans, list, "userNbr"));
@@ -151,7 +147,7 @@ public class ListsTest {
 	public void myCollection() throws Exception {
 		JSONObject league = activity("LEAGUE_BALL", other);
 		add(store.table("collect"), "activityNbr", league.getString("nbr"), "userNbr", me);
-		Activity saved = open(MyCollectionActivity.class, new Intent());
+		Activity saved = mineRow(R.id.ll_collect);
 		ListView list = loaded(saved, R.id.lv);
 		assertEquals("LEAGUE_BALL game", row(list, 0, R.id.item_event_name));
 		assertEquals(".activity.league.LeagueDetailActivity " + league.getString("nbr"), tapFirst(saved, list, "activityNbr"));
@@ -161,7 +157,7 @@ public class ListsTest {
 	public void myPointsPerSport() throws Exception {
 		add(store.table("integral"), "userNbr", me, "sportsTypeNbr", "FOOTBALL", "sportsTypeName", "Football",
 				"integralMatchCustomName", "City cup", "integral", 12);
-		Activity sports = open(MyIntegralSportListActivity.class, new Intent());
+		Activity sports = mineRow(R.id.ll_integral);
 		ListView list = loaded(sports, R.id.list_view);
 		assertEquals("Football", row(list, 0, R.id.category_name));
 		list.performItemClick(null, 0, 0);

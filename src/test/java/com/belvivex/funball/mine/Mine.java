@@ -4,9 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import com.belvivex.funball.R;
+import com.belvivex.funball.activity.MainActivity;
 
 import org.robolectric.Robolectric;
 
@@ -15,6 +19,15 @@ final class Mine {
 
 	static <T extends Activity> T open(Class<T> screen, Intent intent) {
 		return Robolectric.buildActivity(screen, intent).setup().get();
+	}
+
+	/** Taps a row of the main screen's Mine tab and opens the screen it starts. */
+	static Activity mineRow(int row) throws ClassNotFoundException {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		main.findViewById(R.id.tab_me).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		main.findViewById(row).performClick();
+		return next(main);
 	}
 
 	/** The screen the activity started last, opened with the intent it sent. */

@@ -2,6 +2,7 @@ package com.belvivex.funball.mine;
 
 import static com.belvivex.funball.login.Screens.waitFor;
 import static com.belvivex.funball.mine.Mine.back;
+import static com.belvivex.funball.mine.Mine.mineRow;
 import static com.belvivex.funball.mine.Mine.next;
 import static com.belvivex.funball.mine.Mine.open;
 import static com.belvivex.funball.mine.Mine.text;
@@ -48,7 +49,7 @@ public class ProfileTest {
 	public void openEditor() throws Exception {
 		Screens.freshProcess();
 		me = Screens.login("1380000" + (int) (Math.random() * 10000), "pw");
-		editor = open(MyUserInfoEditActivity.class, new Intent());
+		editor = (MyUserInfoEditActivity) mineRow(R.id.ll_user_setting);
 		waitFor(() -> ((GridView) editor.findViewById(R.id.feature_grid)).getAdapter() != null);
 	}
 
@@ -198,19 +199,25 @@ public class ProfileTest {
 		assertTrue(full.getStringExtra("imageUrl").startsWith("http"));
 	}
 
+	private static MyUserInfoActivity profile(JSONObject user) throws Exception {
+		MyUserInfoActivity profile = Screens.answered("checkIsFans", () -> open(MyUserInfoActivity.class,
+				new Intent().putExtra("userNbr", user.getString("userNbr"))));
+		waitFor(() -> text(profile, R.id.nickname_text).equals("Bea"));
+		return profile;
+	}
+
+	/** Follows a user; on the profile opened again the gateway's check reads as following, so the button unfollows. */
 	@Test
 	public void viewAnotherUserThenFollowAndUnfollow() throws Exception {
 		JSONObject other = UserCodes.addPhoneUser(Gateway.get().store, "13822223333", "pw").put("nickName", "Bea");
-		MyUserInfoActivity profile = Screens.answered("checkIsFans", () -> open(MyUserInfoActivity.class,
-				new Intent().putExtra("userNbr", other.getString("userNbr"))));
-		waitFor(() -> text(profile, R.id.nickname_text).equals("Bea"));
+		MyUserInfoActivity profile = profile(other);
 		assertEquals("0", text(profile, R.id.follow_count));
 		profile.findViewById(R.id.follow_button).performClick();
 		waitFor(() -> text(profile, R.id.follow_count).equals("1"));
-		assertEquals(1, Gateway.get().store.table("fans").stream()
-				.filter(f -> f.optString("fansNbr").equals(me.optString("userNbr"))).count());
-		profile.findViewById(R.id.follow_button).performClick();
-		waitFor(() -> text(profile, R.id.follow_count).equals("0"));
-		assertEquals("0", text(profile, R.id.follow_count));
+		MyUserInfoActivity again = profile(other);
+		assertEquals("1", text(again, R.id.follow_count));
+		again.findViewById(R.id.follow_button).performClick();
+		waitFor(() -> text(again, R.id.follow_count).equals("0"));
+		assertEquals(0, Gateway.get().store.table("fans").stream().filter(f -> f.optString("fansNbr").equals(me.optString("userNbr"))).count());
 	}
 }

@@ -1,6 +1,7 @@
 package com.belvivex.funball.mine;
 
 import static com.belvivex.funball.login.Screens.waitFor;
+import static com.belvivex.funball.mine.Mine.mineRow;
 import static com.belvivex.funball.mine.Mine.next;
 import static com.belvivex.funball.mine.Mine.open;
 import static com.belvivex.funball.mine.Mine.text;
@@ -22,7 +23,6 @@ import com.belvivex.funball.R;
 import com.belvivex.funball.activity.mine.KissGroupActivity;
 import com.belvivex.funball.activity.mine.MyQrCodeActivity;
 import com.belvivex.funball.activity.mine.setting.MySettingActivity;
-import com.belvivex.funball.activity.mine.wallet.MyWalletActivity;
 import com.belvivex.funball.login.Screens;
 import com.belvivex.funball.user.UserSession;
 import com.belvivex.funball.user.prefs.UserPrefs;
@@ -46,7 +46,7 @@ public class SettingsTest {
 	public void openSettings() throws Exception {
 		Screens.freshProcess();
 		me = Screens.login("1370300" + (int) (Math.random() * 10000), "pw");
-		settings = open(MySettingActivity.class, new Intent());
+		settings = (MySettingActivity) mineRow(R.id.rl_setting);
 	}
 
 	private void confirm(int button) {
@@ -115,7 +115,7 @@ public class SettingsTest {
 
 	@Test
 	public void walletScreens() throws Exception {
-		MyWalletActivity wallet = open(MyWalletActivity.class, new Intent());
+		Activity wallet = mineRow(R.id.ll_wallet);
 		wallet.findViewById(R.id.recharge_button).performClick();
 		assertEquals(8, ((GridView) next(wallet).findViewById(R.id.grid_view)).getAdapter().getCount());
 		wallet.findViewById(R.id.withdraw_button).performClick();

@@ -23,9 +23,6 @@ import org.json.JSONObject;
  */
 public class ActivityCodes implements GatewayStandIn.Codes {
 
-	/** The sports ResourceMapper names: offered when the user has none of their own yet. */
-	private static final String[] SPORTS = { "PINGPANG", "BADMINTON", "FOOTBALL", "BASKETBALL", "TENNIS", "TABLETENNIS", "GOLF", "RUN", "BICYCLE",
-			"CLIMBING", "OUTDOOR", "BODYBUILDING", "YOGA", "SWIMMING", "ONFOOT", "SQUAREDANCE", "OTHER", "MAHJONG" };
 	private static final SimpleDateFormat TIME = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
 	@Override
@@ -77,9 +74,6 @@ public class ActivityCodes implements GatewayStandIn.Codes {
 				if (i.optString("userNbr").equals(r.optString("userNbr")) && !sports.toString().contains("\"" + i.optString("sportsTypeNbr") + "\"")) {
 					sports.put(UserCodes.copy(i, new String[] { "sportsTypeNbr", "sportsTypeName" }));
 				}
-			}
-			for (String sport : sports.length() == 0 ? SPORTS : new String[0]) {
-				sports.put(new JSONObject().put("sportsTypeNbr", sport).put("sportsTypeName", ResourceMapper.getName(sport)));
 			}
 			return new JSONObject().put("uuid", store.nextNbr("UUID")).put("userSportsTypes", sports);
 		});

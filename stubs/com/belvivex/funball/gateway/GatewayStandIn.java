@@ -85,10 +85,6 @@ public class GatewayStandIn {
 		return server.getAddress().getPort();
 	}
 
-	public void stop() {
-		server.stop(0);
-	}
-
 	/** The handler for a transCode (the last word of the request path). */
 	public void on(String transCode, Handler h) {
 		handlers.put(transCode, h);

@@ -344,7 +344,7 @@ public class LeagueCodes implements GatewayStandIn.Codes {
 				.put("commentCount", comments).put("pageCount", (comments + 9) / 10).put("approvedCount", approved)
 				.put("praiseNum", rows(store, "praise", "activityNbr", nbr).size()).put("isCurrentUserPraise", praise(store, a, user) != null)
 				.put("started", started).put("editable", !started).put("isManager", a.optString("creatorNbr").equals(user))
-				.put("hasGroups", rows(store, "roundGroup", "activityNbr", nbr).isEmpty()).put("signedUp", enrolment(store, a, user) != null)
+				.put("isCanGroup", rows(store, "roundGroup", "activityNbr", nbr).isEmpty() ? "1" : "0").put("signedUp", enrolment(store, a, user) != null)
 				.put("distance", String.valueOf(meters(r, a.optDouble("lat", 0), a.optDouble("lng", 0))));
 	}
 

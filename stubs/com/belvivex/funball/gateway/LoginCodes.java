@@ -14,7 +14,6 @@ import org.json.JSONObject;
  */
 public class LoginCodes implements GatewayStandIn.Codes {
 
-	private static final String[] LOGIN = { "userNbr", "mobile", "wxOpenId" };
 	private final Random random = new Random();
 
 	@Override
@@ -42,7 +41,7 @@ public class LoginCodes implements GatewayStandIn.Codes {
 				}
 				store.table("user").add(user);
 			}
-			return UserCodes.copy(user, LOGIN);
+			return UserCodes.copy(user, UserCodes.LOGIN);
 		});
 		g.on("completeUserInfo", r -> {
 			JSONObject user = UserCodes.user(store, r);

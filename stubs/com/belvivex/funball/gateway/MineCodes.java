@@ -22,7 +22,6 @@ import org.json.JSONObject;
 public class MineCodes implements GatewayStandIn.Codes {
 
 	private static final String[] BASE_INFO = { "nickName", "email", "sign", "ageBlock", "gender", "headPic", "bgPic", "bgSmallPic" };
-	private static final String[] TAGS = { "Early bird", "Night owl", "Team player", "Newcomer", "Veteran" };
 
 	@Override
 	public void register(GatewayStandIn g) {
@@ -39,7 +38,7 @@ public class MineCodes implements GatewayStandIn.Codes {
 		g.on("moreUserDetail", r -> {
 			JSONObject user = UserCodes.user(store, r), d = new JSONObject(user.toString()).put("tagList", new JSONArray());
 			d.remove("password");
-			for (JSONObject tag : tags(store)) {
+			for (JSONObject tag : store.table("userTag")) {
 				if (tagNbrs(user).contains(tag.getString("nbr"))) {
 					d.getJSONArray("tagList").put(tag.get("tagName"));
 				}
@@ -90,7 +89,7 @@ public class MineCodes implements GatewayStandIn.Codes {
 		g.on("modifyUserPresentationInit", r -> {
 			List<String> mine = tagNbrs(UserCodes.user(store, r));
 			JSONArray chosen = new JSONArray(), others = new JSONArray();
-			for (JSONObject tag : tags(store)) {
+			for (JSONObject tag : store.table("userTag")) {
 				(mine.contains(tag.getString("nbr")) ? chosen : others).put(tag);
 			}
 			return new JSONObject().put("choosenTags", chosen).put("unAbleTags", others);
@@ -247,14 +246,6 @@ public class MineCodes implements GatewayStandIn.Codes {
 			}
 		}
 		return rows;
-	}
-
-	private static List<JSONObject> tags(Store store) throws JSONException {
-		List<JSONObject> t = store.table("userTag");
-		for (int i = t.size(); i < TAGS.length; i++) {
-			t.add(new JSONObject().put("nbr", "T" + (i + 1)).put("tagName", TAGS[i]));
-		}
-		return t;
 	}
 
 	private static List<String> tagNbrs(JSONObject user) {

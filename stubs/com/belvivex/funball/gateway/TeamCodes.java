@@ -17,13 +17,12 @@ import org.json.JSONObject;
  * Part of the gateway stand-in: teams and circles (activity/team, activity/circle).
  * Tables: "team" {nbr, teamType SPORTS|CIRCLE, the fields createSportsTeam/createCircleTeam send, teamSn, createTime},
  * "teamMember" {teamNbr, userNbr, teamMemberType LEADER|MEMBER, joinTime}, "album" {belongsNbr, nbr, originalAddress, thumbnailAddress},
- * "teamTag" {nbr, tagName}; fans counted from MineCodes' "fans".
+ * "teamTag" {nbr, tagName, sportsTypeNbr}; fans counted from MineCodes' "fans".
  */
 public class TeamCodes implements GatewayStandIn.Codes {
 
 	private static final String[] TEAM = { "teamName", "creatorNbr", "sportsTypeNbr", "maxMemberCount", "description", "province", "city", "area",
 			"address", "longitude", "latitude", "teamLogo", "bgPic", "bgSmallPic", "voiceAmr", "voiceMp3", "selectedTagIds", "selectedTagsName" };
-	private static final String[] TAGS = { "Friendly", "Competitive", "Weekends", "Evenings", "Beginners welcome" };
 
 	@Override
 	public void register(GatewayStandIn g) {
@@ -62,11 +61,13 @@ public class TeamCodes implements GatewayStandIn.Codes {
 			return new JSONObject();
 		});
 		g.on("chooseTeamTags", r -> {
-			List<JSONObject> tags = store.table("teamTag");
-			for (int i = tags.size(); i < TAGS.length; i++) {
-				tags.add(new JSONObject().put("nbr", "TT" + (i + 1)).put("tagName", TAGS[i]));
+			JSONArray tags = new JSONArray();
+			for (JSONObject t : store.table("teamTag")) {
+				if (t.optString("sportsTypeNbr").equals(r.optString("sportsType"))) {
+					tags.put(t);
+				}
 			}
-			return new JSONObject().put("chooseTags", new JSONArray(tags));
+			return new JSONObject().put("chooseTags", tags);
 		});
 	}
 
@@ -107,7 +108,7 @@ public class TeamCodes implements GatewayStandIn.Codes {
 		}
 		return new JSONObject().put("teamVO", new JSONObject(t.toString()).put("currMemberCount", members.length())).put("memberList", members)
 				.put("teamLeader", leader).put("selectedTagIds", t.optString("selectedTagIds")).put("selectedTagsName", t.optString("selectedTagsName"))
-				.put("win", 0).put("draw", 0).put("lose", 0).put("userMemberType", mine == null ? "" : mine.optString("teamMemberType"));
+				.put("userMemberType", mine == null ? "" : mine.optString("teamMemberType"));
 	}
 
 	private static void album(Store store, JSONObject t, JSONObject r) throws JSONException {

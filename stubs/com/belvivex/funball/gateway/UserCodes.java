@@ -11,7 +11,7 @@ import org.json.JSONObject;
  */
 public class UserCodes implements GatewayStandIn.Codes {
 
-	private static final String[] LOGIN = { "userNbr", "mobile", "wxOpenId" };
+	static final String[] LOGIN = { "userNbr", "mobile", "wxOpenId" };
 	private static final String[] BASE = { "nickName", "headPic", "sign", "gender", "ageBlock", "email", "province", "city", "bgPic",
 			"followCount", "collectCount", "joinCount", "integralCount" };
 

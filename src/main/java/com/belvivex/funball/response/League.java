@@ -143,7 +143,7 @@ public class League implements Serializable {
 		canPraise = !o.optBoolean("isCurrentUserPraise");
 		started = o.optBoolean("started");
 		isManager = o.optBoolean("isManager");
-		hasGroups = o.optBoolean("hasGroups");
+		hasGroups = "1".equals(o.optString("isCanGroup"));
 		userStatus.signedUp = o.optBoolean("signedUp");
 		state.editable = o.optBoolean("editable");
 		String[] photos = o.optString("photos").split(",");

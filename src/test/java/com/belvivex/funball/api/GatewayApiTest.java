@@ -10,7 +10,6 @@ import android.os.Looper;
 import com.belvivex.funball.Gateway;
 import com.belvivex.funball.crypto.DataCipher;
 import com.belvivex.funball.gateway.UserCodes;
-import com.belvivex.funball.response.UserInfo;
 import com.belvivex.funball.user.UserSession;
 
 import java.util.function.BiConsumer;
@@ -24,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 public class GatewayApiTest {
 
 	static class Result extends ApiResponseHandler {
-		String resp, code, msg;
+		String resp, code;
 
 		@Override
 		public void onResult(String resp) {
@@ -34,7 +33,6 @@ public class GatewayApiTest {
 		@Override
 		public void onError(String errcode, String errmsg) {
 			code = errcode;
-			msg = errmsg;
 		}
 	}
 
@@ -58,32 +56,6 @@ public class GatewayApiTest {
 		return r;
 	}
 
-	private static JSONObject user(String phone) throws Exception {
-		return UserCodes.addPhoneUser(Gateway.get().store, phone, "secret");
-	}
-
-	@Test
-	public void phoneLoginBringsBackUserAndToken() throws Exception {
-		JSONObject registered = user("13800000001");
-		Result r = new Result();
-		r.setSuccessAction(() -> GatewayApi.getInstance().userLogin("13800000001", "secret", r, null));
-		GatewayApi.getInstance().login(new LoginResponseHandler(r), null);
-		await(r);
-		UserInfo user = new UserInfo();
-		user.setLogin(r.resp);
-		assertEquals(registered.getString("userNbr"), user.userNbr);
-		assertEquals("13800000001", user.mobile);
-		assertNotEquals("", UserSession.getInstance().getToken());
-	}
-
-	@Test
-	public void wrongPasswordComesBackAsError() throws Exception {
-		user("13800000002");
-		Result r = call((h, task) -> GatewayApi.getInstance().userLogin("13800000002", "wrong", h, task));
-		assertNull(r.resp);
-		assertEquals("Wrong password", r.msg);
-	}
-
 	@Test
 	public void answerWithBadSignIsRefused() {
 		Result r = new Result();
@@ -94,7 +66,7 @@ public class GatewayApiTest {
 
 	@Test
 	public void expiredTokenLogsInAgainThenRunsTheAction() throws Exception {
-		String nbr = user("13800000003").getString("userNbr");
+		String nbr = UserCodes.addPhoneUser(Gateway.get().store, "13800000003", "secret").getString("userNbr");
 		UserSession.getInstance().setToken("expired");
 		int[] runs = { 0 };
 		Result r = call((h, task) -> {

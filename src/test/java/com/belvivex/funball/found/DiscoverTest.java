@@ -2,6 +2,7 @@ package com.belvivex.funball.found;
 
 import static com.belvivex.funball.login.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,7 +14,10 @@ import android.widget.TextView;
 import com.belvivex.funball.Gateway;
 import com.belvivex.funball.R;
 import com.belvivex.funball.activity.circle.CircleDetailActivity;
+import com.belvivex.funball.activity.found.FoundBattleActivity;
 import com.belvivex.funball.activity.found.FoundCircleActivity;
+import com.belvivex.funball.activity.found.FoundLeagueActivity;
+import com.belvivex.funball.activity.found.FoundRicherInviteActivity;
 import com.belvivex.funball.activity.found.FoundTeamActivity;
 import com.belvivex.funball.activity.found.FoundUserActivity;
 import com.belvivex.funball.activity.mine.MyUserInfoActivity;
@@ -21,6 +25,8 @@ import com.belvivex.funball.activity.team.TeamDetailActivity;
 import com.belvivex.funball.gateway.GatewayStandIn.Store;
 import com.belvivex.funball.gateway.UserCodes;
 import com.belvivex.funball.login.Screens;
+
+import java.util.Arrays;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -83,5 +89,12 @@ public class DiscoverTest {
 		team("Runners", "CIRCLE");
 		Intent next = tap(Robolectric.buildActivity(FoundCircleActivity.class).setup().get(), R.id.item_title_text, "Runners");
 		assertEquals(CircleDetailActivity.class.getName(), next.getComponent().getClassName());
+	}
+
+	@Test
+	public void battleRichManAndLeagueScreensShowTheirLists() {
+		for (Class<? extends Activity> screen : Arrays.asList(FoundBattleActivity.class, FoundRicherInviteActivity.class, FoundLeagueActivity.class)) {
+			assertTrue(Robolectric.buildActivity(screen).setup().get().findViewById(R.id.listView) instanceof ListView);
+		}
 	}
 }

@@ -187,6 +187,9 @@ public class LeagueTest {
 
 	@Test
 	public void chooseTheEntrantTypeAndSportThenPublish() throws Exception {
+		for (String sport : new String[] { "FOOTBALL", "BADMINTON" }) {
+			Gateway.get().store.table("integral").add(new JSONObject().put("userNbr", user.get("userNbr")).put("sportsTypeNbr", sport));
+		}
 		LeagueChoiceActivity choice = Robolectric.buildActivity(LeagueChoiceActivity.class, new Intent().putExtra("SubActivityType", "freeLeague")).setup().get();
 		GridView grid = (GridView) choice.findViewById(R.id.grid_view);
 		waitFor(() -> grid.getAdapter() != null);

@@ -20,10 +20,11 @@ import com.belvivex.funball.activity.login.PerfectInfoActivity;
 import com.belvivex.funball.activity.login.RecommendCircleActivity;
 import com.belvivex.funball.activity.login.RegistInputPasswordActivity;
 import com.belvivex.funball.activity.login.RegistInputPhoneActivity;
+import com.belvivex.funball.activity.v2.MainMapActivity;
 import com.belvivex.funball.gateway.UserCodes;
 import com.belvivex.funball.user.UserSession;
 import com.belvivex.funball.user.prefs.UserPrefs;
-import com.igexin.sdk.PushConsts;
+import com.igexin.sdk.PushManager;
 
 import java.util.List;
 
@@ -33,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -105,10 +105,10 @@ public class LoginTest {
 		assertEquals(RegistInputPasswordActivity.class.getName(), next.getComponent().getClassName());
 		assertTrue(sms("13700000004").matches("\\d{6}"));
 
-		// Getui hands the push account to the app
-		RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.igexin.sdk.action.funball")
-				.setPackage(RuntimeEnvironment.getApplication().getPackageName())
-				.putExtra(PushConsts.CMD_ACTION, PushConsts.GET_CLIENTID).putExtra("clientid", "cid-4"));
+		// Getui hands the push account to the app as the map home starts
+		PushManager.setClientId("cid-4");
+		Robolectric.buildActivity(MainMapActivity.class).setup();
+		PushManager.setClientId(null);
 		RegistInputPasswordActivity password = Robolectric.buildActivity(RegistInputPasswordActivity.class, next).setup().get();
 		type(password, R.id.registPasswordInput, "pw4");
 		password.findViewById(R.id.submitButton).performClick();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.belvivex.funball.Gateway;
 import com.belvivex.funball.R;
+import com.belvivex.funball.activity.LoadingActivity;
 import com.belvivex.funball.activity.login.LoginActivity;
 import com.belvivex.funball.user.UserSession;
 
@@ -45,6 +46,13 @@ public class ThirdPartyLoginTest {
 		assertEquals("Cai", user.getString("nickName"));
 		assertEquals("0", user.getString("gender"));
 		assertEquals(user.getString("userNbr"), UserSession.getInstance().loadState().userNbr);
+
+		// a later start logs in again with the saved QQ account
+		user.put("nickName", "Dan");
+		Screens.freshProcess();
+		Robolectric.buildActivity(LoadingActivity.class).setup();
+		waitFor(() -> "Dan".equals(UserSession.getInstance().loadState().nickName));
+		assertEquals("Dan", UserSession.getInstance().loadState().nickName);
 	}
 
 	@Test

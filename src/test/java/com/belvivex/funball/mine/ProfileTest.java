@@ -135,6 +135,9 @@ public class ProfileTest {
 
 	@Test
 	public void editFeatureTags() throws Exception {
+		if (Gateway.get().store.find("userTag", "nbr", "T1") == null) {
+			Gateway.get().store.table("userTag").add(new JSONObject().put("nbr", "T1").put("tagName", "Early bird"));
+		}
 		editor.findViewById(R.id.add_feature_btn).performClick();
 		Activity screen = next(editor);
 		waitFor(() -> ((GridView) screen.findViewById(R.id.gv_selected)).getAdapter() != null);

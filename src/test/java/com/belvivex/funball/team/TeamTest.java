@@ -35,6 +35,7 @@ import com.belvivex.funball.login.Screens;
 import com.belvivex.funball.model.SportsRanking;
 import com.belvivex.funball.model.UserTag;
 import com.belvivex.funball.storage.MediaStorage;
+import com.belvivex.funball.view.AudioView;
 import com.belvivex.funball.view.LocationView;
 
 import java.io.File;
@@ -131,15 +132,16 @@ public class TeamTest {
 	}
 
 	@Test
-	public void chooseTeamFeatures() {
+	public void chooseTeamFeatures() throws Exception {
+		store.table("teamTag").add(new JSONObject().put("nbr", store.nextNbr("TT")).put("tagName", "Friendly").put("sportsTypeNbr", "FOOTBALL"));
 		TeamFeatureActivity a = Robolectric.buildActivity(TeamFeatureActivity.class, new Intent().putExtra("sportsTypeNbr", "FOOTBALL")).setup().get();
 		GridView available = (GridView) a.findViewById(R.id.availableFeatureGrid);
 		waitFor(() -> available.getAdapter() != null);
-		String first = ((TextView) available.getAdapter().getView(0, null, available).findViewById(R.id.tag_name)).getText().toString();
+		assertEquals("Friendly", ((TextView) available.getAdapter().getView(0, null, available).findViewById(R.id.tag_name)).getText().toString());
 		available.performItemClick(null, 0, 0);
 		a.findViewById(R.id.finishButton).performClick();
 		ArrayList<?> chosen = (ArrayList<?>) shadowOf(a).getResultIntent().getSerializableExtra("featureData");
-		assertEquals(first, ((UserTag) chosen.get(0)).tagName);
+		assertEquals("Friendly", ((UserTag) chosen.get(0)).tagName);
 	}
 
 	@Test
@@ -209,7 +211,8 @@ public class TeamTest {
 		new File(MediaStorage.tempAudioPath).getParentFile().mkdirs();
 		Files.write(Paths.get(MediaStorage.tempAudioPath), "#!AMR".getBytes());
 		record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-		waitFor(() -> mine("picture").size() == 2 && mine("voice").size() == 1);
+		AudioView audio = (AudioView) create.findViewById(R.id.audioView);
+		waitFor(() -> mine("picture").size() == 2 && !audio.getAudioPath().isEmpty());
 		TeamDetailActivity detail = create(create, "Loud FC");
 		JSONObject team = store.find("team", "nbr", detail.getIntent().getStringExtra("teamNbr"));
 		assertEquals(mine("picture").get(0).getString("fileAddr"), team.getString("teamLogo"));

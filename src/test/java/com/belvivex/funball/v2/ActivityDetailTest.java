@@ -19,10 +19,12 @@ import android.widget.TextView;
 import com.belvivex.funball.Gateway;
 import com.belvivex.funball.R;
 import com.belvivex.funball.activity.v2.ActivityDetailActivity;
+import com.belvivex.funball.activity.v2.ChoiceChatUserActivity;
 import com.belvivex.funball.activity.v2.DetailUserInfoActivity;
 import com.belvivex.funball.activity.v2.ShareWebActivity;
 import com.belvivex.funball.gateway.UserCodes;
 import com.belvivex.funball.login.Screens;
+import com.belvivex.funball.model.Message2;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -49,12 +51,20 @@ public class ActivityDetailTest {
 	}
 
 	private ActivityDetailActivity open(String creatorNbr) throws Exception {
+		return show(seed(creatorNbr));
+	}
+
+	private static String seed(String creatorNbr) throws Exception {
 		String nbr = Gateway.get().store.nextNbr("A");
 		Gateway.get().store.table("activity").add(new JSONObject().put("nbr", nbr).put("activityTypeNbr", "APPOINT_BALL").put("creatorNbr", creatorNbr)
 				.put("sportsTypeNbr", "TENNIS").put("activityName", "Tennis at noon").put("activityBeginTime", "2099-01-01 12:00:00")
 				.put("activityEndTime", "2099-01-01 14:00:00").put("province", "ZJ").put("city", "HZ").put("area", "XH").put("address", "Road 1")
 				.put("latitude", 30.2).put("longitude", 120.1).put("state", new JSONObject().put("code", "ENROLLING")));
 		Gateway.get().store.table("enroll").add(new JSONObject().put("activityNbr", nbr).put("userNbr", creatorNbr));
+		return nbr;
+	}
+
+	private static ActivityDetailActivity show(String nbr) {
 		ActivityDetailActivity a = Robolectric.buildActivity(ActivityDetailActivity.class, new Intent().putExtra("activityNbr", nbr)).setup().get();
 		waitFor(() -> text(a, R.id.activity_title_text).length() > 0);
 		return a;
@@ -117,6 +127,26 @@ public class ActivityDetailTest {
 		assertEquals(View.GONE, a.findViewById(R.id.invite_button).getVisibility());
 		assertEquals(owner.getString("userNbr"), Gateway.get().store.table("message").stream()
 				.filter(m -> m.optString("senderNbr").equals(me)).findFirst().get().optString("receiverNbr"));
+	}
+
+	@Test
+	public void ownerPicksWhoseChatToRead() throws Exception {
+		String nbr = seed(me), bob = UserCodes.addPhoneUser(Gateway.get().store, "1393000" + (phones++), "pw").put("nickName", "Bob").getString("userNbr");
+		for (String from : new String[] { owner.getString("userNbr"), bob }) {
+			Gateway.get().store.table("message").add(new JSONObject().put("key", "CHAT").put("senderNbr", from).put("receiverNbr", me).put("title", "x")
+					.put("activityNbr", nbr).put("createTime", "2024-01-01 10:00:00").put("content", new JSONObject().put("content", "hi").toString()));
+		}
+		ActivityDetailActivity a = show(nbr);
+		waitFor(() -> "发给Ann".equals(text(a, R.id.chat_user_name)));
+		a.findViewById(R.id.chat_button).performClick();
+		Intent choose = shadowOf(a).getNextStartedActivity();
+		ChoiceChatUserActivity c = Robolectric.buildActivity(ChoiceChatUserActivity.class, choose).setup().get();
+		((ListView) c.findViewById(R.id.list_view)).performItemClick(null, 1, 0);
+		shadowOf(a).receiveResult(choose, 10, shadowOf(c).getResultIntent());
+		assertEquals("发给Bob", text(a, R.id.chat_user_name));
+		ListView chat = (ListView) a.findViewById(R.id.list_view);
+		waitFor(() -> chat.getCount() == 1 && bob.equals(((Message2) chat.getItemAtPosition(0)).senderNbr));
+		assertEquals(bob, ((Message2) chat.getItemAtPosition(0)).senderNbr);
 	}
 
 	@Test

@@ -3,7 +3,7 @@ package com.belvivex.funball.user.prefs;
 import com.amap.api.maps2d.model.LatLng;
 import com.belvivex.funball.MyApplication;
 import com.belvivex.funball.user.UserSession;
-import com.belvivex.funball.crypto.CipherUtil;
+import com.belvivex.funball.codec.Base64Util;
 import com.belvivex.funball.util.CommonUtil;
 import com.belvivex.funball.util.PrefsUtil;
 
@@ -42,7 +42,7 @@ public class UserPrefs {
         String encrypted = PrefsUtil.getString(MyApplication.appContext, "userInfo", "userPwd" + UserSession.getInstance().loadState().userNbr, "");
         if (!CommonUtil.isNullOrEmpty(encrypted)) {
             try {
-                encrypted = new String(CipherUtil.decrypt(encrypted));
+                encrypted = new String(Base64Util.decode(encrypted));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -51,7 +51,7 @@ public class UserPrefs {
     }
 
     public static void savePassword(String plaintext) {
-        String encrypted = CipherUtil.encrypt(plaintext.getBytes());
+        String encrypted = Base64Util.encode(plaintext.getBytes());
         PrefsUtil.putString(MyApplication.appContext, "userInfo", "userPwd" + UserSession.getInstance().loadState().userNbr, encrypted);
     }
 

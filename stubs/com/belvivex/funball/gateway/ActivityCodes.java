@@ -157,7 +157,7 @@ public class ActivityCodes implements GatewayStandIn.Codes {
 					.put("state", "INVITED").put("createTime", r.optString("requestTime"))
 					.put("sportTypeName", ResourceMapper.getName(r.optString("sportTypeNbr")))
 					.put("startTime", m == null ? r.optString("requestTime") : m.optString("startTime"))
-					.put("effectiveTime", m == null ? "2" : m.optString("effectiveTime"))
+					.put("effectiveTime", m == null ? "" : m.optString("effectiveTime"))
 					.put("latitude", (m == null ? sender : m).optDouble(m == null ? "lat" : "latitude", 0))
 					.put("longitude", (m == null ? sender : m).optDouble(m == null ? "lng" : "longitude", 0));
 			store.table("invite").add(invite);
@@ -213,7 +213,7 @@ public class ActivityCodes implements GatewayStandIn.Codes {
 			JSONObject a = activity(store, r.optString("activityNbr"));
 			int hours = a.optInt("duration");
 			return new JSONObject().put("sportsTypeName", ResourceMapper.getName(a.optString("sportsTypeNbr"))).put("duration", hours)
-					.put("calorie", hours * 300).put("days", 1);
+					.put("calorie", hours * 300);
 		});
 	}
 

@@ -5,9 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.belvivex.funball.Gateway;
@@ -15,6 +19,8 @@ import com.belvivex.funball.R;
 import com.belvivex.funball.login.Screens;
 import com.belvivex.funball.model.Comment;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -23,13 +29,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommentAlbumTest {
 
 	@Test
-	public void replyToACommentIsSentAndHandedBack() throws Exception {
+	public void replyWithAPhotoIsSentAndHandedBack() throws Exception {
 		Screens.freshProcess();
 		String me = Screens.login("13720000001", "pw").getString("userNbr");
 		Intent reply = new Intent().putExtra("activityNbr", "A5").putExtra("targetUserNbr", "U-ann")
@@ -37,6 +44,17 @@ public class CommentAlbumTest {
 		CommentActivity a = Robolectric.buildActivity(CommentActivity.class, reply).setup().get();
 		a.findViewById(R.id.btn_send).performClick();
 		assertEquals(a.getString(R.string.hint_input_replay), ShadowToast.getTextOfLatestToast());
+		GridView grid = (GridView) a.findViewById(R.id.dragGrid);
+		grid.performItemClick(null, grid.getAdapter().getCount() - 1, 0);
+		ShadowDialog.getLatestDialog().findViewById(R.id.item_photo_textpick).performClick();
+		Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+		shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/1")));
+		Intent crop = shadowOf(a).getNextStartedActivityForResult().intent;
+		File cropped = new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+		cropped.getParentFile().mkdirs();
+		Files.write(cropped.toPath(), new byte[] { 1 });
+		shadowOf(a).receiveResult(crop, Activity.RESULT_OK, new Intent());
+		waitFor(() -> grid.getAdapter().getCount() == 2);
 		((EditText) a.findViewById(R.id.et_sendmessage)).setText("See you there");
 		a.findViewById(R.id.btn_send).performClick();
 		waitFor(a::isFinishing);
@@ -48,6 +66,7 @@ public class CommentAlbumTest {
 		assertEquals("A5", stored.getString("activeNbr"));
 		assertEquals(me, stored.getString("userNbr"));
 		assertEquals("C-1", stored.getString("targetCommentNbr"));
+		assertEquals(Gateway.get().store.find("picture", "userNbr", me).getString("fileAddr"), stored.getString("photos"));
 	}
 
 	@Test

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.belvivex.funball.Gateway;
 import com.belvivex.funball.R;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
@@ -95,9 +97,13 @@ public class MainTabsTest {
 	}
 
 	@Test
-	public void publishOffersTheKindsOfActivity() throws Exception {
+	public void meTabAndPublishOfferTheKindsOfActivity() throws Exception {
 		Screens.login("13730000001", "pw");
+		UserSession.getInstance().loadState().nickName = "Pat";
 		MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+		a.findViewById(R.id.tab_me).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("Pat", ((TextView) a.findViewById(R.id.tv_name)).getText().toString());
 		a.findViewById(R.id.tab_publish).performClick();
 		Intent publish = shadowOf(a).getNextStartedActivity();
 		PublishActivity p = Robolectric.buildActivity(PublishActivity.class, publish).setup().get();
@@ -109,13 +115,18 @@ public class MainTabsTest {
 	}
 
 	@Test
-	public void chooseACity() {
-		CityListActivity a = Robolectric.buildActivity(CityListActivity.class).setup().get();
+	public void chooseACityForTheHomeList() throws Exception {
+		activity("A-city", "APPOINT_BALL", "City walk");
+		ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+		main.get().findViewById(R.id.layout_h_city).performClick();
+		CityListActivity a = Robolectric.buildActivity(CityListActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup().get();
 		((EditText) a.findViewById(R.id.search_filter)).setText("杭州");
 		ListView list = a.findViewById(R.id.city_list);
 		assertTrue(list.getAdapter().getCount() > 0);
 		list.performItemClick(null, 0, 0);
-		assertEquals("杭州", UserSession.getCity());
 		assertTrue(a.isFinishing());
+		main.pause().resume();
+		loaded(main.get(), R.id.lv_h_activitys);
+		assertEquals("杭州", ((TextView) main.get().findViewById(R.id.txtview_h_city)).getText().toString());
 	}
 }

@@ -4,13 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.belvivex.funball.R;
-import com.belvivex.funball.bean.Place;
+import com.belvivex.funball.activity.team.TeamCreateActivity;
+import com.belvivex.funball.model.SportsRanking;
+import com.belvivex.funball.view.LocationView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,8 +30,8 @@ public class MapTest {
 		LocationClient.setFix(null);
 	}
 
-	private static MapActivity search(String address) {
-		MapActivity a = Robolectric.buildActivity(MapActivity.class).setup().get();
+	private static MapActivity search(Intent intent, String address) {
+		MapActivity a = Robolectric.buildActivity(MapActivity.class, intent).setup().get();
 		((EditText) a.findViewById(R.id.et_input_address)).setText(address);
 		a.findViewById(R.id.btn_search).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
@@ -38,19 +41,22 @@ public class MapTest {
 	@Test
 	public void searchedPlaceIsHandedBack() {
 		LocationClient.setFix(new BDLocation(30.25, 120.16));
-		MapActivity a = search("West Lake");
+		TeamCreateActivity create = Robolectric.buildActivity(TeamCreateActivity.class, new Intent().putExtra("sportsType", new SportsRanking())).setup().get();
+		create.findViewById(R.id.location_region).performClick();
+		Intent pick = shadowOf(create).getNextStartedActivityForResult().intent;
+		MapActivity a = search(pick, "West Lake");
 		assertEquals("30.25,120.16", ((EditText) a.findViewById(R.id.et_input_address)).getText().toString());
 		a.findViewById(R.id.title_other).performClick();
-		assertEquals(0x6f, shadowOf(a).getResultCode());
-		Place place = (Place) shadowOf(a).getResultIntent().getSerializableExtra("LocationBean");
-		assertEquals(30.25, place.latitude, 1e-9);
-		assertEquals("30.25,120.16", place.district);
 		assertTrue(a.isFinishing());
+		shadowOf(create).receiveResult(pick, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+		LocationView place = (LocationView) create.findViewById(R.id.locationView);
+		assertEquals(30.25, place.getLatLng().latitude, 1e-9);
+		assertEquals("30.25,120.16", place.getAddress());
 	}
 
 	@Test
 	public void unknownAddressIsReported() {
-		MapActivity a = search("Nowhere");
+		MapActivity a = search(new Intent(), "Nowhere");
 		assertEquals(a.getString(R.string.hint_address_not_found), ShadowToast.getTextOfLatestToast());
 	}
 }

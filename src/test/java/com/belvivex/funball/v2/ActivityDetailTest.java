@@ -21,6 +21,7 @@ import com.belvivex.funball.R;
 import com.belvivex.funball.activity.v2.ActivityDetailActivity;
 import com.belvivex.funball.activity.v2.ChoiceChatUserActivity;
 import com.belvivex.funball.activity.v2.DetailUserInfoActivity;
+import com.belvivex.funball.activity.v2.MapNavicationActivity;
 import com.belvivex.funball.activity.v2.ShareWebActivity;
 import com.belvivex.funball.gateway.UserCodes;
 import com.belvivex.funball.login.Screens;
@@ -137,14 +138,15 @@ public class ActivityDetailTest {
 					.put("activityNbr", nbr).put("createTime", "2024-01-01 10:00:00").put("content", new JSONObject().put("content", "hi").toString()));
 		}
 		ActivityDetailActivity a = show(nbr);
-		waitFor(() -> "发给Ann".equals(text(a, R.id.chat_user_name)));
+		ListView chat = (ListView) a.findViewById(R.id.list_view);
+		waitFor(() -> chat.getCount() == 1 && owner.optString("userNbr").equals(((Message2) chat.getItemAtPosition(0)).senderNbr));
+		assertEquals("发给Ann", text(a, R.id.chat_user_name));
 		a.findViewById(R.id.chat_button).performClick();
 		Intent choose = shadowOf(a).getNextStartedActivity();
 		ChoiceChatUserActivity c = Robolectric.buildActivity(ChoiceChatUserActivity.class, choose).setup().get();
 		((ListView) c.findViewById(R.id.list_view)).performItemClick(null, 1, 0);
 		shadowOf(a).receiveResult(choose, 10, shadowOf(c).getResultIntent());
 		assertEquals("发给Bob", text(a, R.id.chat_user_name));
-		ListView chat = (ListView) a.findViewById(R.id.list_view);
 		waitFor(() -> chat.getCount() == 1 && bob.equals(((Message2) chat.getItemAtPosition(0)).senderNbr));
 		assertEquals(bob, ((Message2) chat.getItemAtPosition(0)).senderNbr);
 	}
@@ -161,6 +163,18 @@ public class ActivityDetailTest {
 		ShadowDialog.getLatestDialog().findViewById(R.id.ll_menu_05).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void navigateToTheActivityWithTheMapApp() throws Exception {
+		ActivityDetailActivity a = open(owner.getString("userNbr"));
+		a.findViewById(R.id.address_button).performClick();
+		MapNavicationActivity n = Robolectric.buildActivity(MapNavicationActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+		n.findViewById(R.id.title_right_button).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_destination).performClick();
+		Intent nav = shadowOf(n).getNextStartedActivity();
+		assertEquals("com.autonavi.minimap", nav.getPackage());
+		assertTrue(nav.getDataString().contains("lat=30.2&lon=120.1"));
 	}
 
 	@Test

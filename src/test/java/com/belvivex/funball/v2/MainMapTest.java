@@ -17,13 +17,13 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.LocationManagerProxy;
 import com.belvivex.funball.Gateway;
 import com.belvivex.funball.R;
+import com.belvivex.funball.activity.MessageListActivity;
 import com.belvivex.funball.activity.login.LoginActivity;
 import com.belvivex.funball.activity.v2.ActivityDetailActivity;
 import com.belvivex.funball.activity.v2.ActivityListActivity;
 import com.belvivex.funball.activity.v2.AddressSearchActivity;
 import com.belvivex.funball.activity.v2.FindPersonListActivity;
 import com.belvivex.funball.activity.v2.MainMapActivity;
-import com.belvivex.funball.activity.v2.MapNavicationActivity;
 import com.belvivex.funball.activity.v2.MatchActivity;
 import com.belvivex.funball.activity.v2.UserInviteActivity;
 import com.belvivex.funball.bean.Tally;
@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,6 +53,7 @@ public class MainMapTest {
 	private static int phones;
 	private JSONObject me;
 	private double lat;
+	private ActivityController<MainMapActivity> map;
 
 	@After
 	public void noFix() {
@@ -72,7 +74,7 @@ public class MainMapTest {
 			UserSession.getInstance().loadState().nickName = nick;
 		}
 		UserPrefs.saveLocation(new LatLng(lat, 120.15));
-		return Robolectric.buildActivity(MainMapActivity.class).setup().get();
+		return (map = Robolectric.buildActivity(MainMapActivity.class).setup()).get();
 	}
 
 	private void seedActivity(String nbr, String sport, double dLat) throws Exception {
@@ -195,26 +197,24 @@ public class MainMapTest {
 	}
 
 	@Test
-	public void navigateWithTheMapApp() throws Exception {
-		start("Me");
-		MapNavicationActivity n = Robolectric.buildActivity(MapNavicationActivity.class,
-				new Intent().putExtra("latitude", 30.3).putExtra("longitude", 120.2)).setup().get();
-		n.findViewById(R.id.title_right_button).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_destination).performClick();
-		Intent nav = shadowOf(n).getNextStartedActivity();
-		assertEquals("com.autonavi.minimap", nav.getPackage());
-		assertTrue(nav.getDataString().contains("lat=30.3&lon=120.2"));
-	}
-
-	@Test
 	public void sideMenuAndMessageBadge() throws Exception {
 		MainMapActivity a = start("Me");
 		a.findViewById(R.id.side_menu_icon).performClick();
 		assertEquals("Me", text(a, R.id.txtview_p_name));
 		a.findViewById(R.id.txtview_p_my_match).performClick();
 		assertEquals(MatchActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(R.drawable.msg_drawable, shadowOf(a.findViewById(R.id.message_icon).getBackground()).getCreatedFromResId());
+		Gateway.get().store.table("message").add(new JSONObject().put("senderNbr", "U-x").put("receiverNbr", me.get("userNbr")).put("key", "CHAT")
+				.put("title", "x").put("content", "hi").put("createTime", "2024-01-01 10:00:00").put("isRead", false));
 		a.findViewById(R.id.message_icon).performClick();
-		assertTrue(shadowOf(a).getNextStartedActivity().getComponent().getClassName().endsWith("MessageListActivity"));
+		Intent messages = shadowOf(a).getNextStartedActivity();
+		assertEquals(MessageListActivity.class.getName(), messages.getComponent().getClassName());
+		ActivityController<MessageListActivity> m = Robolectric.buildActivity(MessageListActivity.class, messages).setup();
+		ListView rows = (ListView) m.get().findViewById(R.id.listview);
+		waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
+		m.pause().stop();
+		map.pause().resume();
+		assertEquals(R.drawable.new_msg_drawable, shadowOf(a.findViewById(R.id.message_icon).getBackground()).getCreatedFromResId());
 		a.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
 		assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
 	}

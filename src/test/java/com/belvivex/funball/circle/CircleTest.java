@@ -1,5 +1,6 @@
 package com.belvivex.funball.circle;
 
+import static com.belvivex.funball.login.Screens.text;
 import static com.belvivex.funball.login.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,7 +13,6 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.baidu.mapapi.model.LatLng;
 import com.belvivex.funball.Gateway;
@@ -56,9 +56,6 @@ public class CircleTest {
 		me = Screens.login("1330000" + System.nanoTime() % 10000, "pw");
 	}
 
-	private static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
 
 	private static CircleCreateActivity createScreen() {
 		SportsRanking sport = new SportsRanking();

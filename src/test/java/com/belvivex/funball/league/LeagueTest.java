@@ -1,5 +1,6 @@
 package com.belvivex.funball.league;
 
+import static com.belvivex.funball.login.Screens.picked;
 import static com.belvivex.funball.login.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -30,8 +30,6 @@ import com.belvivex.funball.activity.league.LeagueDetailActivity;
 import com.belvivex.funball.gateway.UserCodes;
 import com.belvivex.funball.login.Screens;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -239,14 +237,6 @@ public class LeagueTest {
 		return Gateway.get().store.table("sponsor").stream().filter(s -> s.optString("uuid").equals(uuid)).count();
 	}
 
-	/** The gallery hands back a picture: a file the test writes, as the picker app would. */
-	private static Intent picked(String path) throws Exception {
-		new File(path).getParentFile().mkdirs();
-		FileOutputStream out = new FileOutputStream(path);
-		Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-		out.close();
-		return new Intent().setData(Uri.fromFile(new File(path)));
-	}
 
 	@Test
 	public void editMyLeague() throws Exception {

@@ -2,7 +2,14 @@ package com.belvivex.funball.login;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.widget.TextView;
 import android.widget.EditText;
 
 import com.belvivex.funball.Gateway;
@@ -12,11 +19,14 @@ import com.belvivex.funball.gateway.GatewayStandIn;
 import com.belvivex.funball.gateway.UserCodes;
 import com.belvivex.funball.user.UserSession;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.concurrent.Callable;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Runs the main looper until the gateway's answers have come back; logs a user in through the login screen. */
 public final class Screens {
@@ -69,5 +79,23 @@ public final class Screens {
 		a.findViewById(R.id.submitButton).performClick();
 		waitFor(a::isFinishing);
 		return user;
+	}
+	public static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	/** Taps the positive button of the latest confirm dialog. */
+	public static void confirm() {
+		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The gallery hands back a picture: a file the test writes, as the picker app would. */
+	public static Intent picked(String path) throws Exception {
+		new File(path).getParentFile().mkdirs();
+		FileOutputStream out = new FileOutputStream(path);
+		Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+		out.close();
+		return new Intent().setData(Uri.fromFile(new File(path)));
 	}
 }

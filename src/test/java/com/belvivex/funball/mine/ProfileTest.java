@@ -1,5 +1,6 @@
 package com.belvivex.funball.mine;
 
+import static com.belvivex.funball.login.Screens.picked;
 import static com.belvivex.funball.login.Screens.waitFor;
 import static com.belvivex.funball.mine.Mine.back;
 import static com.belvivex.funball.mine.Mine.mineRow;
@@ -12,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.EditText;
@@ -28,8 +28,6 @@ import com.belvivex.funball.gateway.UserCodes;
 import com.belvivex.funball.login.Screens;
 import com.belvivex.funball.user.UserSession;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -149,14 +147,6 @@ public class ProfileTest {
 		assertEquals("T1", me.getString("tagNbrs"));
 	}
 
-	/** The gallery hands back a picture: a file the test writes, as the picker app would. */
-	private static Intent picked(String path) throws Exception {
-		new File(path).getParentFile().mkdirs();
-		FileOutputStream out = new FileOutputStream(path);
-		Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-		out.close();
-		return new Intent().setData(Uri.fromFile(new File(path)));
-	}
 
 	@Test
 	public void changeAvatarUploadsThePicture() throws Exception {

@@ -1,5 +1,7 @@
 package com.belvivex.funball.team;
 
+import static com.belvivex.funball.login.Screens.text;
+import static com.belvivex.funball.login.Screens.picked;
 import static com.belvivex.funball.login.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -39,7 +40,6 @@ import com.belvivex.funball.view.AudioView;
 import com.belvivex.funball.view.LocationView;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -70,9 +70,6 @@ public class TeamTest {
 		me = Screens.login("1350000" + System.nanoTime() % 10000, "pw");
 	}
 
-	private static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
 
 	private static TeamCreateActivity createScreen() {
 		SportsRanking sport = new SportsRanking();
@@ -159,14 +156,6 @@ public class TeamTest {
 		assertEquals("1", text(detail, R.id.hintText));
 	}
 
-	/** The gallery hands back a picture: a file the test writes, as the picker app would. */
-	private static Intent picked(String path) throws Exception {
-		new File(path).getParentFile().mkdirs();
-		FileOutputStream out = new FileOutputStream(path);
-		Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-		out.close();
-		return new Intent().setData(Uri.fromFile(new File(path)));
-	}
 
 	@Test
 	public void addAnAlbumPhotoThenBrowseIt() throws Exception {

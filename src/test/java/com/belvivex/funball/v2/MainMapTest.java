@@ -1,5 +1,6 @@
 package com.belvivex.funball.v2;
 
+import static com.belvivex.funball.login.Screens.text;
 import static com.belvivex.funball.login.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.LocationManagerProxy;
@@ -88,9 +88,6 @@ public class MainMapTest {
 		return map;
 	}
 
-	private static String text(android.app.Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
 
 	@Test
 	public void markersAroundTheMapOpenTheirActivity() throws Exception {

@@ -1,28 +1,7 @@
 package com.belvivex.funball.api.model;
 
 /**
- * 圈子信息
+ * 圈子信息：圈子是一种球队，字段相同
  */
-public class CircleTeamInfo {
-
-	public String nbr = "";
-	public String teamName = "";
-	public String creatorNbr = "";
-	public String sportsTypeNbr = "";
-	public int maxMemberCount = 0;
-	public String description = "";
-	public String province = "";
-	public String city = "";
-	public String area = "";
-	public String address = "";
-	public double longitude = 0.0;
-	public double latitude = 0.0;
-	public String photos = "";
-	public String thumbPhotos = "";
-	public String teamLogo = "";
-	public String bgPic = "";
-	public String bgSmallPic = "";
-	public String voiceAmr = "";
-	public String voiceMp3 = "";
-	public String leaderNbr = "";
+public class CircleTeamInfo extends SportsTeamInfo {
 }

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public final class Screens {
 
 	public static void waitFor(BooleanSupplier done) {
-		for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
+		for (int i = 0; i < 2000 && !holds(done); i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			try {
 				Thread.sleep(10);
@@ -41,6 +41,15 @@ public final class Screens {
 			}
 		}
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** A screen still loading may not have the views the condition reads yet: that counts as not yet. */
+	private static boolean holds(BooleanSupplier done) {
+		try {
+			return done.getAsBoolean();
+		} catch (RuntimeException notYet) {
+			return false;
+		}
 	}
 
 	/** Runs the action, then waits until the stand-in has answered the transCode and the answer has reached the screen. */
@@ -66,6 +75,8 @@ public final class Screens {
 	/** A fresh start of the app's process: nobody in memory, no push account yet. */
 	public static void freshProcess() {
 		Gateway.get();
+		long start = System.currentTimeMillis();
+		waitFor(() -> System.currentTimeMillis() - start > 200); // the last test's late answers land before the fresh start
 		UserSession.getInstance().resetState();
 		UserSession.setAccount("");
 	}

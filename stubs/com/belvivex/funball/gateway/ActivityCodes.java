@@ -218,11 +218,7 @@ public class ActivityCodes implements GatewayStandIn.Codes {
 	}
 
 	private static JSONObject activity(Store store, String nbr) throws Refusal {
-		JSONObject a = store.find("activity", "nbr", nbr);
-		if (a == null) {
-			throw new Refusal("ACTIVITY_NOT_EXIST", "Activity not found");
-		}
-		return a;
+		return store.get("activity", "nbr", nbr, "ACTIVITY_NOT_EXIST", "Activity not found");
 	}
 
 	private static List<JSONObject> parters(Store store, JSONObject a) {

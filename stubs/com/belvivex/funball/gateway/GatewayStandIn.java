@@ -210,6 +210,15 @@ public class GatewayStandIn {
 			return null;
 		}
 
+		/** The first row of the table whose key has the value; refused with the code and message where there is none. */
+		public JSONObject get(String table, String key, String value, String code, String msg) throws Refusal {
+			JSONObject row = find(table, key, value);
+			if (row == null) {
+				throw new Refusal(code, msg);
+			}
+			return row;
+		}
+
 		/** A new number, unique in the store. */
 		public synchronized String nextNbr(String prefix) {
 			return prefix + (++seq);

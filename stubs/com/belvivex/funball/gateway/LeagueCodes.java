@@ -410,11 +410,7 @@ public class LeagueCodes implements GatewayStandIn.Codes {
 	}
 
 	private static JSONObject row(Store store, String table, String nbr) throws Refusal {
-		JSONObject row = store.find(table, "nbr", nbr);
-		if (row == null) {
-			throw new Refusal("NOT_EXIST", "Not found");
-		}
-		return row;
+		return store.get(table, "nbr", nbr, "NOT_EXIST", "Not found");
 	}
 
 	private static List<JSONObject> comments(Store store, JSONObject a) throws JSONException {
@@ -430,11 +426,7 @@ public class LeagueCodes implements GatewayStandIn.Codes {
 	}
 
 	private static JSONObject league(Store store, String nbr) throws Refusal {
-		JSONObject a = store.find("activity", "nbr", nbr);
-		if (a == null) {
-			throw new Refusal("ACTIVITY_NOT_EXIST", "League not found");
-		}
-		return a;
+		return store.get("activity", "nbr", nbr, "ACTIVITY_NOT_EXIST", "League not found");
 	}
 
 	private static JSONObject enrolment(Store store, JSONObject a, String userNbr) {

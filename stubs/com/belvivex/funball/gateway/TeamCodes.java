@@ -134,10 +134,6 @@ public class TeamCodes implements GatewayStandIn.Codes {
 	}
 
 	private static JSONObject team(Store store, String nbr) throws Refusal {
-		JSONObject t = store.find("team", "nbr", nbr);
-		if (t == null) {
-			throw new Refusal("TEAM_NOT_EXIST", "Team not found");
-		}
-		return t;
+		return store.get("team", "nbr", nbr, "TEAM_NOT_EXIST", "Team not found");
 	}
 }

@@ -68,11 +68,7 @@ public class UserCodes implements GatewayStandIn.Codes {
 	}
 
 	static JSONObject user(Store store, JSONObject request) throws Refusal {
-		JSONObject user = store.find("user", "userNbr", request.optString("userNbr"));
-		if (user == null) {
-			throw new Refusal("USER_NOT_EXIST", "User not found");
-		}
-		return user;
+		return store.get("user", "userNbr", request.optString("userNbr"), "USER_NOT_EXIST", "User not found");
 	}
 
 	static JSONObject copy(JSONObject row, String[] keys) throws JSONException {

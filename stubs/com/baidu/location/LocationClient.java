@@ -18,10 +18,6 @@ public class LocationClient {
 		fix = location;
 	}
 
-	public static BDLocation getFix() {
-		return fix;
-	}
-
 	public LocationClient(Context context) {
 	}
 

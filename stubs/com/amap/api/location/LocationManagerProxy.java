@@ -14,10 +14,6 @@ public class LocationManagerProxy {
 		fix = location;
 	}
 
-	public static AMapLocation getFix() {
-		return fix;
-	}
-
 	public static LocationManagerProxy getInstance(Context context) {
 		return new LocationManagerProxy();
 	}

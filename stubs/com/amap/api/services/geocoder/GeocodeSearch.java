@@ -1,5 +1,5 @@
-// Stand-in for AMap's geocoding service: it has no street data, so a reverse geocode answers from its input,
-// the point itself as the address (no region, street or places), on the main thread like the service's answer.
+// Stand-in for AMap's geocoding service: a reverse geocode answers from its input and the stand-ins' place table
+// (RegeocodeAddress), on the main thread like the service's answer.
 package com.amap.api.services.geocoder;
 
 import android.content.Context;
@@ -23,7 +23,7 @@ public class GeocodeSearch {
 	}
 
 	public void getFromLocationAsyn(RegeocodeQuery query) {
-		final RegeocodeResult result = new RegeocodeResult(new RegeocodeAddress(query.point.toString()));
+		final RegeocodeResult result = new RegeocodeResult(new RegeocodeAddress(query.point));
 		new Handler(Looper.getMainLooper()).post(() -> {
 			if (listener != null) {
 				listener.onRegeocodeSearched(result, 0);

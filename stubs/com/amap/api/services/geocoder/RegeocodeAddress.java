@@ -1,32 +1,35 @@
-// Stand-in for AMap's RegeocodeAddress: only the formatted address is known; region, street and places are empty.
+// Stand-in for AMap's RegeocodeAddress: the region of the place table's nearest district to the point (PlaceTable).
+// The stand-in knows no townships or streets, so the formatted address is the region, and the one place nearby is that district.
 package com.amap.api.services.geocoder;
 
+import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
+import com.belvivex.funball.places.PlaceTable;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class RegeocodeAddress {
-	private final String formatAddress;
+	private final PlaceTable place;
 
-	RegeocodeAddress(String formatAddress) {
-		this.formatAddress = formatAddress;
+	RegeocodeAddress(LatLonPoint point) {
+		place = PlaceTable.nearest(point.getLatitude(), point.getLongitude());
 	}
 
 	public String getFormatAddress() {
-		return formatAddress;
+		return place.region();
 	}
 
 	public String getProvince() {
-		return "";
+		return place.province;
 	}
 
 	public String getCity() {
-		return "";
+		return place.city;
 	}
 
 	public String getDistrict() {
-		return "";
+		return place.district;
 	}
 
 	public String getTownship() {
@@ -38,6 +41,8 @@ public class RegeocodeAddress {
 	}
 
 	public List<PoiItem> getPois() {
-		return new ArrayList<PoiItem>();
+		List<PoiItem> pois = new ArrayList<PoiItem>();
+		pois.add(new PoiItem(new LatLonPoint(place.latitude, place.longitude), place.district));
+		return pois;
 	}
 }

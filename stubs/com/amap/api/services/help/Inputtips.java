@@ -1,4 +1,5 @@
-// Stand-in for AMap's input tips: it has no place data, so it answers from its input: one tip, the typed text in the given city.
+// Stand-in for AMap's input tips: it answers from its input and the stand-ins' place table (PlaceTable): the place the typed
+// text names, with its region; when it names none, no tips.
 package com.amap.api.services.help;
 
 import android.content.Context;
@@ -6,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.amap.api.services.core.AMapException;
+import com.belvivex.funball.places.PlaceTable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +25,10 @@ public class Inputtips {
 
 	public void requestInputtips(String keyword, String city) throws AMapException {
 		final List<Tip> tips = new ArrayList<Tip>();
-		tips.add(new Tip(keyword, city));
+		PlaceTable place = PlaceTable.find(keyword);
+		if (place != null) {
+			tips.add(new Tip(place.name(), place.region()));
+		}
 		new Handler(Looper.getMainLooper()).post(() -> listener.onGetInputtips(tips, 0));
 	}
 }

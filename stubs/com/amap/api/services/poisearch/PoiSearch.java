@@ -1,15 +1,14 @@
-// Stand-in for AMap's POI search: it has no place data, so it answers from its input: the keyword as a place
-// at the device's fix (the one set on LocationManagerProxy); with no fix set it finds nothing.
+// Stand-in for AMap's POI search: it answers from its input and the stand-ins' place table (PlaceTable): the place the
+// keyword names, at its centre; when it names none, nothing is found.
 package com.amap.api.services.poisearch;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.amap.api.location.AMapLocation;
-import com.amap.api.location.LocationManagerProxy;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
+import com.belvivex.funball.places.PlaceTable;
 
 import java.util.ArrayList;
 
@@ -46,9 +45,9 @@ public class PoiSearch {
 
 	public void searchPOIAsyn() {
 		ArrayList<PoiItem> pois = new ArrayList<PoiItem>();
-		AMapLocation at = LocationManagerProxy.getFix();
-		if (at != null) {
-			pois.add(new PoiItem(new LatLonPoint(at.getLatitude(), at.getLongitude()), query.keyword));
+		PlaceTable place = PlaceTable.find(query.keyword);
+		if (place != null) {
+			pois.add(new PoiItem(new LatLonPoint(place.latitude, place.longitude), place.name()));
 		}
 		final PoiResult result = new PoiResult(query, pois);
 		new Handler(Looper.getMainLooper()).post(() -> {

@@ -1,13 +1,13 @@
-// Stand-in for Baidu's geocoder: it has no address data, so it answers from its input: an address is found at the
-// device's fix (the one set on LocationClient; none set: not found), a point is named by itself; answers come on the main thread.
+// Stand-in for Baidu's geocoder: it answers from its input and the stand-ins' place table (PlaceTable): an address is found
+// at the centre of the place it names (none named: not found), a point gets the region of its nearest district; answers come
+// on the main thread.
 package com.baidu.mapapi.search.geocode;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import com.baidu.location.BDLocation;
-import com.baidu.location.LocationClient;
 import com.baidu.mapapi.model.LatLng;
+import com.belvivex.funball.places.PlaceTable;
 
 public class GeoCoder {
 	private OnGetGeoCoderResultListener listener;
@@ -21,8 +21,8 @@ public class GeoCoder {
 	}
 
 	public void geocode(GeoCodeOption option) {
-		BDLocation at = LocationClient.getFix();
-		final GeoCodeResult result = new GeoCodeResult(at == null ? null : new LatLng(at.getLatitude(), at.getLongitude()));
+		PlaceTable place = PlaceTable.find(option.address);
+		final GeoCodeResult result = new GeoCodeResult(place == null ? null : new LatLng(place.latitude, place.longitude));
 		new Handler(Looper.getMainLooper()).post(() -> listener.onGetGeoCodeResult(result));
 	}
 

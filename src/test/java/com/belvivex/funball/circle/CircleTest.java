@@ -14,10 +14,10 @@ import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.GridView;
 
-import com.baidu.mapapi.model.LatLng;
 import com.belvivex.funball.Gateway;
 import com.belvivex.funball.R;
 import com.belvivex.funball.activity.AlbumActivity;
+import com.belvivex.funball.activity.MapActivity;
 import com.belvivex.funball.activity.TeamCircleDynamicListActivity;
 import com.belvivex.funball.activity.TeamCircleMemberListActivity;
 import com.belvivex.funball.activity.circle.CircleChoiceSportActivity;
@@ -27,7 +27,6 @@ import com.belvivex.funball.gateway.GatewayStandIn.Store;
 import com.belvivex.funball.activity.mine.MyUserInfoActivity;
 import com.belvivex.funball.login.Screens;
 import com.belvivex.funball.model.SportsRanking;
-import com.belvivex.funball.view.LocationView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -63,15 +62,18 @@ public class CircleTest {
 		return Robolectric.buildActivity(CircleCreateActivity.class, new Intent().putExtra("sportsType", sport)).setup().get();
 	}
 
-	/** Creates a circle through C2 and opens the detail screen it starts (C3). */
+	/** Creates a circle through C2, its place picked on the map picker (a tap on the map), and opens the detail screen it starts (C3). */
 	private static CircleDetailActivity create(String name) {
 		CircleCreateActivity create = createScreen();
 		((EditText) create.findViewById(R.id.nameEdit)).setText(name);
 		((EditText) create.findViewById(R.id.introEdit)).setText("Morning runs");
-		LocationView place = (LocationView) create.findViewById(R.id.locationView);
-		place.setProvince("Zhejiang");
-		place.setAddress("West Lake");
-		place.setLatLng(new LatLng(30.3, 120.2));
+		create.findViewById(R.id.location_region).performClick();
+		Intent pick = shadowOf(create).getNextStartedActivityForResult().intent;
+		MapActivity map = Robolectric.buildActivity(MapActivity.class, pick).setup().get();
+		map.findViewById(R.id.map).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		map.findViewById(R.id.title_other).performClick();
+		shadowOf(create).receiveResult(pick, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
 		create.findViewById(R.id.confirmButton).performClick();
 		waitFor(create::isFinishing);
 		return open(shadowOf(create).getNextStartedActivity());
@@ -100,6 +102,8 @@ public class CircleTest {
 		assertEquals("Dawn Runners", text(detail, R.id.circle_detail_name));
 		assertEquals("Morning runs", text(detail, R.id.circle_detail_description));
 		assertEquals(detail.getString(R.string.circle_detail_edit), text(detail, R.id.circle_detail_join));
+		JSONObject circle = Gateway.get().store.find("team", "nbr", detail.getIntent().getStringExtra("circleNbr"));
+		assertEquals("浙江省 杭州市 上城区", circle.optString("province") + " " + circle.optString("city") + " " + circle.optString("area"));
 	}
 
 	@Test

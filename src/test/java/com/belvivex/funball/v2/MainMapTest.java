@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -15,6 +16,7 @@ import android.widget.PopupWindow;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.LocationManagerProxy;
+import com.amap.api.maps2d.MapView;
 import com.belvivex.funball.Gateway;
 import com.belvivex.funball.R;
 import com.belvivex.funball.activity.MessageListActivity;
@@ -125,22 +127,37 @@ public class MainMapTest {
 		assertEquals("2小时", text(a, R.id.match_count_text));
 	}
 
-	@Test
-	public void searchAnAddressAndMoveTheMapThere() throws Exception {
-		seedActivity("A-here", "RUN", 0);
-		MainMapActivity a = start("Me");
+	private static AddressSearchActivity addressSearch(MainMapActivity a, String typed) {
 		a.findViewById(R.id.address_button).performClick();
 		Intent search = shadowOf(a).getNextStartedActivity();
 		assertEquals(AddressSearchActivity.class.getName(), search.getComponent().getClassName());
 		AddressSearchActivity s = Robolectric.buildActivity(AddressSearchActivity.class, search).setup().get();
-		((EditText) s.findViewById(R.id.search_input)).setText("West Lake");
+		((EditText) s.findViewById(R.id.search_input)).setText(typed);
+		return s;
+	}
+
+	@Test
+	public void searchACityAndMoveTheMapThere() throws Exception {
+		MainMapActivity a = start("Me");
+		AddressSearchActivity s = addressSearch(a, "杭州");
 		ListView tips = (ListView) s.findViewById(R.id.list_view);
 		waitFor(() -> tips.getAdapter() != null && tips.getAdapter().getCount() == 1);
 		tips.performItemClick(null, 0, 0);
 		waitFor(s::isFinishing);
 		assertEquals(11, shadowOf(s).getResultCode());
-		shadowOf(a).receiveResult(search, 11, shadowOf(s).getResultIntent());
-		assertEquals(1, markers(a, 1).getChildCount());
+		shadowOf(a).receiveResult(s.getIntent(), 11, shadowOf(s).getResultIntent());
+		waitFor(() -> text(a, R.id.address_text).equals("西湖区"));
+		assertEquals(30.2741, ((MapView) a.findViewById(R.id.map)).getMap().getCameraPosition().target.latitude, 1e-9);
+		assertEquals("西湖区", text(a, R.id.address_text));
+	}
+
+	@Test
+	public void anUnknownPlaceIsNotFound() throws Exception {
+		AddressSearchActivity s = addressSearch(start("Me"), "Nowhere");
+		s.onEditorAction(null, 0, null);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(s.getString(R.string.location_notfound), ShadowToast.getTextOfLatestToast());
+		assertEquals(0, ((ListView) s.findViewById(R.id.list_view)).getAdapter().getCount());
 	}
 
 	@Test

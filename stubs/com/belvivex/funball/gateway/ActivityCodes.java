@@ -79,7 +79,7 @@ public class ActivityCodes implements GatewayStandIn.Codes {
 		});
 		g.on("setActivitySportsType", r -> {
 			JSONObject cache = new JSONObject().put("uuid", r.optString("uuid")).put("sportsType", r.optString("sportsType"))
-					.put("parterType", r.optString("parterType")).put("bgPic", "pic/" + r.optString("sportsType").toLowerCase() + ".jpg");
+					.put("parterType", r.optString("parterType")).put("bgPic", pic(r.optString("sportsType")));
 			store.table("cache").add(cache);
 			return new JSONObject().put("cache", cache);
 		});
@@ -114,6 +114,9 @@ public class ActivityCodes implements GatewayStandIn.Codes {
 			JSONObject invite = store.find("invite", "activityNbr", a.optString("nbr"));
 			if (invite != null) {
 				invite.put("state", "JOINED");
+				JSONObject parter = UserCodes.user(store, new JSONObject().put("userNbr", r.optString("parterNbr")));
+				message(store, "CONFIRMINVITATION", parter, invite.getString("creatorNbr"), a.getString("nbr"), "接受了你的邀请", r.optString("requestTime"))
+						.put("title", "系统").put("userNbr", parter.get("userNbr")).put("sportsTypeNbr", invite.optString("sportTypeNbr"));
 			}
 			return new JSONObject();
 		});
@@ -181,7 +184,8 @@ public class ActivityCodes implements GatewayStandIn.Codes {
 			}
 			invite.put("state", "REFUSE");
 			message(store, "REFUSEINVITATION", UserCodes.user(store, new JSONObject().put("userNbr", r.optString("senderNbr"))),
-					r.optString("receiverNbr"), r.optString("activityNbr"), "拒绝了你的邀请", r.optString("requestTime")).put("title", "系统");
+					r.optString("receiverNbr"), r.optString("activityNbr"), "拒绝了你的邀请", r.optString("requestTime")).put("title", "系统")
+					.put("userNbr", r.optString("senderNbr")).put("sportsTypeNbr", invite.optString("sportTypeNbr"));
 			return new JSONObject();
 		});
 		g.on("sendMessage", r -> {
@@ -215,6 +219,11 @@ public class ActivityCodes implements GatewayStandIn.Codes {
 			return new JSONObject().put("sportsTypeName", ResourceMapper.getName(a.optString("sportsTypeNbr"))).put("duration", hours)
 					.put("calorie", hours * 300);
 		});
+	}
+
+	/** A sport's picture, by the sport's number. */
+	static String pic(String sportsTypeNbr) {
+		return "pic/" + sportsTypeNbr.toLowerCase() + ".jpg";
 	}
 
 	private static JSONObject activity(Store store, String nbr) throws Refusal {

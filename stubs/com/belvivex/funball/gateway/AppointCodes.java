@@ -89,18 +89,23 @@ public class AppointCodes implements GatewayStandIn.Codes {
 		for (String key : SHOWN) {
 			d.put(key, a.opt(key));
 		}
-		JSONArray album = new JSONArray();
-		String[] photos = a.optString("photos").split(","), thumbs = a.optString("thumbPhotos").split(",");
-		for (int i = 0; i < photos.length && !photos[i].isEmpty(); i++) {
-			album.put(new JSONObject().put("originalAddress", photos[i]).put("thumbnailAddress", i < thumbs.length ? thumbs[i] : photos[i]));
-		}
 		String voice = a.optString("mediaId");
 		return d.put("activityNbr", a.get("nbr")).put("activityType", "APPOINT_BALL").put("bgPic", a.opt("sportsBgPic"))
 				.put("bgSmallPic", a.opt("sportsSmallBgPic")).put("sportsTypeName", ResourceMapper.getName(a.optString("sportsTypeNbr")))
-				.put("voiceAmr", voice.isEmpty() ? "" : voice + ".amr").put("voiceMp3", voice.isEmpty() ? "" : voice + ".mp3").put("albumImageList", album)
+				.put("voiceAmr", voice.isEmpty() ? "" : voice + ".amr").put("voiceMp3", voice.isEmpty() ? "" : voice + ".mp3").put("albumImageList", album(a))
 				.put("activityAddress", UserCodes.copy(a, new String[] { "province", "city", "area", "latitude", "longitude" }).put("detail", a.opt("address")))
 				.put("creatorVO", new JSONObject().put("nbr", creator.opt("userNbr")).put("nickName", creator.opt("nickName"))
 						.put("phoneNo", creator.opt("mobile")).put("headPic", creator.opt("headPic")));
+	}
+
+	/** The photos a row was sent with (photos, thumbPhotos: lists split by commas) as AlbumImage reads them. */
+	static JSONArray album(JSONObject row) throws JSONException {
+		JSONArray album = new JSONArray();
+		String[] photos = row.optString("photos").split(","), thumbs = row.optString("thumbPhotos").split(",");
+		for (int i = 0; i < photos.length && !photos[i].isEmpty(); i++) {
+			album.put(new JSONObject().put("originalAddress", photos[i]).put("thumbnailAddress", i < thumbs.length ? thumbs[i] : photos[i]));
+		}
+		return album;
 	}
 
 	private static JSONObject enrolment(Store store, JSONObject a, String userNbr) {

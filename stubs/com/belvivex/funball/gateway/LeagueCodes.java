@@ -420,7 +420,8 @@ public class LeagueCodes implements GatewayStandIn.Codes {
 			JSONObject target = store.find("user", "userNbr", c.optString("targetUserNbr"));
 			list.add(UserCodes.copy(c, new String[] { "nbr", "content", "createTime", "userNbr", "targetUserNbr", "targetCommentNbr" })
 					.put("userName", u == null ? "" : u.opt("nickName")).put("userHeadPic", u == null ? "" : u.opt("headPic"))
-					.put("userGender", u == null ? "" : u.opt("gender")).put("targetUserName", target == null ? "" : target.opt("nickName")));
+					.put("userGender", u == null ? "" : u.opt("gender")).put("targetUserName", target == null ? "" : target.opt("nickName"))
+					.put("albumImageVOs", AppointCodes.album(c)));
 		}
 		return list;
 	}
@@ -463,7 +464,8 @@ public class LeagueCodes implements GatewayStandIn.Codes {
 		return new JSONObject().put("totalRows", rows.size()).put(key, new JSONArray(rows.subList(from, Math.min(from + size, rows.size()))));
 	}
 
-	private static int meters(JSONObject r, double lat, double lng) {
+	/** Meters from the request's (or a user's) latitude/longitude or lat/lng to the point. */
+	static int meters(JSONObject r, double lat, double lng) {
 		double lat1 = Math.toRadians(r.optDouble("latitude", r.optDouble("lat", 0))), lat2 = Math.toRadians(lat);
 		double dLng = Math.toRadians(lng - r.optDouble("longitude", r.optDouble("lng", 0)));
 		return (int) (6371000 * Math.acos(Math.min(1, Math.sin(lat1) * Math.sin(lat2) + Math.cos(lat1) * Math.cos(lat2) * Math.cos(dLng))));

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -27,7 +28,7 @@ public class MessageCodes implements GatewayStandIn.Codes {
 				}
 				JSONObject row = bySender.get(m.optString("senderNbr"));
 				int unread = row == null ? 0 : row.getInt("notReadCount");
-				row = new JSONObject(m.toString()).put("updateTime", m.optString("createTime"));
+				row = shown(m).put("updateTime", m.optString("createTime"));
 				JSONObject sender = store.find("user", "userNbr", m.optString("senderNbr"));
 				row.put("headPic", sender == null ? "" : sender.optString("headPic"));
 				if (row.optString("title").isEmpty() && sender != null) {
@@ -37,8 +38,13 @@ public class MessageCodes implements GatewayStandIn.Codes {
 			}
 			return new JSONObject().put("messageList", new JSONArray(bySender.values()));
 		});
-		g.on("queryMessage", r -> new JSONObject().put("messageList",
-				new JSONArray(between(store, r.optString("senderNbr"), r.optString("userNbr")))));
+		g.on("queryMessage", r -> {
+			JSONArray list = new JSONArray();
+			for (JSONObject m : between(store, r.optString("senderNbr"), r.optString("userNbr"))) {
+				list.put(shown(m));
+			}
+			return new JSONObject().put("messageList", list);
+		});
 		g.on("modifyMessageIsRead", r -> {
 			for (JSONObject m : between(store, r.optString("senderNbr"), r.optString("receiverNbr"))) {
 				m.put("isRead", true);
@@ -57,11 +63,12 @@ public class MessageCodes implements GatewayStandIn.Codes {
 		});
 		g.on("queryHomeDetail", r -> {
 			List<JSONObject> rows = new ArrayList<JSONObject>();
-			String types = "," + r.optString("sportsTypes") + ",";
+			// the city as CityListActivity names it (广州) is part of the stored one (广州市); 全国, the app's city until one is chosen, is all
+			String types = "," + r.optString("sportsTypes") + ",", city = "全国".equals(r.optString("cityName")) ? "" : r.optString("cityName");
 			for (JSONObject a : store.table("activity")) {
 				if (a.optString("activityTypeNbr").equals(r.optString("activityType"))
 						&& (!r.has("sportsTypes") || types.contains("," + a.optString("sportsTypeNbr") + ","))
-						&& a.optString("activityName").contains(r.optString("searchKey"))) {
+						&& a.optString("activityName").contains(r.optString("searchKey")) && a.optString("city").contains(city)) {
 					rows.add(a);
 				}
 			}
@@ -69,6 +76,11 @@ public class MessageCodes implements GatewayStandIn.Codes {
 			return new JSONObject().put("totalRows", rows.size())
 					.put("list", new JSONArray(rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size()))));
 		});
+	}
+
+	/** A message as the message centre shows it (Message3): its text as content, where the stored content is the chat's JSON payload. */
+	private static JSONObject shown(JSONObject m) throws JSONException {
+		return new JSONObject(m.toString()).put("content", new JSONObject(m.getString("content")).optString("content"));
 	}
 
 	private static List<JSONObject> between(Store store, String senderNbr, String receiverNbr) {

@@ -119,7 +119,7 @@ public class MineCodes implements GatewayStandIn.Codes {
 			List<JSONObject> rows = new ArrayList<JSONObject>();
 			for (JSONObject f : store.table("fans")) {
 				if (f.optString("parterNbr").equals(r.optString("parterNbr"))) {
-					rows.add(person(store, f, f.optString("fansNbr")));
+					rows.add(person(store, f, f.optString("fansNbr"), r));
 				}
 			}
 			return page(r, rows, "fansVos");
@@ -128,7 +128,7 @@ public class MineCodes implements GatewayStandIn.Codes {
 			List<JSONObject> rows = new ArrayList<JSONObject>();
 			for (JSONObject f : store.table("fans")) {
 				if (f.optString("fansNbr").equals(r.optString("parterNbr")) && "PERSONAL".equals(f.optString("parterType"))) {
-					rows.add(person(store, f, f.optString("parterNbr")));
+					rows.add(person(store, f, f.optString("parterNbr"), r));
 				}
 			}
 			return page(r, rows, "personFansList");
@@ -138,7 +138,7 @@ public class MineCodes implements GatewayStandIn.Codes {
 			for (JSONObject f : store.table("fans")) {
 				JSONObject team = store.find("team", "nbr", f.optString("parterNbr"));
 				if (f.optString("fansNbr").equals(r.optString("userNbr")) && team != null) {
-					rows.add(team);
+					rows.add(TeamCodes.counted(store, team));
 				}
 			}
 			return page(r, rows, "teamVOs");
@@ -173,7 +173,9 @@ public class MineCodes implements GatewayStandIn.Codes {
 			for (JSONObject i : integrals(store, r.optString("userNbr"), null)) {
 				if (!seen.contains(i.optString("sportsTypeNbr"))) {
 					seen.add(i.optString("sportsTypeNbr"));
-					sports.put(UserCodes.copy(i, new String[] { "userNbr", "sportsTypeNbr", "sportsTypeName" }));
+					String pic = ActivityCodes.pic(i.optString("sportsTypeNbr"));
+					sports.put(UserCodes.copy(i, new String[] { "userNbr", "sportsTypeNbr", "sportsTypeName" }).put("sportsBgPic", pic)
+							.put("sportsLogoPic", pic));
 				}
 			}
 			return new JSONObject().put("userSportsTypes", sports);
@@ -191,15 +193,16 @@ public class MineCodes implements GatewayStandIn.Codes {
 		return null;
 	}
 
-	/** A fans row as the fans lists show it: the row's numbers and the person's name, sign, picture and gender. */
-	private static JSONObject person(Store store, JSONObject fan, String userNbr) throws JSONException {
+	/** A fans row as the fans lists show it: the row's numbers, the person's name, sign, picture and gender, and meters from me (parterNbr). */
+	private static JSONObject person(Store store, JSONObject fan, String userNbr, JSONObject r) throws JSONException {
 		JSONObject p = UserCodes.copy(fan, new String[] { "parterNbr", "fansNbr", "parterType", "createTime" });
-		JSONObject user = store.find("user", "userNbr", userNbr);
+		JSONObject user = store.find("user", "userNbr", userNbr), me = store.find("user", "userNbr", r.optString("parterNbr"));
 		return user == null ? p : p.put("nickName", user.opt("nickName")).put("sign", user.opt("sign"))
-				.put("headPic", user.opt("headPic")).put("gender", user.opt("gender"));
+				.put("headPic", user.opt("headPic")).put("gender", user.opt("gender"))
+				.put("distance", LeagueCodes.meters(me, user.optDouble("lat"), user.optDouble("lng")));
 	}
 
-	private static List<JSONObject> teams(Store store, JSONObject r, String type, boolean created) {
+	private static List<JSONObject> teams(Store store, JSONObject r, String type, boolean created) throws JSONException {
 		List<JSONObject> rows = new ArrayList<JSONObject>();
 		String nbr = r.optString("userNbr");
 		for (JSONObject t : store.table("team")) {
@@ -208,7 +211,7 @@ public class MineCodes implements GatewayStandIn.Codes {
 				member |= m.optString("teamNbr").equals(t.optString("nbr")) && m.optString("userNbr").equals(nbr);
 			}
 			if (type.equals(t.optString("teamType")) && (created ? nbr.equals(t.optString("creatorNbr")) : member)) {
-				rows.add(t);
+				rows.add(TeamCodes.counted(store, t));
 			}
 		}
 		return rows;

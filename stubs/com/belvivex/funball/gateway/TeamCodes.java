@@ -106,9 +106,18 @@ public class TeamCodes implements GatewayStandIn.Codes {
 				leader = "LEADER".equals(m.optString("teamMemberType")) ? vo : leader;
 			}
 		}
-		return new JSONObject().put("teamVO", new JSONObject(t.toString()).put("currMemberCount", members.length())).put("memberList", members)
+		return new JSONObject().put("teamVO", counted(store, t)).put("memberList", members)
 				.put("teamLeader", leader).put("selectedTagIds", t.optString("selectedTagIds")).put("selectedTagsName", t.optString("selectedTagsName"))
 				.put("userMemberType", mine == null ? "" : mine.optString("teamMemberType"));
+	}
+
+	/** The team as its detail and the lists show it: with its member count. */
+	static JSONObject counted(Store store, JSONObject t) throws JSONException {
+		int n = 0;
+		for (JSONObject m : store.table("teamMember")) {
+			n += m.optString("teamNbr").equals(t.optString("nbr")) ? 1 : 0;
+		}
+		return new JSONObject(t.toString()).put("currMemberCount", n);
 	}
 
 	private static void album(Store store, JSONObject t, JSONObject r) throws JSONException {

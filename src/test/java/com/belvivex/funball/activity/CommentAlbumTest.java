@@ -12,10 +12,12 @@ import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belvivex.funball.Gateway;
 import com.belvivex.funball.R;
+import com.belvivex.funball.activity.league.LeagueDetailActivity;
 import com.belvivex.funball.login.Screens;
 import com.belvivex.funball.model.Comment;
 
@@ -38,8 +40,9 @@ public class CommentAlbumTest {
 	@Test
 	public void replyWithAPhotoIsSentAndHandedBack() throws Exception {
 		Screens.freshProcess();
-		String me = Screens.login("13720000001", "pw").getString("userNbr");
-		Intent reply = new Intent().putExtra("activityNbr", "A5").putExtra("targetUserNbr", "U-ann")
+		String me = Screens.login("13720000001", "pw").getString("userNbr"), league = Gateway.get().store.nextNbr("L");
+		Gateway.get().store.table("activity").add(new JSONObject().put("nbr", league).put("activityTypeNbr", "LEAGUE_BALL").put("creatorNbr", me));
+		Intent reply = new Intent().putExtra("activityNbr", league).putExtra("targetUserNbr", "U-ann")
 				.putExtra("targetCommentNbr", "C-1").putExtra("targetUserName", "Ann");
 		CommentActivity a = Robolectric.buildActivity(CommentActivity.class, reply).setup().get();
 		a.findViewById(R.id.btn_send).performClick();
@@ -63,10 +66,17 @@ public class CommentAlbumTest {
 		assertEquals("See you there", sent.content);
 		assertEquals("Ann", sent.targetUserName);
 		JSONObject stored = Gateway.get().store.find("comment", "nbr", sent.nbr);
-		assertEquals("A5", stored.getString("activeNbr"));
+		assertEquals(league, stored.getString("activeNbr"));
 		assertEquals(me, stored.getString("userNbr"));
 		assertEquals("C-1", stored.getString("targetCommentNbr"));
 		assertEquals(Gateway.get().store.find("picture", "userNbr", me).getString("fileAddr"), stored.getString("photos"));
+		LeagueDetailActivity detail = Robolectric.buildActivity(LeagueDetailActivity.class, new Intent().putExtra("activityNbr", league)).setup().get();
+		ListView comments = (ListView) detail.findViewById(R.id.pull_refresh_list);
+		waitFor(() -> comments.getAdapter() != null && comments.getCount() > comments.getHeaderViewsCount() + comments.getFooterViewsCount());
+		((GridView) comments.getAdapter().getView(comments.getHeaderViewsCount(), null, comments).findViewById(R.id.comment_photo_grid))
+				.performItemClick(null, 0, 0);
+		AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+		assertEquals("1/1", ((TextView) album.findViewById(R.id.textIndicator)).getText().toString());
 	}
 
 	@Test

@@ -21,6 +21,7 @@ import com.belvivex.funball.activity.league.LeagueChoiceActivity;
 import com.belvivex.funball.activity.league.LeagueDetailActivity;
 import com.belvivex.funball.activity.login.LoginActivity;
 import com.belvivex.funball.login.Screens;
+import com.belvivex.funball.model.ActivityDetail;
 import com.belvivex.funball.user.UserSession;
 
 import org.json.JSONObject;
@@ -39,8 +40,10 @@ public class MainTabsTest {
 		Screens.freshProcess();
 	}
 
-	private static void activity(String nbr, String type, String name) throws Exception {
-		Gateway.get().store.table("activity").add(new JSONObject().put("nbr", nbr).put("activityTypeNbr", type).put("activityName", name));
+	private static JSONObject activity(String nbr, String type, String name) throws Exception {
+		JSONObject a = new JSONObject().put("nbr", nbr).put("activityTypeNbr", type).put("activityName", name);
+		Gateway.get().store.table("activity").add(a);
+		return a;
 	}
 
 	private static ListView loaded(MainActivity a, int id) {
@@ -116,17 +119,21 @@ public class MainTabsTest {
 
 	@Test
 	public void chooseACityForTheHomeList() throws Exception {
-		activity("A-city", "APPOINT_BALL", "City walk");
+		activity("A-city", "APPOINT_BALL", "City walk").put("province", "广东省").put("city", "广州市");
+		activity("A-away", "APPOINT_BALL", "Lake walk").put("province", "浙江省").put("city", "杭州市");
 		ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
 		main.get().findViewById(R.id.layout_h_city).performClick();
 		CityListActivity a = Robolectric.buildActivity(CityListActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup().get();
-		((EditText) a.findViewById(R.id.search_filter)).setText("杭州");
+		((EditText) a.findViewById(R.id.search_filter)).setText("广州");
 		ListView list = a.findViewById(R.id.city_list);
 		assertTrue(list.getAdapter().getCount() > 0);
 		list.performItemClick(null, 0, 0);
 		assertTrue(a.isFinishing());
-		main.pause().resume();
-		loaded(main.get(), R.id.lv_h_activitys);
-		assertEquals("杭州", ((TextView) main.get().findViewById(R.id.txtview_h_city)).getText().toString());
+		Screens.answered("queryHomeDetail", () -> main.pause().resume());
+		ListView games = loaded(main.get(), R.id.lv_h_activitys);
+		assertEquals("广州", ((TextView) main.get().findViewById(R.id.txtview_h_city)).getText().toString());
+		for (int i = games.getHeaderViewsCount(); i < games.getCount() - games.getFooterViewsCount(); i++) {
+			assertTrue(Gateway.get().store.find("activity", "nbr", ((ActivityDetail) games.getItemAtPosition(i)).nbr).optString("city").contains("广州"));
+		}
 	}
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.belvivex.funball.Gateway;
 import com.belvivex.funball.R;
@@ -37,10 +38,15 @@ public class MessageTest {
 		me = Screens.login("137100000" + (phones++), "pw").getString("userNbr");
 	}
 
-	// a message another user (or the system) sent to me
+	// a message another user (or the system) sent to me, stored as the stand-in stores it: its text in a JSON payload
 	private void receive(String sender, String key, String content, String param) throws Exception {
-		Gateway.get().store.table("message").add(new JSONObject().put("senderNbr", sender).put("receiverNbr", me).put("key", key)
-				.put("title", key).put("content", content).put("param", param).put("createTime", DateUtils.now()).put("isRead", false));
+		Gateway.get().store.table("message").add(new JSONObject().put("senderNbr", sender).put("receiverNbr", me).put("key", key).put("title", key)
+				.put("content", new JSONObject().put("content", content).put("key", key).put("param", param).toString()).put("param", param)
+				.put("createTime", DateUtils.now()).put("isRead", false));
+	}
+
+	private static String shown(ListView rows, int position) {
+		return ((TextView) rows.getAdapter().getView(position, null, rows).findViewById(R.id.item_content)).getText().toString();
 	}
 
 	private long unread(String sender) {
@@ -73,11 +79,13 @@ public class MessageTest {
 	public void noticeThreadJumpsToItsActivity() throws Exception {
 		receive("SYS", "appointQuery", "Match tomorrow", "A77");
 		MessageListActivity list = Robolectric.buildActivity(MessageListActivity.class).setup().get();
+		assertEquals("Match tomorrow", shown(list(list), 0));
 		list(list).performItemClick(null, 0, 0);
 		Intent thread = shadowOf(list).getNextStartedActivity();
 		assertEquals("SYS", thread.getStringExtra("senderNbr"));
 		MessageActivity a = Robolectric.buildActivity(MessageActivity.class, thread).setup().get();
 		waitFor(() -> a.adapter != null);
+		assertEquals("Match tomorrow", shown(a.listView, 0));
 		a.listView.performItemClick(null, 0, 0);
 		Intent target = shadowOf(a).getNextStartedActivity();
 		assertEquals(ActivityDetailActivity.class.getName(), target.getComponent().getClassName());

@@ -92,6 +92,8 @@ public class CircleTest {
 		Intent next = shadowOf(a).getNextStartedActivity();
 		assertEquals(CircleCreateActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("RUN", ((SportsRanking) next.getSerializableExtra("sportsType")).sportsTypeNbr);
+		assertEquals("pic/run.jpg", next.getStringExtra("bgPic"));
+		assertEquals("pic/run.jpg", next.getStringExtra("logoPic"));
 	}
 
 	@Test

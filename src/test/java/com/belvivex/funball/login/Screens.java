@@ -83,10 +83,14 @@ public final class Screens {
 
 	/** Registers the phone on the stand-in, then logs in on LoginActivity (job J2). */
 	public static JSONObject login(String phone, String password) throws Exception {
-		JSONObject user = UserCodes.addPhoneUser(Gateway.get().store, phone, password);
+		return login(UserCodes.addPhoneUser(Gateway.get().store, phone, password));
+	}
+
+	/** Logs a registered user in on LoginActivity. */
+	public static JSONObject login(JSONObject user) throws Exception {
 		LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
-		((EditText) a.findViewById(R.id.mobileInput)).setText(phone);
-		((EditText) a.findViewById(R.id.passwordInput)).setText(password);
+		((EditText) a.findViewById(R.id.mobileInput)).setText(user.getString("mobile"));
+		((EditText) a.findViewById(R.id.passwordInput)).setText(user.getString("password"));
 		a.findViewById(R.id.submitButton).performClick();
 		waitFor(a::isFinishing);
 		return user;

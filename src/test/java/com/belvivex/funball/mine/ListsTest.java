@@ -36,8 +36,9 @@ public class ListsTest {
 	@Before
 	public void logIn() throws Exception {
 		Screens.freshProcess();
-		me = Screens.login("1370100" + (int) (Math.random() * 10000), "pw").getString("userNbr");
-		other = UserCodes.addPhoneUser(store, "1370200" + (int) (Math.random() * 10000), "pw").put("nickName", "Bea").getString("userNbr");
+		me = Screens.login("1370100" + (int) (Math.random() * 10000), "pw").put("lat", 30.0).put("lng", 120.0).getString("userNbr");
+		other = UserCodes.addPhoneUser(store, "1370200" + (int) (Math.random() * 10000), "pw").put("nickName", "Bea").put("lat", 30.01).put("lng", 120.0)
+				.getString("userNbr");
 	}
 
 	private static JSONObject add(List<JSONObject> table, Object... pairs) throws Exception {
@@ -71,20 +72,26 @@ public class ListsTest {
 
 	@Test
 	public void myCreatedTeams() throws Exception {
-		String nbr = add(store.table("team"), "nbr", store.nextNbr("T"), "teamType", "SPORTS", "creatorNbr", me, "teamName", "Tigers").getString("nbr");
+		String nbr = add(store.table("team"), "nbr", store.nextNbr("T"), "teamType", "SPORTS", "creatorNbr", me, "teamName", "Tigers",
+				"maxMemberCount", 20).getString("nbr");
+		add(store.table("teamMember"), "teamNbr", nbr, "userNbr", me, "teamMemberType", "LEADER");
+		add(store.table("teamMember"), "teamNbr", nbr, "userNbr", other, "teamMemberType", "MEMBER");
 		Activity teams = hub(R.id.ll_search_team, R.id.create_button);
 		ListView list = loaded(teams, R.id.list_view);
 		assertEquals("Tigers", row(list, 0, R.id.activity_title));
+		assertEquals("2/20", row(list, 0, R.id.activity_member));
 		assertEquals(".activity.team.TeamDetailActivity " + nbr, tapFirst(teams, list, "teamNbr"));
 	}
 
 	@Test
 	public void myJoinedCircles() throws Exception {
-		String nbr = add(store.table("team"), "nbr", store.nextNbr("C"), "teamType", "CIRCLE", "creatorNbr", other, "teamName", "Runners").getString("nbr");
+		String nbr = add(store.table("team"), "nbr", store.nextNbr("C"), "teamType", "CIRCLE", "creatorNbr", other, "teamName", "Runners",
+				"maxMemberCount", 30).getString("nbr");
 		add(store.table("teamMember"), "teamNbr", nbr, "userNbr", me);
 		Activity circles = hub(R.id.ll_circle, R.id.join_button);
 		ListView list = loaded(circles, R.id.lv);
 		assertEquals("Runners", row(list, 0, R.id.activity_title));
+		assertEquals("1/30", row(list, 0, R.id.activity_member));
 		assertEquals(".activity.circle.CircleDetailActivity " + nbr, tapFirst(circles, list, "circleNbr"));
 	}
 
@@ -127,11 +134,15 @@ public class ListsTest {
 		Activity people = hub(R.id.ll_dole_ing, R.id.create_button);
 		ListView list = loaded(people, R.id.lv);
 		assertEquals("Bea", row(list, 0, R.id.row_nick));
+		assertEquals("1.11km", row(list, 0, R.id.row_distance));
 		assertEquals(".activity.mine.MyUserInfoActivity " + other, tapFirst(people, list, "userNbr"));
-		String team = add(store.table("team"), "nbr", store.nextNbr("T"), "teamType", "SPORTS", "teamName", "Lions").getString("nbr");
+		String team = add(store.table("team"), "nbr", store.nextNbr("T"), "teamType", "SPORTS", "teamName", "Lions", "maxMemberCount", 11).getString("nbr");
 		add(store.table("fans"), "parterNbr", team, "fansNbr", me, "parterType", "SPORTS_TEAM");
+		add(store.table("teamMember"), "teamNbr", team, "userNbr", other);
 		Activity teams = hub(R.id.ll_dole_ing, R.id.join_button);
-		assertEquals("Lions", row(loaded(teams, R.id.lv), 0, R.id.activity_title));
+		ListView followed = loaded(teams, R.id.lv);
+		assertEquals("Lions", row(followed, 0, R.id.activity_title));
+		assertEquals("1/11", row(followed, 0, R.id.activity_member));
 	}
 
 	@Test
@@ -140,6 +151,7 @@ public class ListsTest {
 		Activity fans = mineRow(R.id.ll_fans);
 		ListView list = loaded(fans, R.id.list_view);
 		assertEquals("Bea", row(list, 0, R.id.fan_name));
+		assertEquals("1.11km", row(list, 0, R.id.activity_distance));
 		assertEquals(".activity.mine.MyUserInfoActivity " + other, tapFirst(fans, list, "userNbr"));
 	}
 

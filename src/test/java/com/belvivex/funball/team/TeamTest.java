@@ -109,6 +109,8 @@ public class TeamTest {
 		Intent next = shadowOf(a).getNextStartedActivity();
 		assertEquals(TeamCreateActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("FOOTBALL", ((SportsRanking) next.getSerializableExtra("sportsType")).sportsTypeNbr);
+		assertEquals("pic/football.jpg", next.getStringExtra("bgPic"));
+		assertEquals("pic/football.jpg", next.getStringExtra("logoPic"));
 	}
 
 	@Test

@@ -15,6 +15,8 @@ import android.widget.ListView;
 
 import com.belvivex.funball.Gateway;
 import com.belvivex.funball.R;
+import com.belvivex.funball.activity.MessageActivity;
+import com.belvivex.funball.activity.MessageListActivity;
 import com.belvivex.funball.activity.v2.InviteInfoActivity;
 import com.belvivex.funball.activity.v2.UserInviteActivity;
 import com.belvivex.funball.gateway.UserCodes;
@@ -84,6 +86,22 @@ public class InviteTest {
 		return a;
 	}
 
+	/** Ann, the inviter, opens my notice from her message centre; its row in the thread opens UserInviteActivity. */
+	private UserInviteActivity annOpensMyNotice() throws Exception {
+		Screens.login(ann);
+		MessageListActivity centre = Robolectric.buildActivity(MessageListActivity.class).setup().get();
+		ListView senders = (ListView) centre.findViewById(R.id.listview);
+		waitFor(() -> senders.getAdapter() != null && senders.getCount() == 1);
+		senders.performItemClick(null, 0, 0);
+		MessageActivity thread = Robolectric.buildActivity(MessageActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
+		ListView notices = (ListView) thread.findViewById(R.id.listview);
+		waitFor(() -> notices.getAdapter() != null);
+		notices.performItemClick(null, notices.getCount() - 1, 0);
+		UserInviteActivity u = Robolectric.buildActivity(UserInviteActivity.class, shadowOf(thread).getNextStartedActivity()).setup().get();
+		waitFor(() -> text(u, R.id.txt1).length() > 0);
+		return u;
+	}
+
 	@Test
 	public void acceptAnInvitationMessageAndCall() throws Exception {
 		InviteInfoActivity a = invited();
@@ -105,6 +123,10 @@ public class InviteTest {
 		String activityNbr = Gateway.get().store.find("invite", "creatorNbr", ann.getString("userNbr")).getString("activityNbr");
 		assertEquals(ann.getString("userNbr"), Gateway.get().store.find("activity", "nbr", activityNbr).getString("creatorNbr"));
 		assertTrue(Gateway.get().store.table("enroll").stream().anyMatch(e -> e.optString("userNbr").equals(me) && e.optString("activityNbr").equals(activityNbr)));
+		UserInviteActivity notice = annOpensMyNotice();
+		assertEquals("Me", text(notice, R.id.txt1));
+		assertEquals(notice.getString(R.string.invited), text(notice, R.id.txt_status));
+		assertEquals("跑步", text(notice, R.id.textView29));
 	}
 
 	@Test
@@ -115,5 +137,9 @@ public class InviteTest {
 		waitFor(a::isFinishing);
 		assertTrue(a.isFinishing());
 		assertEquals("REFUSE", Gateway.get().store.find("invite", "creatorNbr", ann.getString("userNbr")).getString("state"));
+		UserInviteActivity notice = annOpensMyNotice();
+		assertEquals("Me", text(notice, R.id.txt1));
+		assertEquals(notice.getString(R.string.refused), text(notice, R.id.txt_status));
+		assertEquals("跑步", text(notice, R.id.textView29));
 	}
 }

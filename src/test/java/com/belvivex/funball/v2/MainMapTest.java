@@ -202,7 +202,8 @@ public class MainMapTest {
 		assertEquals(MatchActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 		assertEquals(R.drawable.msg_drawable, shadowOf(a.findViewById(R.id.message_icon).getBackground()).getCreatedFromResId());
 		Gateway.get().store.table("message").add(new JSONObject().put("senderNbr", "U-x").put("receiverNbr", me.get("userNbr")).put("key", "CHAT")
-				.put("title", "x").put("content", "hi").put("createTime", "2024-01-01 10:00:00").put("isRead", false));
+				.put("title", "x").put("content", new JSONObject().put("content", "hi").toString()).put("createTime", "2024-01-01 10:00:00")
+				.put("isRead", false));
 		a.findViewById(R.id.message_icon).performClick();
 		Intent messages = shadowOf(a).getNextStartedActivity();
 		assertEquals(MessageListActivity.class.getName(), messages.getComponent().getClassName());

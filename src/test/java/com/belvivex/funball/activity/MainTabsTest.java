@@ -132,6 +132,7 @@ public class MainTabsTest {
 		Screens.answered("queryHomeDetail", () -> main.pause().resume());
 		ListView games = loaded(main.get(), R.id.lv_h_activitys);
 		assertEquals("广州", ((TextView) main.get().findViewById(R.id.txtview_h_city)).getText().toString());
+		assertTrue(games.getCount() > games.getHeaderViewsCount() + games.getFooterViewsCount());
 		for (int i = games.getHeaderViewsCount(); i < games.getCount() - games.getFooterViewsCount(); i++) {
 			assertTrue(Gateway.get().store.find("activity", "nbr", ((ActivityDetail) games.getItemAtPosition(i)).nbr).optString("city").contains("广州"));
 		}

@@ -276,7 +276,7 @@ public class LeagueTest {
 	@Test
 	public void loadMoreComments() throws Exception {
 		String nbr = publish("Busy Cup").getIntent().getStringExtra("activityNbr");
-		for (int i = 0; i < 25; i++) {
+		for (int i = 0; i < 13; i++) {
 			Gateway.get().store.table("comment").add(new JSONObject().put("nbr", "C" + nbr + i).put("activeNbr", nbr).put("content", "c" + i)
 					.put("userNbr", user.get("userNbr")));
 		}
@@ -284,8 +284,8 @@ public class LeagueTest {
 		ListView list = (ListView) detail.findViewById(R.id.pull_refresh_list);
 		waitFor(() -> rows(list) == 10);
 		list.findViewById(R.id.xlistview_footer_hint).performClick();
-		waitFor(() -> rows(list) == 20);
-		assertEquals(20, rows(list));
+		waitFor(() -> rows(list) == 13);
+		assertEquals(13, rows(list));
 	}
 
 	private static int rows(ListView list) {

@@ -25,7 +25,7 @@ class LeagueDetailLoadCallback extends ApiResponseHandler {
 
 		CommonUtil.appendToFile(response, Environment.getExternalStorageDirectory() + "/league.txt");
 
-		if (owner.owner.pageIndex >= owner.owner.league.pageCount) {
+		if ((owner.owner.pageIndex - 1) * owner.owner.pageSize >= owner.owner.league.commentCount) {
 			owner.owner.listView.setPullLoadEnable(false);
 		}
 	}

@@ -196,10 +196,36 @@ public class AppointTest {
 		headerView(detail, R.id.appoint_second_tab_button).performClick();
 		ListView list = (ListView) detail.findViewById(R.id.appoint_detail_list);
 		View row = list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, list);
+		assertTrue(shown(row, R.id.tv_confirm) && shown(row, R.id.tv_delete));
 		row.findViewById(R.id.tv_confirm).performClick();
 		confirm();
 		waitFor(() -> enrolment(nbr, other.optString("userNbr")).optBoolean("paid"));
 		assertEquals(detail.getString(R.string.activity_confirm_success), ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void aParticipantSeesNoOrganiserControls() throws Exception {
+		String nbr = nbr(publish("Closed game"));
+		JSONObject other = Screens.login("1370000" + System.nanoTime() % 10000, "pw");
+		store.table("enroll").add(new JSONObject().put("activityNbr", nbr).put("userNbr", other.get("userNbr")));
+		AppointDetailActivity detail = open(new Intent().putExtra("activityNbr", nbr));
+		headerView(detail, R.id.appoint_second_tab_button).performClick();
+		ListView list = (ListView) detail.findViewById(R.id.appoint_detail_list);
+		assertEquals(2, rows(list));
+		for (int i = 0; i < 2; i++) {
+			View row = list.getAdapter().getView(list.getHeaderViewsCount() + i, null, list);
+			assertFalse(shown(row, R.id.tv_confirm) || shown(row, R.id.tv_delete));
+		}
+	}
+
+	/** Whether a row's view shows: it and each container up to the row are visible. */
+	private static boolean shown(View row, int id) {
+		for (View v = row.findViewById(id); v != row; v = (View) v.getParent()) {
+			if (v.getVisibility() != View.VISIBLE) {
+				return false;
+			}
+		}
+		return true;
 	}
 
 	@Test

@@ -222,6 +222,12 @@ public class ActivityCodes implements GatewayStandIn.Codes {
 	}
 
 	/** A sport's picture, by the sport's number. */
+	/** An activity as the lists show it: with its meters from the point (lat/lng), an appointment's latitude/longitude or a league's lat/lng. */
+	static JSONObject located(JSONObject a, JSONObject from) throws JSONException {
+		return new JSONObject(a.toString()).put("distance",
+				LeagueCodes.meters(from, a.optDouble("latitude", a.optDouble("lat")), a.optDouble("longitude", a.optDouble("lng"))));
+	}
+
 	static String pic(String sportsTypeNbr) {
 		return "pic/" + sportsTypeNbr.toLowerCase() + ".jpg";
 	}

@@ -321,7 +321,7 @@ public class LeagueCodes implements GatewayStandIn.Codes {
 			List<JSONObject> list = new ArrayList<JSONObject>();
 			for (JSONObject t : rows(store, "team", "teamType", r.optString("teamType"))) {
 				if (t.optString("teamName").contains(r.optString("searchKey"))) {
-					list.add(new JSONObject(t.toString()).put("distance", meters(r, t.optDouble("latitude"), t.optDouble("longitude"))));
+					list.add(TeamCodes.counted(store, t).put("distance", meters(r, t.optDouble("latitude"), t.optDouble("longitude"))));
 				}
 			}
 			Collections.sort(list, (x, y) -> x.optInt("distance") - y.optInt("distance"));

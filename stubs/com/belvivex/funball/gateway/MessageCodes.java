@@ -65,11 +65,16 @@ public class MessageCodes implements GatewayStandIn.Codes {
 			List<JSONObject> rows = new ArrayList<JSONObject>();
 			// the city as CityListActivity names it (广州) is part of the stored one (广州市); 全国, the app's city until one is chosen, is all
 			String types = "," + r.optString("sportsTypes") + ",", city = "全国".equals(r.optString("cityName")) ? "" : r.optString("cityName");
+			JSONObject here = new JSONObject().put("lat", r.optDouble("currentLatitude")).put("lng", r.optDouble("currentLongitude"));
 			for (JSONObject a : store.table("activity")) {
 				if (a.optString("activityTypeNbr").equals(r.optString("activityType"))
 						&& (!r.has("sportsTypes") || types.contains("," + a.optString("sportsTypeNbr") + ","))
 						&& a.optString("activityName").contains(r.optString("searchKey")) && a.optString("city").contains(city)) {
-					rows.add(a);
+					int enrolled = 0;
+					for (JSONObject e : store.table("enroll")) {
+						enrolled += e.optString("activityNbr").equals(a.optString("nbr")) ? 1 : 0;
+					}
+					rows.add(ActivityCodes.located(a, here).put("enrollCount", enrolled));
 				}
 			}
 			int size = r.optInt("numPerPage", 10), from = Math.max(r.optInt("pageIndex", 1) - 1, 0) * size;

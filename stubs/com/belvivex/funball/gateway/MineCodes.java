@@ -135,10 +135,11 @@ public class MineCodes implements GatewayStandIn.Codes {
 		});
 		g.on("queryMyFollowSportsTeam", r -> {
 			List<JSONObject> rows = new ArrayList<JSONObject>();
+			JSONObject me = UserCodes.user(store, r);
 			for (JSONObject f : store.table("fans")) {
 				JSONObject team = store.find("team", "nbr", f.optString("parterNbr"));
 				if (f.optString("fansNbr").equals(r.optString("userNbr")) && team != null) {
-					rows.add(TeamCodes.counted(store, team));
+					rows.add(TeamCodes.counted(store, team).put("distance", LeagueCodes.meters(me, team.optDouble("latitude"), team.optDouble("longitude"))));
 				}
 			}
 			return page(r, rows, "teamVOs");
@@ -159,10 +160,11 @@ public class MineCodes implements GatewayStandIn.Codes {
 		});
 		g.on("myCollectActivity", r -> {
 			List<JSONObject> rows = new ArrayList<JSONObject>();
+			JSONObject me = UserCodes.user(store, r);
 			for (JSONObject c : store.table("collect")) {
 				JSONObject a = store.find("activity", "nbr", c.optString("activityNbr"));
 				if (c.optString("userNbr").equals(r.optString("userNbr")) && a != null) {
-					rows.add(a);
+					rows.add(ActivityCodes.located(a, me));
 				}
 			}
 			return page(r, rows, "activityList");
@@ -217,16 +219,17 @@ public class MineCodes implements GatewayStandIn.Codes {
 		return rows;
 	}
 
-	private static List<JSONObject> activities(Store store, JSONObject r, boolean created) {
+	private static List<JSONObject> activities(Store store, JSONObject r, boolean created) throws JSONException, Refusal {
 		List<JSONObject> rows = new ArrayList<JSONObject>();
 		String nbr = r.optString("userNbr");
+		JSONObject me = UserCodes.user(store, r);
 		for (JSONObject a : store.table("activity")) {
 			boolean joined = false;
 			for (JSONObject e : store.table("enroll")) {
 				joined |= e.optString("activityNbr").equals(a.optString("nbr")) && e.optString("userNbr").equals(nbr);
 			}
 			if (a.optString("activityTypeNbr").equals(r.optString("activityType")) && (created ? nbr.equals(a.optString("creatorNbr")) : joined)) {
-				rows.add(a);
+				rows.add(ActivityCodes.located(a, me));
 			}
 		}
 		return rows;

@@ -1,5 +1,6 @@
 package com.belvivex.funball.appoint;
 
+import static com.belvivex.funball.login.Screens.shown;
 import static com.belvivex.funball.login.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -196,7 +197,7 @@ public class AppointTest {
 		headerView(detail, R.id.appoint_second_tab_button).performClick();
 		ListView list = (ListView) detail.findViewById(R.id.appoint_detail_list);
 		View row = list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, list);
-		assertTrue(shown(row, R.id.tv_confirm) && shown(row, R.id.tv_delete));
+		assertTrue(shown(row, R.id.tv_confirm) && shown(row, R.id.tv_delete) && shown(row, R.id.tv_participant));
 		row.findViewById(R.id.tv_confirm).performClick();
 		confirm();
 		waitFor(() -> enrolment(nbr, other.optString("userNbr")).optBoolean("paid"));
@@ -214,18 +215,8 @@ public class AppointTest {
 		assertEquals(2, rows(list));
 		for (int i = 0; i < 2; i++) {
 			View row = list.getAdapter().getView(list.getHeaderViewsCount() + i, null, list);
-			assertFalse(shown(row, R.id.tv_confirm) || shown(row, R.id.tv_delete));
+			assertFalse(shown(row, R.id.tv_confirm) || shown(row, R.id.tv_delete) || shown(row, R.id.tv_participant));
 		}
-	}
-
-	/** Whether a row's view shows: it and each container up to the row are visible. */
-	private static boolean shown(View row, int id) {
-		for (View v = row.findViewById(id); v != row; v = (View) v.getParent()) {
-			if (v.getVisibility() != View.VISIBLE) {
-				return false;
-			}
-		}
-		return true;
 	}
 
 	@Test

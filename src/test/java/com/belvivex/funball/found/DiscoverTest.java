@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -46,23 +45,41 @@ public class DiscoverTest {
 		Screens.login("1360000" + System.nanoTime() % 10000, "pw");
 	}
 
-	/** Waits for the list, taps the row showing the text and returns the screen it opens. */
-	private static Intent tap(Activity a, int textId, String text) {
-		ListView list = (ListView) a.findViewById(R.id.listView);
+	/** Waits for the list and returns the position of the row showing the text. */
+	private static int row(ListView list, int textId, String text) {
 		int first = list.getHeaderViewsCount();
 		waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > first + list.getFooterViewsCount());
 		for (int i = first; i < list.getAdapter().getCount() - list.getFooterViewsCount(); i++) {
-			View row = list.getAdapter().getView(i, null, list);
-			if (text.equals(((TextView) row.findViewById(textId)).getText().toString())) {
-				list.performItemClick(row, i, i);
+			if (text.equals(((TextView) list.getAdapter().getView(i, null, list).findViewById(textId)).getText().toString())) {
+				return i;
 			}
 		}
+		return -1;
+	}
+
+	/** Taps the row showing the text and returns the screen it opens. */
+	private static Intent tap(Activity a, int textId, String text) {
+		ListView list = (ListView) a.findViewById(R.id.listView);
+		list.performItemClick(null, row(list, textId, text), 0);
 		return shadowOf(a).getNextStartedActivity();
 	}
 
-	private void team(String name, String type) throws Exception {
-		store.table("team").add(new JSONObject().put("nbr", store.nextNbr("T")).put("teamName", name).put("teamType", type)
+	/** The members out of the most that the row of the named team shows. */
+	private static String members(Activity a, String name) {
+		ListView list = (ListView) a.findViewById(R.id.listView);
+		int position = row(list, R.id.item_title_text, name);
+		return ((TextView) list.getAdapter().getView(position, null, list).findViewById(R.id.item_user_number)).getText().toString();
+	}
+
+	/** Adds a team with that many member rows; returns its name, made unique. */
+	private String team(String name, String type, int members, int most) throws Exception {
+		String nbr = store.nextNbr("T");
+		store.table("team").add(new JSONObject().put("nbr", nbr).put("teamName", name += " " + nbr).put("teamType", type).put("maxMemberCount", most)
 				.put("latitude", 30.31).put("longitude", 120.21));
+		for (int i = 0; i < members; i++) {
+			store.table("teamMember").add(new JSONObject().put("teamNbr", nbr).put("userNbr", store.nextNbr("U")));
+		}
+		return name;
 	}
 
 	@Test
@@ -79,15 +96,19 @@ public class DiscoverTest {
 
 	@Test
 	public void discoverTeamsThenOpenOne() throws Exception {
-		team("Tigers", "SPORTS");
-		Intent next = tap(Robolectric.buildActivity(FoundTeamActivity.class).setup().get(), R.id.item_title_text, "Tigers");
+		String name = team("Tigers", "SPORTS", 3, 12);
+		Activity a = Robolectric.buildActivity(FoundTeamActivity.class).setup().get();
+		assertEquals("3/12", members(a, name));
+		Intent next = tap(a, R.id.item_title_text, name);
 		assertEquals(TeamDetailActivity.class.getName(), next.getComponent().getClassName());
 	}
 
 	@Test
 	public void discoverCirclesThenOpenOne() throws Exception {
-		team("Runners", "CIRCLE");
-		Intent next = tap(Robolectric.buildActivity(FoundCircleActivity.class).setup().get(), R.id.item_title_text, "Runners");
+		String name = team("Runners", "CIRCLE", 2, 8);
+		Activity a = Robolectric.buildActivity(FoundCircleActivity.class).setup().get();
+		assertEquals("2/8", members(a, name));
+		Intent next = tap(a, R.id.item_title_text, name);
 		assertEquals(CircleDetailActivity.class.getName(), next.getComponent().getClassName());
 	}
 

@@ -1,8 +1,10 @@
 package com.belvivex.funball.league;
 
 import static com.belvivex.funball.login.Screens.picked;
+import static com.belvivex.funball.login.Screens.shown;
 import static com.belvivex.funball.login.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -317,17 +319,26 @@ public class LeagueTest {
 		JSONObject ann = UserCodes.addPhoneUser(Gateway.get().store, "1376" + System.nanoTime() % 10000000, "pw").put("nickName", "Ann");
 		Gateway.get().store.table("enroll").add(new JSONObject().put("activityNbr", nbr).put("userNbr", ann.get("userNbr")));
 		Gateway.get().store.find("activity", "nbr", nbr).put("activityBeginTime", "2099-01-01 10:00:00");
-		LeagueDetailActivity detail = Robolectric.buildActivity(LeagueDetailActivity.class, new Intent().putExtra("activityNbr", nbr)).setup().get();
-		waitFor(() -> !header(detail, R.id.text_title3).isEmpty());
-		headerView(detail, R.id.layout_tab_right).performClick();
-		ListView list = (ListView) detail.findViewById(R.id.pull_refresh_list);
-		View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+		View row = firstMember(nbr);
+		Activity detail = (Activity) row.getContext();
+		assertTrue(shown(row, R.id.member_phone));
 		row.findViewById(R.id.member_join_toggle).performClick();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		TextView toggle = (TextView) row.findViewById(R.id.member_join_toggle);
 		waitFor(() -> detail.getString(R.string.activity_member_joined).equals(toggle.getText().toString()));
 		assertEquals(detail.getString(R.string.activity_member_joined), toggle.getText().toString());
 		assertTrue(Gateway.get().store.table("enroll").stream().anyMatch(e -> e.optString("userNbr").equals(ann.optString("userNbr")) && e.optBoolean("confirmed")));
+		Screens.login(ann);
+		assertFalse(shown(firstMember(nbr), R.id.member_phone));
+	}
+
+	/** Opens the league's detail on its members tab and returns the first member's row. */
+	private static View firstMember(String nbr) {
+		LeagueDetailActivity detail = Robolectric.buildActivity(LeagueDetailActivity.class, new Intent().putExtra("activityNbr", nbr)).setup().get();
+		waitFor(() -> !header(detail, R.id.text_title3).isEmpty());
+		headerView(detail, R.id.layout_tab_right).performClick();
+		ListView list = (ListView) detail.findViewById(R.id.pull_refresh_list);
+		return list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
 	}
 
 	private static Activity next(Activity from) throws Exception {

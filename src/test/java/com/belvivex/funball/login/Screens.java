@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.EditText;
 
@@ -97,6 +98,16 @@ public final class Screens {
 	}
 	public static String text(Activity a, int id) {
 		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	/** Whether a row's view shows: it and each container up to the row are visible. */
+	public static boolean shown(View row, int id) {
+		for (View v = row.findViewById(id); v != row; v = (View) v.getParent()) {
+			if (v.getVisibility() != View.VISIBLE) {
+				return false;
+			}
+		}
+		return true;
 	}
 
 	/** Taps the positive button of the latest confirm dialog. */

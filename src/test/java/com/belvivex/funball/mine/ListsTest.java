@@ -120,11 +120,12 @@ public class ListsTest {
 
 	@Test
 	public void myJoinedLeagues() throws Exception {
-		JSONObject league = activity("LEAGUE_BALL", other);
+		JSONObject league = activity("LEAGUE_BALL", other).put("lat", 30.01).put("lng", 120.0);
 		add(store.table("enroll"), "activityNbr", league.getString("nbr"), "userNbr", me);
 		Activity leagues = hub(R.id.ll_my_train, R.id.join_button);
 		ListView list = loaded(leagues, R.id.lv);
 		assertEquals("LEAGUE_BALL game", row(list, 0, R.id.row_title));
+		assertEquals("1.11km", row(list, 0, R.id.row_distance));
 		assertEquals(".activity.league.LeagueDetailActivity " + league.getString("nbr"), tapFirst(leagues, list, "activityNbr"));
 	}
 
@@ -136,13 +137,15 @@ public class ListsTest {
 		assertEquals("Bea", row(list, 0, R.id.row_nick));
 		assertEquals("1.11km", row(list, 0, R.id.row_distance));
 		assertEquals(".activity.mine.MyUserInfoActivity " + other, tapFirst(people, list, "userNbr"));
-		String team = add(store.table("team"), "nbr", store.nextNbr("T"), "teamType", "SPORTS", "teamName", "Lions", "maxMemberCount", 11).getString("nbr");
+		String team = add(store.table("team"), "nbr", store.nextNbr("T"), "teamType", "SPORTS", "teamName", "Lions", "maxMemberCount", 11,
+				"latitude", 30.01, "longitude", 120.0).getString("nbr");
 		add(store.table("fans"), "parterNbr", team, "fansNbr", me, "parterType", "SPORTS_TEAM");
 		add(store.table("teamMember"), "teamNbr", team, "userNbr", other);
 		Activity teams = hub(R.id.ll_dole_ing, R.id.join_button);
 		ListView followed = loaded(teams, R.id.lv);
 		assertEquals("Lions", row(followed, 0, R.id.activity_title));
 		assertEquals("1/11", row(followed, 0, R.id.activity_member));
+		assertEquals("1.11km", row(followed, 0, R.id.activity_distance));
 	}
 
 	@Test
@@ -157,11 +160,12 @@ public class ListsTest {
 
 	@Test
 	public void myCollection() throws Exception {
-		JSONObject league = activity("LEAGUE_BALL", other);
+		JSONObject league = activity("LEAGUE_BALL", other).put("lat", 30.01).put("lng", 120.0);
 		add(store.table("collect"), "activityNbr", league.getString("nbr"), "userNbr", me);
 		Activity saved = mineRow(R.id.ll_collect);
 		ListView list = loaded(saved, R.id.lv);
 		assertEquals("LEAGUE_BALL game", row(list, 0, R.id.item_event_name));
+		assertEquals("1.11km", row(list, 0, R.id.item_distance));
 		assertEquals(".activity.league.LeagueDetailActivity " + league.getString("nbr"), tapFirst(saved, list, "activityNbr"));
 	}
 

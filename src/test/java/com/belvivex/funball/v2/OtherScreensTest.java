@@ -95,12 +95,17 @@ public class OtherScreensTest {
 
 	@Test
 	public void browseLeagues() throws Exception {
+		double lat = UserSession.getInstance().getLocation().latitude + 0.01, lng = UserSession.getInstance().getLocation().longitude;
 		Gateway.get().store.table("activity").add(new JSONObject().put("nbr", "L-1").put("activityTypeNbr", "LEAGUE_BALL").put("sportsTypeNbr", "FOOTBALL")
-				.put("activityName", "City league").put("nickName", "Org").put("stateAndJoinedDesc", "正在进行").put("enrollCount", 4));
+				.put("activityName", "City league").put("nickName", "Org").put("stateAndJoinedDesc", "正在进行").put("lat", lat).put("lng", lng));
+		Gateway.get().store.table("enroll").add(new JSONObject().put("activityNbr", "L-1").put("userNbr", me.get("userNbr")));
 		MatchActivity a = Robolectric.buildActivity(MatchActivity.class).setup().get();
 		ListView list = rows(a, R.id.list_match);
 		for (int i = list.getHeaderViewsCount(); i < list.getCount() - list.getFooterViewsCount(); i++) {
 			if ("L-1".equals(((ActivityDetail) list.getItemAtPosition(i)).nbr)) {
+				View row = list.getAdapter().getView(i, null, list);
+				assertEquals("1", ((TextView) row.findViewById(R.id.row_count)).getText().toString());
+				assertEquals("1.11km", ((TextView) row.findViewById(R.id.row_distance)).getText().toString());
 				list.performItemClick(null, i, 0);
 			}
 		}

@@ -221,13 +221,14 @@ public class ActivityCodes implements GatewayStandIn.Codes {
 		});
 	}
 
-	/** A sport's picture, by the sport's number. */
-	/** An activity as the lists show it: with its meters from the point (lat/lng), an appointment's latitude/longitude or a league's lat/lng. */
+	/** An activity as the lists show it: with its meters from the point (a user's lat/lng, or the position the request sent) to its place. */
 	static JSONObject located(JSONObject a, JSONObject from) throws JSONException {
+		// an appointment keeps latitude/longitude, a league lat/lng
 		return new JSONObject(a.toString()).put("distance",
 				LeagueCodes.meters(from, a.optDouble("latitude", a.optDouble("lat")), a.optDouble("longitude", a.optDouble("lng"))));
 	}
 
+	/** A sport's picture, by the sport's number. */
 	static String pic(String sportsTypeNbr) {
 		return "pic/" + sportsTypeNbr.toLowerCase() + ".jpg";
 	}
@@ -236,7 +237,7 @@ public class ActivityCodes implements GatewayStandIn.Codes {
 		return store.get("activity", "nbr", nbr, "ACTIVITY_NOT_EXIST", "Activity not found");
 	}
 
-	private static List<JSONObject> parters(Store store, JSONObject a) {
+	static List<JSONObject> parters(Store store, JSONObject a) {
 		List<JSONObject> list = new ArrayList<JSONObject>();
 		for (JSONObject e : store.table("enroll")) {
 			if (e.optString("activityNbr").equals(a.optString("nbr"))) {

@@ -70,11 +70,7 @@ public class MessageCodes implements GatewayStandIn.Codes {
 				if (a.optString("activityTypeNbr").equals(r.optString("activityType"))
 						&& (!r.has("sportsTypes") || types.contains("," + a.optString("sportsTypeNbr") + ","))
 						&& a.optString("activityName").contains(r.optString("searchKey")) && a.optString("city").contains(city)) {
-					int enrolled = 0;
-					for (JSONObject e : store.table("enroll")) {
-						enrolled += e.optString("activityNbr").equals(a.optString("nbr")) ? 1 : 0;
-					}
-					rows.add(ActivityCodes.located(a, here).put("enrollCount", enrolled));
+					rows.add(ActivityCodes.located(a, here).put("enrollCount", ActivityCodes.parters(store, a).size()));
 				}
 			}
 			int size = r.optInt("numPerPage", 10), from = Math.max(r.optInt("pageIndex", 1) - 1, 0) * size;

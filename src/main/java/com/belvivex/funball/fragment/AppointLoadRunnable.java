@@ -1,7 +1,9 @@
 package com.belvivex.funball.fragment;
 
+import com.amap.api.maps2d.model.LatLng;
 import com.belvivex.funball.api.GatewayApi;
 import com.belvivex.funball.api.model.HomeQuery;
+import com.belvivex.funball.user.UserSession;
 
 class AppointLoadRunnable implements Runnable {
   private final int page;
@@ -16,10 +18,13 @@ class AppointLoadRunnable implements Runnable {
   }
 
   public void run() {
+    LatLng location = UserSession.getInstance().getLocation();
     HomeQuery query = new HomeQuery();
     query.cityName = fragment.city;
     query.activityType = "APPOINT_BALL";
     query.sportsTypes = ballType;
+    query.currentLatitude = location.latitude;
+    query.currentLongitude = location.longitude;
     query.pageIndex = page;
     query.numPerPage = fragment.pageSize;
     fragment.pageIndex2 = page;

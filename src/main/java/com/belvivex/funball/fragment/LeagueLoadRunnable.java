@@ -1,7 +1,9 @@
 package com.belvivex.funball.fragment;
 
+import com.amap.api.maps2d.model.LatLng;
 import com.belvivex.funball.api.GatewayApi;
 import com.belvivex.funball.api.model.HomeQuery;
+import com.belvivex.funball.user.UserSession;
 
 class LeagueLoadRunnable implements Runnable {
   final LeagueListFragment fragment;
@@ -13,10 +15,13 @@ class LeagueLoadRunnable implements Runnable {
   }
 
   public void run() {
+    LatLng location = UserSession.getInstance().getLocation();
     HomeQuery query = new HomeQuery();
     query.cityName = fragment.cityName;
     query.activityType = "LEAGUE_BALL";
     query.sportsTypes = "";
+    query.currentLatitude = location.latitude;
+    query.currentLongitude = location.longitude;
     query.pageIndex = page;
     query.numPerPage = fragment.pageSize;
     fragment.pageIndex = page;

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.amap.api.maps2d.model.LatLng;
 import com.belvivex.funball.Gateway;
 import com.belvivex.funball.R;
 import com.belvivex.funball.activity.appoint.AppointDetailActivity;
@@ -38,6 +39,7 @@ public class MainTabsTest {
 	@Before
 	public void start() {
 		Screens.freshProcess();
+		UserSession.getInstance().setLocation(new LatLng(30.2741, 120.1551)); // the fix at West Lake
 	}
 
 	private static JSONObject activity(String nbr, String type, String name) throws Exception {
@@ -51,17 +53,23 @@ public class MainTabsTest {
 		return a.findViewById(id);
 	}
 
+	/** The distance a list row shows. */
+	private static String distance(ListView list, int row) {
+		return ((TextView) list.getAdapter().getView(row, null, list).findViewById(R.id.row_distance)).getText().toString();
+	}
+
 	private static String next(android.app.Activity a) {
 		return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
 	}
 
 	@Test
 	public void leagueTabListsLeagues() throws Exception {
-		activity("L-cup", "LEAGUE_BALL", "City cup");
+		activity("L-cup", "LEAGUE_BALL", "City cup").put("lat", 30.2768).put("lng", 120.1551);
 		MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
 		a.findViewById(R.id.tab_match).performClick();
 		ListView list = loaded(a, R.id.lv_list);
 		int row = list.getCount() - 2;
+		assertEquals("0.30km", distance(list, row));
 		list.performItemClick(null, row, 0);
 		Intent detail = shadowOf(a).getNextStartedActivity();
 		assertEquals(LeagueDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -70,7 +78,7 @@ public class MainTabsTest {
 
 	@Test
 	public void homeSearchFindsAnAppointment() throws Exception {
-		activity("A-run", "APPOINT_BALL", "Morning run");
+		activity("A-run", "APPOINT_BALL", "Morning run").put("latitude", 30.2768).put("longitude", 120.1551);
 		activity("A-swim", "APPOINT_BALL", "Evening swim");
 		MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
 		a.findViewById(R.id.layout_h_title_search_bar).performClick();
@@ -79,6 +87,7 @@ public class MainTabsTest {
 		search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 		ListView list = loaded(a, R.id.lv_h_activitys);
 		assertEquals(1 + 2 + 1, list.getCount());
+		assertEquals("0.30km", distance(list, 2));
 		list.performItemClick(null, 2, 0);
 		Intent detail = shadowOf(a).getNextStartedActivity();
 		assertEquals(AppointDetailActivity.class.getName(), detail.getComponent().getClassName());

@@ -305,12 +305,20 @@ public class LeagueTest {
 
 	@Test
 	public void reloadALeague() throws Exception {
-		LeagueDetailActivity detail = publish("Reload Cup");
+		String nbr = publish("Reload Cup").getIntent().getStringExtra("activityNbr");
+		Gateway.get().store.table("comment").add(new JSONObject().put("nbr", "C" + nbr).put("activeNbr", nbr).put("content", "hi")
+				.put("userNbr", user.get("userNbr")));
+		LeagueDetailActivity detail = Robolectric.buildActivity(LeagueDetailActivity.class, new Intent().putExtra("activityNbr", nbr)).setup().get();
+		ListView list = (ListView) detail.findViewById(R.id.pull_refresh_list);
+		waitFor(() -> rows(list) == 1);
+		Gateway.get().store.find("activity", "nbr", nbr).put("activityName", "Autumn Cup");
 		headerView(detail, R.id.text_reload).performClick();
 		AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(detail.getString(R.string.text_reload_club_cache), shadowOf(confirm).getMessage().toString());
 		confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		assertEquals("Reload Cup", header(detail, R.id.text_title3));
+		waitFor(() -> "Autumn Cup".equals(header(detail, R.id.text_title3)));
+		assertEquals("Autumn Cup", header(detail, R.id.text_title3));
+		assertEquals(1, rows(list));
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.belvivex.funball.activity.league;
 
 import com.belvivex.funball.user.UserSession;
+import com.belvivex.funball.util.DialogUtils;
 
 class ReloadCacheTask implements Runnable {
 	final LeagueDetailActivity activity;
@@ -11,5 +12,7 @@ class ReloadCacheTask implements Runnable {
 
 	public void run() {
 		UserSession.getInstance().getLocation();
+		DialogUtils.showProgressDialog(activity.activityContext);
+		new LeagueBallPostTask(activity).run();
 	}
 }

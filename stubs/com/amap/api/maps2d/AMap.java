@@ -5,7 +5,9 @@ package com.amap.api.maps2d;
 import android.location.Location;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.amap.api.maps2d.model.CameraPosition;
@@ -114,7 +116,8 @@ public class AMap {
 				markerClickListener.onMarkerClick(marker);
 			}
 		});
-		view.addView(icon);
+		view.addView(icon, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+				FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 		return marker;
 	}
 

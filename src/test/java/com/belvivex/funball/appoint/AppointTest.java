@@ -171,6 +171,16 @@ public class AppointTest {
 	}
 
 	@Test
+	public void aCapacityThatIsNotAWholeNumberIsNotSent() throws Exception {
+		AppointCreateActivity create = createScreen();
+		type(create, R.id.et_appoint_create_title, "Half court");
+		type(create, R.id.et_appoint_create_capacity, "2.5");
+		create.findViewById(R.id.btn_appoint_create_submit).performClick();
+		assertFalse(create.isFinishing());
+		assertTrue(store.table("activity").stream().noneMatch(a -> "Half court".equals(a.optString("activityName"))));
+	}
+
+	@Test
 	public void signUpThenPraiseThenQuit() throws Exception {
 		String nbr = nbr(publish("Open game"));
 		JSONObject other = Screens.login("1370000" + System.nanoTime() % 10000, "pw");

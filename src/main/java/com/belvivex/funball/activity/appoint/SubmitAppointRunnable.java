@@ -28,12 +28,17 @@ class SubmitAppointRunnable implements Runnable {
     String memo = activity.noteEdit.getText().toString();
 
     int duration = 0;
-    if (!CommonUtil.isNullOrEmpty(durationStr)) {
-      duration = Integer.parseInt(durationStr);
-    }
     double fee = 0;
-    if (!CommonUtil.isNullOrEmpty(feeStr)) {
-      fee = Double.parseDouble(feeStr);
+    try {
+      if (!CommonUtil.isNullOrEmpty(durationStr)) {
+        duration = Integer.parseInt(durationStr);
+      }
+      if (!CommonUtil.isNullOrEmpty(feeStr)) {
+        fee = Double.parseDouble(feeStr);
+      }
+    } catch (NumberFormatException e) {
+      DialogUtils.dismissProgressDialog();
+      return;
     }
     data.uuid = activity.uuid;
     data.userNbr = activity.currentUser.userNbr;

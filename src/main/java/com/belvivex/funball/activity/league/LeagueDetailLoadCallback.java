@@ -1,6 +1,6 @@
 package com.belvivex.funball.activity.league;
 
-import android.os.Environment;
+import java.io.File;
 
 import com.belvivex.funball.api.ApiResponseHandler;
 import com.belvivex.funball.response.League;
@@ -23,7 +23,9 @@ class LeagueDetailLoadCallback extends ApiResponseHandler {
 		owner.owner.league.parse(response);
 		owner.owner.bindData();
 
-		CommonUtil.appendToFile(response, Environment.getExternalStorageDirectory() + "/league.txt");
+		File leagueFile = new File(owner.owner.activityContext.getCacheDir(), "league.txt");
+		leagueFile.delete();
+		CommonUtil.appendToFile(response, leagueFile.getPath());
 
 		if ((owner.owner.pageIndex - 1) * owner.owner.pageSize >= owner.owner.league.commentCount) {
 			owner.owner.listView.setPullLoadEnable(false);

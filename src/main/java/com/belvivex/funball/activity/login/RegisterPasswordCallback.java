@@ -23,6 +23,7 @@ class RegisterPasswordCallback extends ApiResponseHandler {
 
 	@Override
 	public void onError(String errCode, String errMessage) {
-
+		DialogUtils.dismissProgressDialog();
+		DialogUtils.showToastText(owner.owner.activityContext, errMessage);
 	}
 }

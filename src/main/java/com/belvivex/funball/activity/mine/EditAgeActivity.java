@@ -52,7 +52,8 @@ public class EditAgeActivity extends BaseActivity implements OnClickListener {
 			break;
 		case R.id.btn_submit:
 			String age = ageText.getText().toString();
-			if (!CommonUtil.isNullOrEmpty(age)) {
+			if (!CommonUtil.isNullOrEmpty(age)
+					&& !age.equals(getString(R.string.please_set))) {
 				DialogUtils.showProgressDialog(this);
 				submitAge(age);
 			}

@@ -24,10 +24,12 @@ class KissGroupCheckListener implements RadioGroup.OnCheckedChangeListener {
 			break;
 		case R.id.official_button:
 			if (activity.fragmentTwo == null) {
+				trans = activity.fragmentManager.beginTransaction();
+				activity.hideFragments(trans);
 				activity.fragmentTwo = new ListViewFragment();
 				activity.fragmentTwo.setAdapter(activity.adapter2);
 				
-				activity.fragmentManager.beginTransaction().add(R.id.fragment_layout, activity.fragmentTwo).commit();
+				trans.add(R.id.fragment_layout, activity.fragmentTwo).commit();
 			} else {
 				trans = activity.fragmentManager.beginTransaction();
 				activity.hideFragments(trans);
@@ -37,10 +39,12 @@ class KissGroupCheckListener implements RadioGroup.OnCheckedChangeListener {
 			break;
 		case R.id.team_button:
 			if (activity.fragmentThree == null) {
+				trans = activity.fragmentManager.beginTransaction();
+				activity.hideFragments(trans);
 				activity.fragmentThree = new ListViewFragment();
 				activity.fragmentThree.setAdapter(activity.adapter3);
 				
-				activity.fragmentManager.beginTransaction().add(R.id.fragment_layout, activity.fragmentThree).commit();
+				trans.add(R.id.fragment_layout, activity.fragmentThree).commit();
 			} else {
 				trans = activity.fragmentManager.beginTransaction();
 				activity.hideFragments(trans);

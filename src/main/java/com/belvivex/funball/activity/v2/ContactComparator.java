@@ -12,6 +12,9 @@ class ContactComparator implements Comparator {
 	}
 
 	public int compareContacts(Profile profile, Profile profile1) {
+		if (profile.getToken().equals(profile1.getToken())) {
+            return 0;
+        }
 		if (profile.getToken().equals("@") || profile1.getToken().equals("#")) {
             return -1;
         }

@@ -2,6 +2,7 @@ package com.belvivex.funball.v2;
 
 import static com.belvivex.funball.login.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
@@ -81,6 +83,15 @@ public class ChatTest {
 		ImageActivity i = Robolectric.buildActivity(ImageActivity.class, image).setup().get();
 		i.findViewById(R.id.id_closeButton).performClick();
 		assertTrue(i.isFinishing());
+	}
+
+	@Test
+	public void anUnknownMemberShowsTheErrorAndTheAvatarOpensNothing() throws Exception {
+		DetailUserInfoActivity a = Robolectric.buildActivity(DetailUserInfoActivity.class,
+				new Intent().putExtra("receiverNbr", "U-none").putExtra("activityNbr", "A-x")).setup().get();
+		waitFor(() -> "User not found".equals(ShadowToast.getTextOfLatestToast()));
+		a.findViewById(R.id.user_avatar_imageView).performClick();
+		assertNull(shadowOf(a).getNextStartedActivity());
 	}
 
 	@Test

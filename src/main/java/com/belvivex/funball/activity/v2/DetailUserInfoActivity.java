@@ -153,6 +153,9 @@ public class DetailUserInfoActivity extends BaseActivity implements View.OnClick
 			}
 			break;
 		case R.id.user_avatar_imageView:
+			if (currentUser == null) {
+				break;
+			}
 			String url = currentUser.headPic;
 			if (!url.contains("http")) {
 				url = "http://www.sportsapp.example/" + url;

@@ -17,6 +17,7 @@ class LoadChatHistoryCallback extends ApiResponseHandler {
 	@Override
 	public void onError(String errorCode, String msg) {
 		DialogUtils.dismissProgressDialog();
+		task.activity.onRefreshComplete();
 		DialogUtils.showToastText(task.activity.activityContext, msg);
 	}
 

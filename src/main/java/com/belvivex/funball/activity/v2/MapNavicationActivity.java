@@ -38,6 +38,30 @@ public class MapNavicationActivity extends BaseActivity {
         initViews();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mapView.onDestroy();
+    }
+
     private Marker addDestinationMarker(LatLng latLng) {
         Marker mOverlay;
         MarkerOptions ooA = new MarkerOptions();

@@ -40,7 +40,7 @@ public class CheckableListAdapter extends ArrayAdapter {
 		TextView tv = ViewHolder.getCachedView(convertView, R.id.tv_age);
 		View layout_row = ViewHolder.getCachedView(convertView, R.id.layout_row);
 
-		cb.setOnCheckedChangeListener(new CheckChangeListener(this, position));
+		cb.setOnCheckedChangeListener(null);
 		layout_row.setOnClickListener(new RowClickListener(this, cb, tally));
 
 		if (!CommonUtil.isNullOrEmpty(selectedValue)) {
@@ -58,6 +58,8 @@ public class CheckableListAdapter extends ArrayAdapter {
 				cb.setChecked(false);
 			}
 		}
+
+		cb.setOnCheckedChangeListener(new CheckChangeListener(this, position));
 
 		tv.setText(tally.note);
 

@@ -80,7 +80,7 @@ public class TeamGroupAdapter extends BaseAdapter {
         ImageView arrow = (ImageView) ViewHolder.getCachedView(view, R.id.group_arrow);
         ListView memberListView = (ListView) ViewHolder.getCachedView(view, R.id.group_member_list);
         View groupClickView = ViewHolder.getCachedView(view, R.id.group_info);
-        MemberPairAdapter adapter = (MemberPairAdapter) this.expandedAdapters.get(memberListView);
+        MemberPairAdapter adapter = (MemberPairAdapter) this.expandedAdapters.get(Integer.valueOf(position));
         if (adapter == null) {
             ArrayList points = new ArrayList();
             for (int i = 1; i <= count; i++) {
@@ -92,7 +92,7 @@ public class TeamGroupAdapter extends BaseAdapter {
 
             adapter = new MemberPairAdapter(this.context, points);
 
-            this.expandedAdapters.put(memberListView, adapter);
+            this.expandedAdapters.put(Integer.valueOf(position), adapter);
         }
         memberListView.setAdapter(adapter);
         groupName.setText((CharSequence) item.get(count + 3));

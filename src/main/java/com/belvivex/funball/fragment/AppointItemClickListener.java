@@ -17,7 +17,7 @@ class AppointItemClickListener implements AdapterView.OnItemClickListener {
 
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     // list positions are offset by the header rows
-    if (callback.request.fragment.matchList.size() >= position-1) {
+    if (position >= 2 && callback.request.fragment.matchList.size() >= position-1) {
       ActivityDetail ad = (ActivityDetail) callback.request.fragment.matchList.
           get(position - 2);
       if (ad.activityTypeNbr.equals("LEAGUE_BALL")) {

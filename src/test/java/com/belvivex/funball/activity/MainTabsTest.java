@@ -2,6 +2,7 @@ package com.belvivex.funball.activity;
 
 import static com.belvivex.funball.login.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,6 +89,8 @@ public class MainTabsTest {
 		ListView list = loaded(a, R.id.lv_h_activitys);
 		assertEquals(1 + 2 + 1, list.getCount());
 		assertEquals("0.30km", distance(list, 2));
+		list.performItemClick(null, 1, 0); // the search header row
+		assertNull(shadowOf(a).getNextStartedActivity());
 		list.performItemClick(null, 2, 0);
 		Intent detail = shadowOf(a).getNextStartedActivity();
 		assertEquals(AppointDetailActivity.class.getName(), detail.getComponent().getClassName());

@@ -18,7 +18,7 @@ public class UserPage {
             JSONObject obj2 = obj.optJSONObject("D");
             totalRows = obj2.optInt("totalRows");
             JSONArray array = obj2.optJSONArray("users");
-            for (int i = 0; i < array.length(); i++) {
+            for (int i = 0; array != null && i < array.length(); i++) {
                 JSONObject jsonObject = array.optJSONObject(i);
                 NearbyUserProfile userProfile= new NearbyUserProfile();
                 userProfile.fromJson(jsonObject);

@@ -31,15 +31,23 @@ class SaveLeagueTask implements Runnable
 		String addressDetail = activity.addressEdit.getText().toString();
 		
 		double maxMembers = 0;
-		if (!CommonUtil.isNullOrEmpty(maxMembersStr))
-		{
-			maxMembers = Double.parseDouble(maxMembersStr);
-		}
-		
 		double fee = 0.0d;
-		if (!CommonUtil.isNullOrEmpty(feeStr))
+		try
 		{
-			fee = Double.parseDouble(feeStr);
+			if (!CommonUtil.isNullOrEmpty(maxMembersStr))
+			{
+				maxMembers = Double.parseDouble(maxMembersStr);
+			}
+			
+			if (!CommonUtil.isNullOrEmpty(feeStr))
+			{
+				fee = Double.parseDouble(feeStr);
+			}
+		}
+		catch (NumberFormatException e)
+		{
+			DialogUtils.dismissProgressDialog();
+			return;
 		}
 		
 		LeagueDistributeInfo info = new LeagueDistributeInfo();

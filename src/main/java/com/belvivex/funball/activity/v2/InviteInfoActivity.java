@@ -299,6 +299,9 @@ public class InviteInfoActivity extends BaseActivity implements View.OnClickList
 			}
 			break;
 		case R.id.user_avatar_imageView:
+			if (viewedUser == null) {
+				break;
+			}
 			String url = viewedUser.headPic;
 			if (!url.contains("http")) {
 				url = "http://www.sportsapp.example/" + url;

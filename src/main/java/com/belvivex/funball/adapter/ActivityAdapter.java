@@ -7,6 +7,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.belvivex.funball.R;
 import com.belvivex.funball.model.ActivitySummary;
 import com.belvivex.funball.constant.ResourceMapper;
 import com.belvivex.funball.util.DateUtils;
@@ -32,15 +33,15 @@ public class ActivityAdapter extends ArrayAdapter
     {
         if (view == null)
         {
-            view = View.inflate(context, 0x7f0300ce, null);
+            view = View.inflate(context, R.layout.item_my_activity, null);
         }
         ActivitySummary summary = (ActivitySummary)getItem(position);
-        TextView nameView = (TextView)ViewHolder.getCachedView(view, 0x7f0a0012);
-        TextView stateView = (TextView)ViewHolder.getCachedView(view, 0x7f0a01f8);
-        TextView timeView = (TextView)ViewHolder.getCachedView(view, 0x7f0a0070);
-        TextView addressView = (TextView)ViewHolder.getCachedView(view, 0x7f0a0015);
-        TextView distanceView = (TextView)ViewHolder.getCachedView(view, 0x7f0a0013);
-        ImageView sportIconView = (ImageView)ViewHolder.getCachedView(view, 0x7f0a0010);
+        TextView nameView = (TextView)ViewHolder.getCachedView(view, R.id.row_title);
+        TextView stateView = (TextView)ViewHolder.getCachedView(view, R.id.row_state);
+        TextView timeView = (TextView)ViewHolder.getCachedView(view, R.id.item_time);
+        TextView addressView = (TextView)ViewHolder.getCachedView(view, R.id.row_address);
+        TextView distanceView = (TextView)ViewHolder.getCachedView(view, R.id.row_distance);
+        ImageView sportIconView = (ImageView)ViewHolder.getCachedView(view, R.id.item_avatar);
         int iconResId = ResourceMapper.getIconRes(summary.sportsTypeNbr);
         sportIconView.setBackgroundResource(iconResId);
         nameView.setText(summary.activityName);
@@ -64,12 +65,12 @@ public class ActivityAdapter extends ArrayAdapter
             if (minutes / 60 != 0)
             {
                 int hours = minutes / 60;
-                timeView.setText(context.getString(0x7f080208, new Object[] {
+                timeView.setText(context.getString(R.string.xiaoshi, new Object[] {
                     Integer.valueOf(hours)
                 }));
             } else
             {
-                timeView.setText(context.getString(0x7f080209, new Object[] {
+                timeView.setText(context.getString(R.string.fenzhong, new Object[] {
                     Integer.valueOf(minutes)
                 }));
             }
@@ -84,12 +85,12 @@ public class ActivityAdapter extends ArrayAdapter
             if (absMinutes / 60 != 0)
             {
                 int hoursAgo = absMinutes / 60;
-                timeView.setText(context.getString(0x7f08020c, new Object[] {
+                timeView.setText(context.getString(R.string.xiaoshiqian, new Object[] {
                     Integer.valueOf(hoursAgo)
                 }));
             } else
             {
-                timeView.setText(context.getString(0x7f08020d, new Object[] {
+                timeView.setText(context.getString(R.string.fenzhongqian, new Object[] {
                     Integer.valueOf(absMinutes)
                 }));
             }
@@ -97,11 +98,11 @@ public class ActivityAdapter extends ArrayAdapter
         String state = summary.state.description;
         if (state.equals("\u6D3B\u52A8\u7ED3\u675F") || state.equals("\u6D3B\u52A8\u53D6\u6D88"))
         {
-            stateView.setTextColor(context.getResources().getColor(0x7f060003));
+            stateView.setTextColor(context.getResources().getColor(R.color.color_text_gray));
         } else
         if (state.equals("\u6B63\u5728\u8FDB\u884C"))
         {
-            stateView.setTextColor(context.getResources().getColor(0x7f06000a));
+            stateView.setTextColor(context.getResources().getColor(R.color.color_bg_bule));
         }
         return view;
     }

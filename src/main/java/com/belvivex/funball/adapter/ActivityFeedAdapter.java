@@ -8,6 +8,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.belvivex.funball.R;
 import com.belvivex.funball.user.UserSession;
 import com.belvivex.funball.response.League;
 import com.belvivex.funball.response.UserInfo;
@@ -101,15 +102,15 @@ public class ActivityFeedAdapter extends BaseAdapter
             GridView gridview;
             PhotoAdapter photoadapter;
             Comment comment1;
-            view = View.inflate(activity, 0x7f0300b4, null);
+            view = View.inflate(activity, R.layout.league_comment_item, null);
             comment = (Comment)activities.get(i);
-            textview = (TextView)ViewHolder.getCachedView(view, 0x7f0a001f);
-            textview1 = (TextView)ViewHolder.getCachedView(view, 0x7f0a0153);
-            textview2 = (TextView)ViewHolder.getCachedView(view, 0x7f0a0070);
-            textview3 = (TextView)ViewHolder.getCachedView(view, 0x7f0a01ea);
-            imageview = (ImageView)ViewHolder.getCachedView(view, 0x7f0a0100);
-            imageview1 = (ImageView)ViewHolder.getCachedView(view, 0x7f0a0021);
-            gridview = (GridView)ViewHolder.getCachedView(view, 0x7f0a0150);
+            textview = (TextView)ViewHolder.getCachedView(view, R.id.row_nick);
+            textview1 = (TextView)ViewHolder.getCachedView(view, R.id.item_content);
+            textview2 = (TextView)ViewHolder.getCachedView(view, R.id.item_time);
+            textview3 = (TextView)ViewHolder.getCachedView(view, R.id.comment_reply);
+            imageview = (ImageView)ViewHolder.getCachedView(view, R.id.row_avatar);
+            imageview1 = (ImageView)ViewHolder.getCachedView(view, R.id.gender_icon);
+            gridview = (GridView)ViewHolder.getCachedView(view, R.id.comment_photo_grid);
             photoadapter = (PhotoAdapter)gridAdapters.get(comment);
             if(photoadapter == null)
             {
@@ -124,7 +125,7 @@ public class ActivityFeedAdapter extends BaseAdapter
             ImageLoader2.displayImage(activity, (new StringBuilder("http://www.ballclub.example/")).append(comment.userHeadPic).toString(), imageview);
             imageview1.setBackgroundResource(CommonUtil.getGenderAvatar(comment.userGender));
             if(!CommonUtil.isNullOrEmpty(comment.targetUserName))
-                textview1.setText((new StringBuilder(String.valueOf(activity.getString(0x7f080144, new Object[] {
+                textview1.setText((new StringBuilder(String.valueOf(activity.getString(R.string.reply_to, new Object[] {
                     comment.targetUserName
                 })))).append(comment.content).toString());
             else
@@ -142,19 +143,19 @@ public class ActivityFeedAdapter extends BaseAdapter
         View view2;
         TextView view3;
         Enrollment enrollment1;
-        view = View.inflate(activity, 0x7f0300c7, null);
+        view = View.inflate(activity, R.layout.league_member_item, null);
         enrollment = (Enrollment)members.get(i);
-        textview4 = (TextView)ViewHolder.getCachedView(view, 0x7f0a001f);
-        textview5 = (TextView)ViewHolder.getCachedView(view, 0x7f0a0070);
-        textview6 = (TextView)ViewHolder.getCachedView(view, 0x7f0a01fe);
-        textview7 = (TextView)ViewHolder.getCachedView(view, 0x7f0a01ff);
-        imageview2 = (ImageView)ViewHolder.getCachedView(view, 0x7f0a0100);
-        imageview3 = (ImageView)ViewHolder.getCachedView(view, 0x7f0a0021);
-        view2 = ViewHolder.getCachedView(view, 0x7f0a01e8);
-        view3 = (TextView)ViewHolder.getCachedView(view, 0x7f0a01e9);
+        textview4 = (TextView)ViewHolder.getCachedView(view, R.id.row_nick);
+        textview5 = (TextView)ViewHolder.getCachedView(view, R.id.item_time);
+        textview6 = (TextView)ViewHolder.getCachedView(view, R.id.member_remove);
+        textview7 = (TextView)ViewHolder.getCachedView(view, R.id.member_join_toggle);
+        imageview2 = (ImageView)ViewHolder.getCachedView(view, R.id.row_avatar);
+        imageview3 = (ImageView)ViewHolder.getCachedView(view, R.id.gender_icon);
+        view2 = ViewHolder.getCachedView(view, R.id.member_call_layout);
+        view3 = (TextView)ViewHolder.getCachedView(view, R.id.member_phone);
         if(profile.isManager)
         {
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
             view3.setText(enrollment.summaryVO.phoneNo);
             enrollment1 = enrollment;
             view2.setOnClickListener(new CallClickListener(this, enrollment1));
@@ -163,35 +164,35 @@ public class ActivityFeedAdapter extends BaseAdapter
         textview4.setText(enrollment.summaryVO.nickName);
         ImageLoader2.displayImage(activity, (new StringBuilder("http://www.ballclub.example/")).append(enrollment.summaryVO.pic).toString(), imageview2, 30);
         imageview3.setBackgroundResource(CommonUtil.getGenderAvatar(enrollment.summaryVO.gender));
-        textview7.setVisibility(4);
-        textview6.setVisibility(4);
+        textview7.setVisibility(View.INVISIBLE);
+        textview6.setVisibility(View.INVISIBLE);
         textview6.setOnClickListener(new RemoveMemberClickListener(this, enrollment, i));
         if(profile.state.editable)
             if(profile.isManager)
             {
-                textview7.setVisibility(0);
-                textview7.setBackgroundResource(0x7f02011e);
+                textview7.setVisibility(View.VISIBLE);
+                textview7.setBackgroundResource(R.drawable.bg_member_toggle);
                 textview7.setOnClickListener(new JoinToggleClickListener(this, enrollment, textview7, textview6));
                 if(enrollment.state.equals("\u5DF2\u7ECF\u52A0\u5165"))
-                    textview7.setText(0x7f08015f);
+                    textview7.setText(R.string.activity_member_joined);
                 else
                 {
                     if(session.userNbr.equals(enrollment.parterNbr))
-                        textview6.setVisibility(0);
-                    textview7.setText(0x7f08015d);
+                        textview6.setVisibility(View.VISIBLE);
+                    textview7.setText(R.string.activity_member_joinrequesed);
                 }
             } else
             if(enrollment.state.equals("\u5DF2\u7ECF\u52A0\u5165"))
             {
-                textview7.setVisibility(4);
-                textview6.setVisibility(4);
+                textview7.setVisibility(View.INVISIBLE);
+                textview6.setVisibility(View.INVISIBLE);
             } else
             if(session.userNbr.equals(enrollment.parterNbr))
             {
-                textview7.setVisibility(0);
-                textview7.setText(0x7f08015e);
-                textview7.setBackgroundResource(0x7f020116);
-                textview6.setVisibility(0);
+                textview7.setVisibility(View.VISIBLE);
+                textview7.setText(R.string.activity_member_pending);
+                textview7.setBackgroundResource(R.drawable.bg_member_pending);
+                textview6.setVisibility(View.VISIBLE);
             }
         return view;
     }

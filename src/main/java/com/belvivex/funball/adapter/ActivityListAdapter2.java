@@ -8,6 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.belvivex.funball.R;
 import com.belvivex.funball.util.CommonUtil;
 import com.belvivex.funball.util.DateUtils;
 import com.belvivex.funball.util.ImageLoader2;
@@ -30,72 +31,72 @@ public class ActivityListAdapter2 extends ArrayAdapter
     private void setSportIcon(ImageView imageview, String s)
     {
         if(s.equals("BADMINTON"))
-            imageview.setBackgroundResource(0x7f020180);
+            imageview.setBackgroundResource(R.drawable.list_sport_badminton);
         else
         if(s.equals("BASKETBALL"))
-            imageview.setBackgroundResource(0x7f0200e9);
+            imageview.setBackgroundResource(R.drawable.list_sport_basketball);
         else
         if(s.equals("FOOTBALL"))
-            imageview.setBackgroundResource(0x7f020185);
+            imageview.setBackgroundResource(R.drawable.list_sport_football);
         else
         if(s.equals("PINGPANG"))
-            imageview.setBackgroundResource(0x7f0200fa);
+            imageview.setBackgroundResource(R.drawable.list_sport_pingpang);
         else
         if(s.equals("TENNIS"))
-            imageview.setBackgroundResource(0x7f02017e);
+            imageview.setBackgroundResource(R.drawable.list_sport_tennis);
         else
         if(s.equals("TABLETENNIS"))
-            imageview.setBackgroundResource(0x7f020184);
+            imageview.setBackgroundResource(R.drawable.list_sport_tabletennis);
         else
         if(s.equals("GOLF"))
-            imageview.setBackgroundResource(0x7f020028);
+            imageview.setBackgroundResource(R.drawable.list_sport_golf);
         else
         if(s.equals("RUN"))
-            imageview.setBackgroundResource(0x7f020100);
+            imageview.setBackgroundResource(R.drawable.list_sport_run);
         else
         if(s.equals("BICYCLE"))
-            imageview.setBackgroundResource(0x7f020012);
+            imageview.setBackgroundResource(R.drawable.list_sport_bicycle);
         else
         if(s.equals("CLIMBING"))
-            imageview.setBackgroundResource(0x7f020021);
+            imageview.setBackgroundResource(R.drawable.list_sport_climbing);
         else
         if(s.equals("OUTDOOR"))
-            imageview.setBackgroundResource(0x7f0200f5);
+            imageview.setBackgroundResource(R.drawable.list_sport_outdoor);
         else
         if(s.equals("BODYBUILDING"))
-            imageview.setBackgroundResource(0x7f020014);
+            imageview.setBackgroundResource(R.drawable.list_sport_bodybuilding);
         else
         if(s.equals("YOGA"))
-            imageview.setBackgroundResource(0x7f020182);
+            imageview.setBackgroundResource(R.drawable.list_sport_yoga);
         else
         if(s.equals("SWIMMING"))
-            imageview.setBackgroundResource(0x7f020161);
+            imageview.setBackgroundResource(R.drawable.list_sport_swimming);
         else
         if(s.equals("ONFOOT"))
-            imageview.setBackgroundResource(0x7f0200ee);
+            imageview.setBackgroundResource(R.drawable.list_sport_onfoot);
         else
         if(s.equals("SQUAREDANCE"))
-            imageview.setBackgroundResource(0x7f02015e);
+            imageview.setBackgroundResource(R.drawable.list_sport_squaredance);
         else
         if(s.equals("OTHER"))
-            imageview.setBackgroundResource(0x7f0200f3);
+            imageview.setBackgroundResource(R.drawable.list_sport_other);
     }
 
     public View getView(int i, View view, ViewGroup viewgroup)
     {
         com.belvivex.funball.model.ActivityDetail activitydetail = (com.belvivex.funball.model.ActivityDetail)getItem(i);
         if(view == null)
-            view = View.inflate(context, 0x7f0300c0, null);
-        TextView textview = (TextView)ViewHolder.getCachedView(view, 0x7f0a001f);
-        TextView textview1 = (TextView)ViewHolder.getCachedView(view, 0x7f0a0012);
-        TextView textview2 = (TextView)ViewHolder.getCachedView(view, 0x7f0a0070);
-        TextView textview3 = (TextView)ViewHolder.getCachedView(view, 0x7f0a0015);
-        TextView textview4 = (TextView)ViewHolder.getCachedView(view, 0x7f0a01f7);
-        TextView textview5 = (TextView)ViewHolder.getCachedView(view, 0x7f0a0013);
-        TextView textview6 = (TextView)ViewHolder.getCachedView(view, 0x7f0a01f8);
-        TextView textview7 = (TextView)ViewHolder.getCachedView(view, 0x7f0a00a9);
-        ImageView imageview = (ImageView)ViewHolder.getCachedView(view, 0x7f0a0100);
-        ImageView imageview1 = (ImageView)ViewHolder.getCachedView(view, 0x7f0a007c);
+            view = View.inflate(context, R.layout.item_activity_list, null);
+        TextView textview = (TextView)ViewHolder.getCachedView(view, R.id.row_nick);
+        TextView textview1 = (TextView)ViewHolder.getCachedView(view, R.id.row_title);
+        TextView textview2 = (TextView)ViewHolder.getCachedView(view, R.id.item_time);
+        TextView textview3 = (TextView)ViewHolder.getCachedView(view, R.id.row_address);
+        TextView textview4 = (TextView)ViewHolder.getCachedView(view, R.id.row_count);
+        TextView textview5 = (TextView)ViewHolder.getCachedView(view, R.id.row_distance);
+        TextView textview6 = (TextView)ViewHolder.getCachedView(view, R.id.row_state);
+        TextView textview7 = (TextView)ViewHolder.getCachedView(view, R.id.row_ball_type);
+        ImageView imageview = (ImageView)ViewHolder.getCachedView(view, R.id.row_avatar);
+        ImageView imageview1 = (ImageView)ViewHolder.getCachedView(view, R.id.row_sport_icon);
         setBallTypeText(textview7, activitydetail.activityTypeNbr);
         setStatusStyle(textview6, activitydetail.stateAndJoinedDesc);
         setSportIcon(imageview1, activitydetail.sportsTypeNbr);
@@ -105,7 +106,7 @@ public class ActivityListAdapter2 extends ArrayAdapter
             textview2.setText(DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", activitydetail.activityBeginTime, "yyyy-MM-dd HH:mm"));
         textview3.setText((new StringBuilder(String.valueOf(activitydetail.firstArea))).append(" ").append(activitydetail.firstAddress).toString());
         textview4.setText((new StringBuilder(String.valueOf(activitydetail.enrollCount))).toString());
-        imageview.setImageResource(0x7f02002d);
+        imageview.setImageResource(R.drawable.list_avatar_default);
         ImageLoader2.displayImage(context, (new StringBuilder("http://www.ballclub.example/")).append(activitydetail.headPic).toString(), imageview);
         textview5.setText(String.format("%.2fkm", new Object[] {
             Double.valueOf((double)activitydetail.distance / 1000D)
@@ -117,13 +118,13 @@ public class ActivityListAdapter2 extends ArrayAdapter
     {
         if(s.equals("APPOINT_BALL"))
         {
-            textview.setText(0x7f08012d);
-            textview.setBackgroundResource(0x7f02013d);
+            textview.setText(R.string.ball_appoint);
+            textview.setBackgroundResource(R.drawable.bg_ball_appoint);
         } else
         if(s.equals("LEAGUE_BALL"))
         {
-            textview.setText(0x7f08012e);
-            textview.setBackgroundResource(0x7f02013e);
+            textview.setText(R.string.ball_league);
+            textview.setBackgroundResource(R.drawable.bg_ball_league);
             return;
         }
     }
@@ -132,33 +133,33 @@ public class ActivityListAdapter2 extends ArrayAdapter
     {
         if(s.equals("\u6D3B\u52A8\u7ED3\u675F"))
         {
-            textview.setText(0x7f08012c);
+            textview.setText(R.string.state_ended);
             textview.setTextColor(Color.parseColor("#cccccc"));
-            textview.setBackgroundResource(0x7f020139);
+            textview.setBackgroundResource(R.drawable.bg_state_ended);
         } else
         if(s.equals("\u5DF2\u62A5\u540D"))
         {
-            textview.setText(0x7f08012a);
+            textview.setText(R.string.state_signed);
             textview.setTextColor(Color.parseColor("#ff9900"));
-            textview.setBackgroundResource(0x7f020138);
+            textview.setBackgroundResource(R.drawable.bg_state_signed);
         } else
         if(s.equals("\u6B63\u5728\u8FDB\u884C"))
         {
-            textview.setText(0x7f080129);
+            textview.setText(R.string.state_ongoing);
             textview.setTextColor(Color.parseColor("#eb4f38"));
-            textview.setBackgroundResource(0x7f020136);
+            textview.setBackgroundResource(R.drawable.bg_state_ongoing);
         } else
         if(s.equals("\u5373\u5C06\u5F00\u59CB"))
         {
-            textview.setText(0x7f080127);
+            textview.setText(R.string.state_starting);
             textview.setTextColor(Color.parseColor("#5aa9e4"));
-            textview.setBackgroundResource(0x7f020135);
+            textview.setBackgroundResource(R.drawable.bg_state_starting);
             return;
         } else
         {
-            textview.setText(0x7f080128);
+            textview.setText(R.string.state_enrolling);
             textview.setTextColor(Color.parseColor("#11cd6e"));
-            textview.setBackgroundResource(0x7f020137);
+            textview.setBackgroundResource(R.drawable.bg_state_enrolling);
         }
     }
 }

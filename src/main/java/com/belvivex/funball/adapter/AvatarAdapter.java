@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
+import com.belvivex.funball.R;
 import com.belvivex.funball.model.AlbumImage;
 import com.belvivex.funball.util.ImageLoader2;
 
@@ -24,9 +25,9 @@ public class AvatarAdapter extends ArrayAdapter
     public View getView(int i, View view, ViewGroup viewgroup)
     {
         if(view == null)
-            view = View.inflate(context, 0x7f03009e, null);
+            view = View.inflate(context, R.layout.photo_item, null);
         AlbumImage albumimage = (AlbumImage)getItem(i);
-        ImageView imageview = (ImageView)ViewHolder.getCachedView(view, 0x7f0a0097);
+        ImageView imageview = (ImageView)ViewHolder.getCachedView(view, R.id.activity_photo);
         ImageLoader2.displayImage(context, (new StringBuilder("http://www.ballclub.example/")).append(albumimage.thumbnailAddress).toString(), imageview, 30);
         return view;
     }

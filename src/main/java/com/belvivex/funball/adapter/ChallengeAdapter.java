@@ -8,6 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.belvivex.funball.R;
 import com.belvivex.funball.response.UserInfo;
 import com.belvivex.funball.model.ActivityMatch;
 import com.belvivex.funball.user.UserSession;
@@ -44,19 +45,19 @@ public class ChallengeAdapter
     ActivityMatch challenge = (ActivityMatch)getItem(position);
     if (view == null)
     {
-        view = View.inflate(context, 0x7f0300c9, null);
+        view = View.inflate(context, R.layout.match_list_item, null);
     }
-    TextView parter1Name = (TextView) ViewHolder.getCachedView(view, 0x7f0a0202);
-    TextView parter2Name = (TextView) ViewHolder.getCachedView(view, 0x7f0a0209);
-    TextView parter1Sport = (TextView) ViewHolder.getCachedView(view, 0x7f0a0204);
-    TextView parter2Sport = (TextView) ViewHolder.getCachedView(view, 0x7f0a020b);
-    TextView actionView = (TextView) ViewHolder.getCachedView(view, 0x7f0a0211);
-    TextView resultView = (TextView) ViewHolder.getCachedView(view, 0x7f0a0210);
-    ImageView parter1Avatar = (ImageView) ViewHolder.getCachedView(view, 0x7f0a0201);
-    ImageView parter2Avatar = (ImageView) ViewHolder.getCachedView(view, 0x7f0a0208);
+    TextView parter1Name = (TextView) ViewHolder.getCachedView(view, R.id.team_name1);
+    TextView parter2Name = (TextView) ViewHolder.getCachedView(view, R.id.team_name2);
+    TextView parter1Sport = (TextView) ViewHolder.getCachedView(view, R.id.team_sport1);
+    TextView parter2Sport = (TextView) ViewHolder.getCachedView(view, R.id.team_sport2);
+    TextView actionView = (TextView) ViewHolder.getCachedView(view, R.id.result_text);
+    TextView resultView = (TextView) ViewHolder.getCachedView(view, R.id.result_winner);
+    ImageView parter1Avatar = (ImageView) ViewHolder.getCachedView(view, R.id.team_img1);
+    ImageView parter2Avatar = (ImageView) ViewHolder.getCachedView(view, R.id.team_img2);
     
-    parter1Avatar.setImageResource(0x7f02002d);
-    parter2Avatar.setImageResource(0x7f02002d);
+    parter1Avatar.setImageResource(R.drawable.list_avatar_default);
+    parter2Avatar.setImageResource(R.drawable.list_avatar_default);
  
     parter1Name.setText(challenge.parter1NickName);
     parter2Name.setText(challenge.parter2NickName);
@@ -68,7 +69,7 @@ public class ChallengeAdapter
     
     if (!CommonUtil.isNullOrEmpty(challenge.result))
     {
-	actionView.setText((new StringBuilder(String.valueOf(context.getString(0x7f080165)))).append(challenge.result).toString());
+	actionView.setText((new StringBuilder(String.valueOf(context.getString(R.string.result)))).append(challenge.result).toString());
 	resultView.setVisibility(View.VISIBLE);
 	String s1 = "";
 	if (challenge.parter1Nbr.equals(challenge.winnerNbr))
@@ -79,13 +80,13 @@ public class ChallengeAdapter
 	{
 	    s1 = challenge.parter2NickName;
 	}
-	resultView.setText(context.getString(0x7f08019b, new Object[] {
+	resultView.setText(context.getString(R.string.league_winner_text_format, new Object[] {
 		s1
 	    }));
     } else
     {
 	resultView.setVisibility(View.GONE);
-	actionView.setText(0x7f08015b);
+	actionView.setText(R.string.not_ready);
     }
     actionView.setOnClickListener(new ReplyDialogListener(this, challenge, actionView));
     return view;

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.belvivex.funball.R;
 import com.belvivex.funball.model.AlbumImage;
 import com.belvivex.funball.util.ImageLoader2;
 import com.belvivex.funball.view.draggridview.BaseDragAdapter;
@@ -69,22 +70,22 @@ public class DragGridAdapter2 extends BaseDragAdapter
   @Override
   public View getView(int position, View view, ViewGroup viewgroup)
   {
-    view = LayoutInflater.from(context).inflate(0x7f030097, null);
-    ImageView image = (ImageView)view.findViewById(0x7f0a0097);
-    ImageView remove = (ImageView)view.findViewById(0x7f0a0182);
+    view = LayoutInflater.from(context).inflate(R.layout.photo_edit_item, null);
+    ImageView image = (ImageView)view.findViewById(R.id.activity_photo);
+    ImageView remove = (ImageView)view.findViewById(R.id.clear_image);
     if (position == dragPosition)
     {
-      image.setVisibility(4);
-      remove.setVisibility(4);
+      image.setVisibility(View.INVISIBLE);
+      remove.setVisibility(View.INVISIBLE);
     } else
     {
-      image.setVisibility(0);
-      remove.setVisibility(0);
+      image.setVisibility(View.VISIBLE);
+      remove.setVisibility(View.VISIBLE);
     }
     
     if (items != null && position != items.size())
     {
-      remove.setVisibility(0);
+      remove.setVisibility(View.VISIBLE);
       remove.setOnClickListener(new RemoveItemClickListener(this, position));
       String s = "http://www.ballclub.example/" + ((AlbumImage)getItem(position)).thumbnailAddress;
       if (firstLoad)
@@ -106,7 +107,7 @@ public class DragGridAdapter2 extends BaseDragAdapter
       }
     } else
   {
-        image.setImageResource(0x7f020073);
+        image.setImageResource(R.drawable.default_activity_photo);
         remove.setVisibility(View.GONE);
   }
     return view;

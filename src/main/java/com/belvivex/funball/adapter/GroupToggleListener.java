@@ -22,7 +22,7 @@ class GroupToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (this.outer.isExpanded(new StringBuilder("").append(this.position).toString())) {
-            this.memberListView.setVisibility(8);
+            this.memberListView.setVisibility(View.GONE);
             this.arrow.setBackgroundResource(R.drawable.arrow_down);
             int i = 0;
             while (i < this.outer.expandedIndexes.size()) {
@@ -34,7 +34,7 @@ class GroupToggleListener implements View.OnClickListener {
             }
             return;
         }
-        this.memberListView.setVisibility(0);
+        this.memberListView.setVisibility(View.VISIBLE);
         this.arrow.setBackgroundResource(R.drawable.arrow_up);
         this.outer.expandedIndexes.add(new StringBuilder("").append(this.position).toString());
     }

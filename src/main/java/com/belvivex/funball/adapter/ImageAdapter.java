@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
+import com.belvivex.funball.R;
 import com.belvivex.funball.model.ActivityBanner;
 import com.belvivex.funball.util.ImageLoader2;
 
@@ -27,10 +28,10 @@ public class ImageAdapter
   {
     if (view == null)
     {
-        view = View.inflate(context, 0x7f03009f, null);
+        view = View.inflate(context, R.layout.item_banner_image, null);
     }
     ActivityBanner banner = (ActivityBanner)getItem(position);
-    ImageView bannerImage = (ImageView)ViewHolder.getCachedView(view, 0x7f0a0097);
+    ImageView bannerImage = (ImageView)ViewHolder.getCachedView(view, R.id.activity_photo);
     ImageLoader2.displayImage(context, (new StringBuilder("http://www.ballclub.example/")).append(banner.bgSmallPic).toString(), bannerImage, 30);
     return view;
   }

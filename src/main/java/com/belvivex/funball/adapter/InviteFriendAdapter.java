@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
+import com.belvivex.funball.R;
 import com.belvivex.funball.bean.Profile;
 
 import java.util.ArrayList;
@@ -64,37 +65,37 @@ public class InviteFriendAdapter extends ArrayAdapter
     public View getView(int i, View view, ViewGroup viewgroup)
     {
         if(view == null)
-            view = View.inflate(getContext(), 0x7f0300c5, null);
+            view = View.inflate(getContext(), R.layout.item_invite_friend, null);
         Profile profile = (Profile)getItem(i);
-        TextView textview = (TextView)ViewHolder.getCachedView(view, 0x7f0a017b);
-        TextView textview1 = (TextView)ViewHolder.getCachedView(view, 0x7f0a01fd);
-        TextView textview2 = (TextView)ViewHolder.getCachedView(view, 0x7f0a01d5);
-        TextView textview3 = (TextView)ViewHolder.getCachedView(view, 0x7f0a0087);
+        TextView textview = (TextView)ViewHolder.getCachedView(view, R.id.row_contact_name);
+        TextView textview1 = (TextView)ViewHolder.getCachedView(view, R.id.row_contact_number);
+        TextView textview2 = (TextView)ViewHolder.getCachedView(view, R.id.row_letter);
+        TextView textview3 = (TextView)ViewHolder.getCachedView(view, R.id.row_invite_button);
         textview.setText(profile.nickname);
         textview1.setText(profile.avatar);
         // The section header is shown only on the first row of each group
         if(i == indexOfName(((Profile)items.get(i)).getToken()))
         {
-            textview2.setVisibility(0);
+            textview2.setVisibility(View.VISIBLE);
             textview2.setText(((Profile)items.get(i)).getToken());
         } else
         {
-            textview2.setVisibility(8);
+            textview2.setVisibility(View.GONE);
         }
         textview3.setOnClickListener(new InviteClickListener(this, profile));
         if(isJoined(profile))
         {
-            textview3.setBackgroundResource(0x7f020130);
+            textview3.setBackgroundResource(R.drawable.bg_invited_button);
             textview3.setTextColor(Color.parseColor("#bbbbbb"));
             textview3.setClickable(false);
-            textview3.setText(0x7f080246);
+            textview3.setText(R.string.contact_joined);
             return view;
         } else
         {
-            textview3.setBackgroundResource(0x7f020122);
-            textview3.setTextColor(context.getResources().getColor(0x7f06000a));
+            textview3.setBackgroundResource(R.drawable.bg_invite_button);
+            textview3.setTextColor(context.getResources().getColor(R.color.color_bg_bule));
             textview3.setClickable(true);
-            textview3.setText(0x7f08018c);
+            textview3.setText(R.string.contact_invite);
             return view;
         }
     }

@@ -3,6 +3,7 @@ package com.belvivex.funball.adapter;
 import android.view.View;
 import android.widget.TextView;
 
+import com.belvivex.funball.R;
 import com.belvivex.funball.model.Enrollment;
 import com.belvivex.funball.util.DialogUtils;
 
@@ -27,12 +28,12 @@ class JoinToggleClickListener
     {
         if(member.state.equals("\u5DF2\u7ECF\u52A0\u5165"))
         {
-            String s = feedAdapter.activity.getString(0x7f0801b3);
+            String s = feedAdapter.activity.getString(R.string.member_unconfirm_prompt);
             DialogUtils.showConfirmDialog(feedAdapter.activity, s, new QuitTask(this, member, joinButton, secondaryButton));
             return;
         } else
         {
-            String s1 = feedAdapter.activity.getString(0x7f0801b2);
+            String s1 = feedAdapter.activity.getString(R.string.member_confirm_prompt);
             DialogUtils.showConfirmDialog(feedAdapter.activity, s1, new JoinTask(this, member, joinButton, secondaryButton));
             return;
         }

@@ -7,6 +7,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.belvivex.funball.R;
 import com.belvivex.funball.model.Message3;
 import com.belvivex.funball.util.CommonUtil;
 import com.belvivex.funball.util.DateUtils;
@@ -33,12 +34,12 @@ public class MessageAdapter extends ArrayAdapter
         Message3 message = (Message3)getItem(position);
         if (view == null)
         {
-            view = View.inflate(context, 0x7f0300cd, null);
+            view = View.inflate(context, R.layout.item_message, null);
         }
-        TextView timeView = (TextView) ViewHolder.getCachedView(view, 0x7f0a0070);
-        TextView titleView = (TextView) ViewHolder.getCachedView(view, 0x7f0a01e2);
-        TextView contentView = (TextView) ViewHolder.getCachedView(view, 0x7f0a0153);
-        ImageView iconView = (ImageView) ViewHolder.getCachedView(view, 0x7f0a0212);
+        TextView timeView = (TextView) ViewHolder.getCachedView(view, R.id.item_time);
+        TextView titleView = (TextView) ViewHolder.getCachedView(view, R.id.item_title);
+        TextView contentView = (TextView) ViewHolder.getCachedView(view, R.id.item_content);
+        ImageView iconView = (ImageView) ViewHolder.getCachedView(view, R.id.item_icon);
         if (!CommonUtil.isNullOrEmpty(message.createTime))
         {
             timeView.setText(DateUtils.formatRelativeTime(DateUtils.parseDate(message.createTime, "yyyy-MM-dd HH:mm:ss")));

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.belvivex.funball.R;
 import com.belvivex.funball.activity.MessageListActivity;
 import com.belvivex.funball.response.UserInfo;
 import com.belvivex.funball.model.Message3;
@@ -46,15 +47,15 @@ public class MessageListAdapter
     {
         if (view == null)
         {
-            view = View.inflate(getContext(), 0x7f0300cc, null);
+            view = View.inflate(getContext(), R.layout.item_message_swipe, null);
         }
         Message3 message = (Message3)getItem(position);
-        ImageView messageIcon =  (ImageView) ViewHolder.getCachedView(view, 0x7f0a0010);
-        TextView titleView = (TextView) ViewHolder.getCachedView(view, 0x7f0a01e2);
-        TextView contentView = (TextView) ViewHolder.getCachedView(view, 0x7f0a0153);
-        TextView timeView = (TextView) ViewHolder.getCachedView(view, 0x7f0a0070);
-        TextView badgeView = (TextView) ViewHolder.getCachedView(view, 0x7f0a0215);
-        Object obj = ViewHolder.getCachedView(view, 0x7f0a0216);
+        ImageView messageIcon =  (ImageView) ViewHolder.getCachedView(view, R.id.item_avatar);
+        TextView titleView = (TextView) ViewHolder.getCachedView(view, R.id.item_title);
+        TextView contentView = (TextView) ViewHolder.getCachedView(view, R.id.item_content);
+        TextView timeView = (TextView) ViewHolder.getCachedView(view, R.id.item_time);
+        TextView badgeView = (TextView) ViewHolder.getCachedView(view, R.id.item_unread_count);
+        Object obj = ViewHolder.getCachedView(view, R.id.item_delete);
         titleView.setText(message.title);
         contentView.setText(message.content);
         timeView.setText((new StringBuilder(String.valueOf(DateUtils.formatTimeSince(message.updateTime)))).append("\u524d").toString());
@@ -66,11 +67,11 @@ public class MessageListAdapter
         ImageLoader2.displayImage(getContext(), s, messageIcon);
         if (!message.notReadCount.equals("0"))
         {
-            badgeView.setVisibility(0);
+            badgeView.setVisibility(View.VISIBLE);
             badgeView.setText(message.notReadCount);
         } else
         {
-            badgeView.setVisibility(8);
+            badgeView.setVisibility(View.GONE);
         }
         // Delete button of the swipe menu
         LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(itemWidth, -1);

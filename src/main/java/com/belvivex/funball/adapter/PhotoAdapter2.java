@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
+import com.belvivex.funball.R;
 import com.belvivex.funball.model.AlbumImage;
 import com.belvivex.funball.util.ImageLoader2;
 
@@ -21,9 +22,9 @@ public class PhotoAdapter2 extends ArrayAdapter
     public View getView(int i, View view, ViewGroup viewgroup)
     {
         if(view == null)
-            view = View.inflate(getContext(), 0x7f03008e, null);
+            view = View.inflate(getContext(), R.layout.item_album_photo, null);
         AlbumImage albumimage = (AlbumImage)getItem(i);
-        ImageView imageview = (ImageView)ViewHolder.getCachedView(view, 0x7f0a017c);
+        ImageView imageview = (ImageView)ViewHolder.getCachedView(view, R.id.album_photo);
         ImageLoader2.displayImage(getContext(), (new StringBuilder("http://www.ballclub.example/")).append(albumimage.thumbnailAddress).toString(), imageview);
         return view;
     }

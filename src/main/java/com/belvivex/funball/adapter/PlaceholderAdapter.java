@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
+import com.belvivex.funball.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,7 +25,7 @@ public class PlaceholderAdapter extends ArrayAdapter
     public View getView(int i, View view, ViewGroup viewgroup)
     {
         if(view == null)
-            view = View.inflate(context, 0x7f0300c6, null);
+            view = View.inflate(context, R.layout.list_item_placeholder, null);
         return view;
     }
 }

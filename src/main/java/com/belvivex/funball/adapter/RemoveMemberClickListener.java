@@ -2,6 +2,7 @@ package com.belvivex.funball.adapter;
 
 import android.view.View;
 
+import com.belvivex.funball.R;
 import com.belvivex.funball.model.Enrollment;
 import com.belvivex.funball.util.DialogUtils;
 
@@ -22,7 +23,7 @@ class RemoveMemberClickListener
 
     public void onClick(View view)
     {
-        String s = feedAdapter.activity.getString(0x7f0801b0, new Object[] {
+        String s = feedAdapter.activity.getString(R.string.activity_delete_hint, new Object[] {
             member.summaryVO.nickName
         });
         DialogUtils.showConfirmDialog(feedAdapter.activity, s, new RemoveMemberTask(this, member, position));

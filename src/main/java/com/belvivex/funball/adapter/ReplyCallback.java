@@ -2,6 +2,7 @@ package com.belvivex.funball.adapter;
 
 import android.widget.TextView;
 
+import com.belvivex.funball.R;
 import com.belvivex.funball.api.ApiResponseHandler;
 import com.belvivex.funball.model.ActivityMatch;
 import com.belvivex.funball.util.DialogUtils;
@@ -30,7 +31,7 @@ class ReplyCallback extends ApiResponseHandler
     {
         task.adapter.dialog.dismiss();
     }
-    statusView.setText((new StringBuilder(String.valueOf(task.adapter.context.getString(0x7f080165)))).append(reply).toString());
+    statusView.setText((new StringBuilder(String.valueOf(task.adapter.context.getString(R.string.result)))).append(reply).toString());
     challenge.result = reply;
   }
 

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.belvivex.funball.R;
 import com.belvivex.funball.model.ActivityMatch;
 import com.belvivex.funball.util.DialogUtils;
 
@@ -25,15 +26,15 @@ class ReplyDialogListener
   @Override
   public void onClick(View view)
   {
-    View view1 = View.inflate(adapter.context, 0x7f030081, null);
-    EditText nameInput = (EditText)view1.findViewById(0x7f0a015d);
-    EditText recordInput = (EditText)view1.findViewById(0x7f0a015e);
-    TextView againstLabel = (TextView)view1.findViewById(0x7f0a015c);
-    againstLabel.setText(adapter.context.getString(0x7f080164, new Object[] {
+    View view1 = View.inflate(adapter.context, R.layout.score_dialog, null);
+    EditText nameInput = (EditText)view1.findViewById(R.id.team_name);
+    EditText recordInput = (EditText)view1.findViewById(R.id.score);
+    TextView againstLabel = (TextView)view1.findViewById(R.id.message_title);
+    againstLabel.setText(adapter.context.getString(R.string.llf_score_title, new Object[] {
         challenge.parter1NickName, challenge.parter2NickName
     }));
-    view1.findViewById(0x7f0a00c6).setOnClickListener(new ReplySubmitListener(this, nameInput, recordInput,challenge, statusView));
-    view1.findViewById(0x7f0a013d).setOnClickListener(new DismissClickListener(this));
+    view1.findViewById(R.id.positive).setOnClickListener(new ReplySubmitListener(this, nameInput, recordInput,challenge, statusView));
+    view1.findViewById(R.id.negative).setOnClickListener(new DismissClickListener(this));
     adapter.dialog = DialogUtils.showDialog(adapter.context, view1);
   }
 }

@@ -8,6 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.belvivex.funball.R;
 import com.belvivex.funball.model.ActivitySummary;
 import com.belvivex.funball.util.CommonUtil;
 import com.belvivex.funball.util.DateUtils;
@@ -32,71 +33,71 @@ public class SportTypeAdapter
   {
     if (s.equals("BADMINTON"))
     {
-        imageview.setBackgroundResource(0x7f020180);
+        imageview.setBackgroundResource(R.drawable.list_sport_badminton);
     } else
     if (s.equals("BASKETBALL"))
     {
-        imageview.setBackgroundResource(0x7f0200e9);
+        imageview.setBackgroundResource(R.drawable.list_sport_basketball);
     } else
     if (s.equals("FOOTBALL"))
     {
-        imageview.setBackgroundResource(0x7f020185);
+        imageview.setBackgroundResource(R.drawable.list_sport_football);
     } else
     if (s.equals("PINGPANG"))
     {
-        imageview.setBackgroundResource(0x7f0200fa);
+        imageview.setBackgroundResource(R.drawable.list_sport_pingpang);
     } else
     if (s.equals("TENNIS"))
     {
-        imageview.setBackgroundResource(0x7f02017e);
+        imageview.setBackgroundResource(R.drawable.list_sport_tennis);
     } else
     if (s.equals("TABLETENNIS"))
     {
-        imageview.setBackgroundResource(0x7f020184);
+        imageview.setBackgroundResource(R.drawable.list_sport_tabletennis);
     } else
     if (s.equals("GOLF"))
     {
-        imageview.setBackgroundResource(0x7f020028);
+        imageview.setBackgroundResource(R.drawable.list_sport_golf);
     } else
     if (s.equals("RUN"))
     {
-        imageview.setBackgroundResource(0x7f020100);
+        imageview.setBackgroundResource(R.drawable.list_sport_run);
     } else
     if (s.equals("BICYCLE"))
     {
-        imageview.setBackgroundResource(0x7f020012);
+        imageview.setBackgroundResource(R.drawable.list_sport_bicycle);
     } else
     if (s.equals("CLIMBING"))
     {
-        imageview.setBackgroundResource(0x7f020021);
+        imageview.setBackgroundResource(R.drawable.list_sport_climbing);
     } else
     if (s.equals("OUTDOOR"))
     {
-        imageview.setBackgroundResource(0x7f0200f5);
+        imageview.setBackgroundResource(R.drawable.list_sport_outdoor);
     } else
     if (s.equals("BODYBUILDING"))
     {
-        imageview.setBackgroundResource(0x7f020014);
+        imageview.setBackgroundResource(R.drawable.list_sport_bodybuilding);
     } else
     if (s.equals("YOGA"))
     {
-        imageview.setBackgroundResource(0x7f020182);
+        imageview.setBackgroundResource(R.drawable.list_sport_yoga);
     } else
     if (s.equals("SWIMMING"))
     {
-        imageview.setBackgroundResource(0x7f020161);
+        imageview.setBackgroundResource(R.drawable.list_sport_swimming);
     } else
     if (s.equals("ONFOOT"))
     {
-        imageview.setBackgroundResource(0x7f0200ee);
+        imageview.setBackgroundResource(R.drawable.list_sport_onfoot);
     } else
     if (s.equals("SQUAREDANCE"))
     {
-        imageview.setBackgroundResource(0x7f02015e);
+        imageview.setBackgroundResource(R.drawable.list_sport_squaredance);
     } else
     if (s.equals("OTHER"))
     {
-        imageview.setBackgroundResource(0x7f0200f3);
+        imageview.setBackgroundResource(R.drawable.list_sport_other);
     }
   }
 
@@ -110,15 +111,15 @@ public class SportTypeAdapter
   {
     if (s.equals("APPOINT_BALL"))
     {
-        textview.setText(0x7f08012d);
-        textview.setBackgroundResource(0x7f02013d);
-        imageview.setBackgroundResource(0x7f02005f);
+        textview.setText(R.string.ball_appoint);
+        textview.setBackgroundResource(R.drawable.bg_ball_appoint);
+        imageview.setBackgroundResource(R.drawable.icon_ball_appoint);
     } else
     if (s.equals("LEAGUE_BALL"))
     {
-        textview.setText(0x7f08012e);
-        textview.setBackgroundResource(0x7f02013e);
-        imageview.setBackgroundResource(0x7f020060);
+        textview.setText(R.string.ball_league);
+        textview.setBackgroundResource(R.drawable.bg_ball_league);
+        imageview.setBackgroundResource(R.drawable.icon_ball_league);
     }
   }
 
@@ -128,23 +129,23 @@ public class SportTypeAdapter
     ActivitySummary summary = (ActivitySummary)getItem(position);      
     if (view == null)
     {
-        view = View.inflate(context, 0x7f0300c0, null);
+        view = View.inflate(context, R.layout.item_activity_list, null);
     }
-    TextView creatorNameView = (TextView) ViewHolder.getCachedView(view, 0x7f0a001f);
-    TextView activityNameView = (TextView) ViewHolder.getCachedView(view, 0x7f0a0012);
-    TextView timeView = (TextView) ViewHolder.getCachedView(view, 0x7f0a0070);
-    TextView addressView = (TextView) ViewHolder.getCachedView(view, 0x7f0a0015);
-    TextView distanceView = (TextView) ViewHolder.getCachedView(view, 0x7f0a0013);
-    TextView paymentStatusView = (TextView) ViewHolder.getCachedView(view, 0x7f0a01f8);
-    TextView ballTypeView = (TextView) ViewHolder.getCachedView(view, 0x7f0a00a9);
-    ImageView ballIconView = (ImageView) ViewHolder.getCachedView(view, 0x7f0a0100);
-    ImageView sportIconView = (ImageView) ViewHolder.getCachedView(view, 0x7f0a007c);
+    TextView creatorNameView = (TextView) ViewHolder.getCachedView(view, R.id.row_nick);
+    TextView activityNameView = (TextView) ViewHolder.getCachedView(view, R.id.row_title);
+    TextView timeView = (TextView) ViewHolder.getCachedView(view, R.id.item_time);
+    TextView addressView = (TextView) ViewHolder.getCachedView(view, R.id.row_address);
+    TextView distanceView = (TextView) ViewHolder.getCachedView(view, R.id.row_distance);
+    TextView paymentStatusView = (TextView) ViewHolder.getCachedView(view, R.id.row_state);
+    TextView ballTypeView = (TextView) ViewHolder.getCachedView(view, R.id.row_ball_type);
+    ImageView ballIconView = (ImageView) ViewHolder.getCachedView(view, R.id.row_avatar);
+    ImageView sportIconView = (ImageView) ViewHolder.getCachedView(view, R.id.row_sport_icon);
     
-    View divider = ViewHolder.getCachedView(view, 0x7f0a01f6);
+    View divider = ViewHolder.getCachedView(view, R.id.item_divider);
     setBallType(ballTypeView, summary.activityTypeNbr, ballIconView);
     setTypeLabel(paymentStatusView, summary.state.description);
     setSportIcon(sportIconView, summary.sportsTypeNbr);
-    divider.setVisibility(4);
+    divider.setVisibility(View.INVISIBLE);
     creatorNameView.setText(summary.creatorNickName);
     activityNameView.setText(summary.activityName);
     if (!CommonUtil.isNullOrEmpty(summary.activityBeginTime))

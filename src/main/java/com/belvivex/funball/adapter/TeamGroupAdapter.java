@@ -102,10 +102,10 @@ public class TeamGroupAdapter extends BaseAdapter {
         headIcon.setImageResource(R.drawable.anonymous_profile);
         ImageLoader2.displayImage(this.context, new StringBuilder("http://www.appserver.example/").append(member.headPic).toString(), headIcon);
         if (isExpanded(new StringBuilder(String.valueOf(position)).toString())) {
-            memberListView.setVisibility(0);
+            memberListView.setVisibility(View.VISIBLE);
             arrow.setBackgroundResource(R.drawable.arrow_up);
         } else {
-            memberListView.setVisibility(8);
+            memberListView.setVisibility(View.GONE);
             arrow.setBackgroundResource(R.drawable.arrow_down);
         }
         arrow.setOnClickListener(new GroupToggleListener(this, position, memberListView, arrow));

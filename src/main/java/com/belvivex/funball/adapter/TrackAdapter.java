@@ -7,6 +7,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.belvivex.funball.R;
 import com.belvivex.funball.response.UserInfo;
 import com.belvivex.funball.model.NearbyUser2;
 import com.belvivex.funball.user.UserSession;
@@ -42,15 +43,15 @@ public class TrackAdapter
   {
 	  if (view == null)
 	  {   
-		  view = View.inflate(context, 0x7f0300cf, null);
+		  view = View.inflate(context, R.layout.list_item_follow_person, null);
 	  }
 	  NearbyUser2 user = (NearbyUser2)getItem(position);
-      ImageView userIcon =  (ImageView) ViewHolder.getCachedView(view, 0x7f0a0100);
-      ImageView genderIcon =  (ImageView) ViewHolder.getCachedView(view, 0x7f0a0021);
-      TextView nickNameView = (TextView) ViewHolder.getCachedView(view, 0x7f0a001f);
-      TextView signView = (TextView) ViewHolder.getCachedView(view, 0x7f0a0083);
-      TextView distanceView = (TextView) ViewHolder.getCachedView(view, 0x7f0a0013);  
-      View itemClickArea = ViewHolder.getCachedView(view, 0x7f0a0218);
+      ImageView userIcon =  (ImageView) ViewHolder.getCachedView(view, R.id.row_avatar);
+      ImageView genderIcon =  (ImageView) ViewHolder.getCachedView(view, R.id.gender_icon);
+      TextView nickNameView = (TextView) ViewHolder.getCachedView(view, R.id.row_nick);
+      TextView signView = (TextView) ViewHolder.getCachedView(view, R.id.sign_text);
+      TextView distanceView = (TextView) ViewHolder.getCachedView(view, R.id.row_distance);  
+      View itemClickArea = ViewHolder.getCachedView(view, R.id.item_click_area);
       nickNameView.setText(user.nickName);
       signView.setText(user.sign);
       distanceView.setText(String.format("%.2fkm", new Object[] {

@@ -77,7 +77,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
 		listView.setXListViewListener(this);
 		listView.setPullLoadEnable(true);
 		cityView.setText(city);
-		titleView.setText(2131230756);
+		titleView.setText(R.string.home_title);
 
 		headerView = View.inflate(activity,
 				2130903195, null);
@@ -120,7 +120,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
 			// 设置图片填充整个界面
 			imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 			int width = (int) getResources().getDimension(
-					2131165191);
+					R.dimen.dot_width_height);
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 					width, width);
 			// 设置内边距

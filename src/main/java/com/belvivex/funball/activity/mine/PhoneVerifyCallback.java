@@ -1,5 +1,6 @@
 package com.belvivex.funball.activity.mine;
 
+import com.belvivex.funball.R;
 import com.belvivex.funball.api.ApiResponseHandler;
 import com.belvivex.funball.user.prefs.UserPrefs;
 import com.belvivex.funball.util.DialogUtils;
@@ -15,7 +16,7 @@ class PhoneVerifyCallback extends ApiResponseHandler {
 	@Override
 	public void onResult(String json) {
 		DialogUtils.dismissProgressDialog();
-		DialogUtils.showToast(owner.activity.activityContext, 2131230999);
+		DialogUtils.showToast(owner.activity.activityContext, R.string.phone_bind_success);
 		owner.activity.userInfo.setLogin(json);
 		UserPrefs.saveLogin(json);
 		owner.activity.finish();

@@ -2,6 +2,7 @@ package com.belvivex.funball.activity.v2;
 
 import android.view.View;
 
+import com.belvivex.funball.R;
 import com.belvivex.funball.api.ApiResponseHandler;
 import com.belvivex.funball.response.UserListResult;
 import com.belvivex.funball.model.UserBrief;
@@ -29,7 +30,7 @@ class ActivityDetailInfoCallback extends ApiResponseHandler {
 			if (this.task.activity.chatUser == null && !user.nickName.equals("系统")) {
 				this.task.activity.chatUser = user;
 				this.task.activity.receiverNbr = this.task.activity.chatUser.nbr;
-				this.task.activity.chatUserName.setText(this.task.activity.getString(2131231256, this.task.activity.chatUser.nickName));
+				this.task.activity.chatUserName.setText(this.task.activity.getString(R.string.sendto, this.task.activity.chatUser.nickName));
 				String headPic = this.task.activity.chatUser.headPic;
 				if (!headPic.contains("http")) {
 					headPic = "http://www.appsite.example/" + headPic;

@@ -2,6 +2,7 @@ package com.belvivex.funball.activity.v2;
 
 import android.view.View;
 
+import com.belvivex.funball.R;
 import com.belvivex.funball.api.ApiResponseHandler;
 import com.belvivex.funball.model.Enrollment;
 import com.belvivex.funball.util.DialogUtils;
@@ -17,7 +18,7 @@ class ActivityJoinCallback extends ApiResponseHandler {
 	@Override
 	public void onResult(String responseText) {
 		DialogUtils.dismissProgressDialog();
-		DialogUtils.showToast(this.task.activity.activityContext, 2131231225);
+		DialogUtils.showToast(this.task.activity.activityContext, R.string.msg_join_success);
 
 		final Enrollment enrollment = new Enrollment();
 		enrollment.summaryVO.pic = this.task.activity.currentUser.headPic;
@@ -26,7 +27,7 @@ class ActivityJoinCallback extends ApiResponseHandler {
 		this.task.activity.joinButton.setBackgroundResource(2130837785);
 		this.task.activity.joinButton.setClickable(false);
 		this.task.activity.joinButton.setVisibility(View.VISIBLE);
-		this.task.activity.statusText.setText(2131230748);
+		this.task.activity.statusText.setText(R.string.status_joined);
 	}
 
 	@Override

@@ -17,11 +17,11 @@ class ActivityLeaveCallback extends ApiResponseHandler {
 	@Override
 	public void onResult(String responseText) {
 		DialogUtils.dismissProgressDialog();
-		DialogUtils.showToast(this.task.activity.activityContext, 2131231108);
+		DialogUtils.showToast(this.task.activity.activityContext, R.string.msg_cancel_success);
 		this.task.activity.joinButton.setBackgroundResource(2130837785);
 		this.task.activity.joinButton.setClickable(false);
 		this.task.activity.joinButton.setVisibility(View.VISIBLE);
-		this.task.activity.statusText.setText(2131231231);
+		this.task.activity.statusText.setText(R.string.status_activity_cancelled);
 		this.task.activity.findViewById(R.id.row_btn_quit).setVisibility(View.GONE);
 	}
 

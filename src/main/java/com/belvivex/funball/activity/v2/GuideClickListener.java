@@ -3,6 +3,8 @@ package com.belvivex.funball.activity.v2;
 import android.content.Intent;
 import android.view.View;
 
+import com.belvivex.funball.R;
+
 class GuideClickListener implements View.OnClickListener {
 	final GuideActivity activity;
 
@@ -15,16 +17,16 @@ class GuideClickListener implements View.OnClickListener {
 
         if (activity.currentPage == 1) {
             activity.currentPage++;
-            activity.startButton.setBackgroundResource(0x7f02002a);
+            activity.startButton.setBackgroundResource(R.drawable.guide2);
         } else if (activity.currentPage == 2) {
             activity.currentPage++;
-            activity.startButton.setBackgroundResource(0x7f02002b);
+            activity.startButton.setBackgroundResource(R.drawable.guide3);
         } else if (activity.currentPage == 3) {
             activity.currentPage++;
-            activity.startButton.setBackgroundResource(0x7f02002c);
+            activity.startButton.setBackgroundResource(R.drawable.guide4);
         } else if (activity.currentPage == 4) {
             activity.startActivity(new Intent(activity.activityContext, MainMapActivity.class));
-            activity.overridePendingTransition(0x7f040000, 0);
+            activity.overridePendingTransition(R.anim.alpha_in, 0);
             activity.finish();
         }
 	}

@@ -3,6 +3,8 @@ package com.belvivex.funball.activity.v2;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
+import com.belvivex.funball.R;
+
 class InviteCheckedListener implements CompoundButton.OnCheckedChangeListener {
 
     final UserInviteActivity activity;
@@ -16,10 +18,10 @@ class InviteCheckedListener implements CompoundButton.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            checkBox.setText(2131230824);
+            checkBox.setText(R.string.invite_public);
             activity.isChecked = true;
         } else {
-            checkBox.setText(2131230825);
+            checkBox.setText(R.string.invite_private);
             activity.isChecked = false;
         }
     }

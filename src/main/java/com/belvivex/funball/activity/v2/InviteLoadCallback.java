@@ -1,6 +1,7 @@
 package com.belvivex.funball.activity.v2;
 
 import com.amap.api.services.core.LatLonPoint;
+import com.belvivex.funball.R;
 import com.belvivex.funball.api.ApiResponseHandler;
 import com.belvivex.funball.model.MatchAvailability;
 import com.belvivex.funball.model.MatchResultResponse;
@@ -20,7 +21,7 @@ class InviteLoadCallback extends ApiResponseHandler {
         task.activity.activityDetail = new MatchResultResponse();
         task.activity.activityDetail.parseMatchResult(response);
         MatchAvailability match = task.activity.activityDetail.matchResult;
-        task.activity.addressView.setText(task.activity.getString(2131231206, match.effectiveTime));
+        task.activity.addressView.setText(task.activity.getString(R.string.match_duration, match.effectiveTime));
         task.activity.searchAddress(new LatLonPoint(match.latitude, match.longitude));
         task.activity.hintView.setText(DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", match.updateTime, "HH:mm"));
     }

@@ -2,6 +2,7 @@ package com.belvivex.funball.activity.v2;
 
 import android.view.View;
 
+import com.belvivex.funball.R;
 import com.belvivex.funball.api.ApiResponseHandler;
 import com.belvivex.funball.util.DialogUtils;
 
@@ -19,7 +20,7 @@ class InviteSubmitCallback extends ApiResponseHandler {
 	@Override
 	public void onResult(String responseText) {
 		DialogUtils.dismissProgressDialog();
-		DialogUtils.showToast(this.task.activity.activityContext, 2131231226);
+		DialogUtils.showToast(this.task.activity.activityContext, R.string.msg_invite_success);
 		try {
 			JSONObject jo = new JSONObject(responseText);
 			jo = jo.optJSONObject("D");
@@ -29,7 +30,7 @@ class InviteSubmitCallback extends ApiResponseHandler {
 		}
 		this.task.activity.actionView.setBackgroundResource(2130837785);
 		this.task.activity.actionView.setClickable(false);
-		this.task.activity.statusView.setText(2131231253);
+		this.task.activity.statusView.setText(R.string.invited);
 		this.task.activity.statusLayout.setVisibility(View.VISIBLE);
 
 		this.task.activity.loadPendingInvite();

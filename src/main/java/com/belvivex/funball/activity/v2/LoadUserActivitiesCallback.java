@@ -1,5 +1,7 @@
 package com.belvivex.funball.activity.v2;
 
+import android.view.View;
+
 import com.belvivex.funball.adapter.ChatMessageAdapter;
 import com.belvivex.funball.api.ApiResponseHandler;
 import com.belvivex.funball.response.MessageListResult;
@@ -29,9 +31,9 @@ class LoadUserActivitiesCallback extends ApiResponseHandler {
         task.activity.friendAdapter = new ChatMessageAdapter(task.activity.activityContext, result.messages);
         task.activity.listView.setAdapter(task.activity.friendAdapter);
         if (result.messages.size() > 0) {
-            if (task.activity.actionView.getVisibility() == 0) {
-                task.activity.actionView.setVisibility(8);
-                task.activity.chatView.setVisibility(0);
+            if (task.activity.actionView.getVisibility() == View.VISIBLE) {
+                task.activity.actionView.setVisibility(View.GONE);
+                task.activity.chatView.setVisibility(View.VISIBLE);
             }
         }
 	}

@@ -2,6 +2,7 @@ package com.belvivex.funball.activity.v2;
 
 import android.view.View;
 
+import com.belvivex.funball.R;
 import com.belvivex.funball.api.ApiResponseHandler;
 import com.belvivex.funball.util.DialogUtils;
 
@@ -21,11 +22,11 @@ class SendInviteCallback extends ApiResponseHandler {
 	@Override
 	public void onResult(String response) {
 		DialogUtils.dismissProgressDialog();
-        DialogUtils.showToast(task.activity.activityContext, 0x7f0801f9);
+        DialogUtils.showToast(task.activity.activityContext, R.string.msg_join_success);
         task.activity.joinButtonView.setVisibility(View.GONE);
         task.activity.quitButtonView.setVisibility(View.GONE);
         task.activity.actionLayout.setVisibility(View.VISIBLE);
-        task.activity.statusView.setText(0x7f08001c);
+        task.activity.statusView.setText(R.string.status_joined);
         task.activity.loadJoinList();
 	}
 }

@@ -7,6 +7,7 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import com.amap.api.services.help.Tip;
+import com.belvivex.funball.R;
 import com.belvivex.funball.adapter.ViewHolder;
 
 import java.util.List;
@@ -23,10 +24,10 @@ class TipAdapter extends ArrayAdapter {
 	public View getView(int i, View view, ViewGroup viewgroup) {
 		if (view == null)
 		{
-			view = View.inflate(activity.activityContext, 0x7f0300b2, null);
+			view = View.inflate(activity.activityContext, R.layout.item_address_tip, null);
 		}
-		TextView textView1 = (TextView)ViewHolder.getCachedView(view, 0x7f0a01e2);
-		TextView textView2 = (TextView)ViewHolder.getCachedView(view, 0x7f0a0015);
+		TextView textView1 = (TextView)ViewHolder.getCachedView(view, R.id.item_title);
+		TextView textView2 = (TextView)ViewHolder.getCachedView(view, R.id.row_address);
 		Tip tip = (Tip)getItem(i);
 		textView1.setText(tip.getName());
 		textView2.setText(tip.getDistrict());

@@ -2,6 +2,7 @@ package com.belvivex.funball.activity.v2;
 
 import android.view.View;
 
+import com.belvivex.funball.R;
 import com.belvivex.funball.api.ApiResponseHandler;
 import com.belvivex.funball.constant.InviteStatus;
 import com.belvivex.funball.util.DialogUtils;
@@ -22,12 +23,12 @@ class UpdateInviteCallback extends ApiResponseHandler {
 	@Override
 	public void onResult(String response) {
 		DialogUtils.dismissProgressDialog();
-        DialogUtils.showToast(task.activity.activityContext, 0x7f080227);
+        DialogUtils.showToast(task.activity.activityContext, R.string.msg_refuse_success);
         task.activity.matchInfo.state = InviteStatus.APPLIED;
         task.activity.joinButtonView.setVisibility(View.GONE);
         task.activity.quitButtonView.setVisibility(View.GONE);
         task.activity.actionLayout.setVisibility(View.VISIBLE);
-		task.activity.statusView.setText(0x7f08001d);
+		task.activity.statusView.setText(R.string.status_refused);
         task.activity.finish();
 	}
 }

@@ -1,5 +1,7 @@
 package com.belvivex.funball.constant;
 
+import com.belvivex.funball.R;
+
 public class ResourceMapper {
 	public static String getName(String type) {
 		String name = "";
@@ -44,83 +46,83 @@ public class ResourceMapper {
 	}
 
 	public static int getIconRes(String type) {
-		int resId = 2130837637;
+		int resId = R.drawable.sport_icon_default;
 		if (type.equals("PINGPANG"))
-			resId = 2130837753;
+			resId = R.drawable.sport_icon_pingpang;
 		else if (type.equals("BADMINTON"))
-			resId = 2130837513;
+			resId = R.drawable.sport_icon_badminton;
 		else if (type.equals("BASKETBALL"))
-			resId = 2130837516;
+			resId = R.drawable.sport_icon_basketball;
 		else if (type.equals("TENNIS"))
-			resId = 2130837868;
+			resId = R.drawable.sport_icon_tennis;
 		else if (type.equals("GOLF"))
-			resId = 2130837543;
+			resId = R.drawable.sport_icon_golf;
 		else if (type.equals("RUN"))
-			resId = 2130837759;
+			resId = R.drawable.sport_icon_run;
 		else if (type.equals("BICYCLE"))
-			resId = 2130837521;
+			resId = R.drawable.sport_icon_bicycle;
 		else if (type.equals("ONFOOT"))
-			resId = 2130837881;
+			resId = R.drawable.sport_icon_onfoot;
 		else if (type.equals("MAHJONG"))
-			resId = 2130837739;
+			resId = R.drawable.sport_icon_mahjong;
 		else if (type.equals("SQUAREDANCE"))
-			resId = 2130837853;
+			resId = R.drawable.sport_icon_squaredance;
 		else if (type.equals("OUTDOOR"))
-			resId = 2130837748;
+			resId = R.drawable.sport_icon_outdoor;
 		else if (type.equals("BODYBUILDING"))
-			resId = 2130837523;
+			resId = R.drawable.sport_icon_bodybuilding;
 		else if (type.equals("CLIMBING"))
-			resId = 2130837536;
+			resId = R.drawable.sport_icon_climbing;
 		else if (type.equals("OTHER"))
-			resId = 2130837746;
+			resId = R.drawable.sport_icon_other;
 		else if (type.equals("SWIMMING"))
-			resId = 2130837856;
+			resId = R.drawable.sport_icon_swimming;
 		else if (type.equals("YOGA"))
-			resId = 2130837889;
+			resId = R.drawable.sport_icon_yoga;
 		else if (type.equals("TABLETENNIS"))
-			resId = 2130837858;
+			resId = R.drawable.sport_icon_tabletennis;
 		else if(type.equals("FOOTBALL"))
-			resId=2130837542;
+			resId=R.drawable.sport_icon_football;
 		return resId;
 	}
 	public static int getSmallIconRes(String type) {
-		int resId = 2130837702;
+		int resId = R.drawable.sport_marker_default;
 		if (type.equals("ONFOOT")) {
-			resId = 2130837715;
+			resId = R.drawable.sport_marker_onfoot;
 		} else if (type.equals("RUN")) {
-			resId = 2130837705;
+			resId = R.drawable.sport_marker_run;
 		} else if (type.equals("PINGPANG")) {
-			resId = 2130837703;
+			resId = R.drawable.sport_marker_pingpang;
 		} else if (type.equals("BADMINTON")) {
-			resId = 2130837683;
+			resId = R.drawable.sport_marker_badminton;
 		} else if (type.equals("BASKETBALL")) {
-			resId = 2130837685;
+			resId = R.drawable.sport_marker_basketball;
 		} else if (type.equals("BICYCLE")) {
-			resId = 2130837687;
+			resId = R.drawable.sport_marker_bicycle;
 		} else if (type.equals("GOLF")) {
-			resId = 2130837695;
+			resId = R.drawable.sport_marker_golf;
 		} else if (type.equals("TENNIS")) {
-			resId = 2130837713;
+			resId = R.drawable.sport_marker_tennis;
 		} else if (type.equals("MAHJONG")) {
-			resId = 2130837697;
+			resId = R.drawable.sport_marker_mahjong;
 		} else if (type.equals("SQUAREDANCE")) {
-			resId = 2130837707;
+			resId = R.drawable.sport_marker_squaredance;
 		}else if (type.equals("OUTDOOR")) {
-			resId = 2130837701;
+			resId = R.drawable.sport_marker_outdoor;
 		}else if (type.equals("BODYBUILDING")) {
-			resId = 2130837689;
+			resId = R.drawable.sport_marker_bodybuilding;
 		} else if (type.equals("CLIMBING")) {
-			resId = 2130837691;
+			resId = R.drawable.sport_marker_climbing;
 		}else if (type.equals("OTHER")) {
-			resId = 2130837699;
+			resId = R.drawable.sport_marker_other;
 		}else if (type.equals("SWIMMING")) {
-			resId = 2130837709;
+			resId = R.drawable.sport_marker_swimming;
 		}else if (type.equals("YOGA")) {
-			resId = 2130837717;
+			resId = R.drawable.sport_marker_yoga;
 		}else if (type.equals("TABLETENNIS")) {
-			resId = 2130837711;
+			resId = R.drawable.sport_marker_tabletennis;
 		}else if (type.equals("FOOTBALL")) {
-			resId = 2130837693;
+			resId = R.drawable.sport_marker_football;
 		}
 		return resId;
 	}

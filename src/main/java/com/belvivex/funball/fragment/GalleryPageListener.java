@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 
+import com.belvivex.funball.R;
+
 class GalleryPageListener implements AdapterView.OnItemSelectedListener {
 	final HomeFragment home;
 	
@@ -15,8 +17,8 @@ class GalleryPageListener implements AdapterView.OnItemSelectedListener {
 	public void onItemSelected(AdapterView<?> parent, View view, int position,
 			long id) {
 		int i = position % home.bannerImages.size();
-		((ImageView) home.bannerDots.get(home.bannerIndex)).setImageResource(2130837560);
-		((ImageView) home.bannerDots.get(i)).setImageResource(2130837561);
+		((ImageView) home.bannerDots.get(home.bannerIndex)).setImageResource(R.drawable.banner_dot_normal);
+		((ImageView) home.bannerDots.get(i)).setImageResource(R.drawable.banner_dot_selected);
 		home.bannerIndex = i;
 	}
 

@@ -80,7 +80,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
 		titleView.setText(R.string.home_title);
 
 		headerView = View.inflate(activity,
-				2130903195, null);
+				R.layout.home_list_header, null);
 		searchBar = headerView.findViewById(R.id.layout_h_title_search_bar);
 		searchLayout = headerView.findViewById(R.id.layout_h_title_search);
 		searchEdit = (EditText) headerView.findViewById(R.id.edit_h_search);
@@ -92,8 +92,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
 		bannerLayout = (LinearLayout) headerView
 				.findViewById(R.id.layout_h_dot_layout);
 		bannerImages = new ArrayList();
-		bannerImages.add(Integer.valueOf(2130837514));
-		bannerImages.add(Integer.valueOf(2130837515));
+		bannerImages.add(Integer.valueOf(R.drawable.home_banner_1));
+		bannerImages.add(Integer.valueOf(R.drawable.home_banner_2));
 		initBanner();
 		gallery = (MyGallery) headerView.findViewById(R.id.gallery_h_poster);
 		gallery.setAdapter(new ImageSwitchAdapter(
@@ -127,7 +127,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
 			imageView.setPadding(5, 5, 5, 5);
 			// 设置布局参数
 			imageView.setLayoutParams(params);
-			imageView.setImageResource(2130837560);
+			imageView.setImageResource(R.drawable.banner_dot_normal);
 			bannerDots.add(imageView);
 			bannerLayout.addView(imageView);
 		}
@@ -206,7 +206,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
 			Bundle savedInstanceState) {
 		if (rootView == null) {
 			activity = getActivity();
-			rootView = View.inflate(activity, 2130903176, null);
+			rootView = View.inflate(activity, R.layout.fragment_home, null);
 			initViews();
 		}
 		ViewGroup parent = (ViewGroup) rootView.getParent();

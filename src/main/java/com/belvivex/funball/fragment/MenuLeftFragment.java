@@ -104,7 +104,7 @@ public class MenuLeftFragment extends Fragment implements View.OnClickListener {
 			Bundle savedInstanceState) {
 		if (rootView == null) {
 			activity = getActivity();
-			rootView = View.inflate(activity, 2130903215, null);
+			rootView = View.inflate(activity, R.layout.fragment_menu_left, null);
 			initViews();
 		}
 		ViewGroup parent = (ViewGroup) rootView.getParent();
@@ -128,7 +128,7 @@ public class MenuLeftFragment extends Fragment implements View.OnClickListener {
 			signView.setText(UserSession.getInstance().loadState().sign);
 		} else {
 			loginHint.setVisibility(View.VISIBLE);
-			avatarView.setImageResource(2130837723);
+			avatarView.setImageResource(R.drawable.default_avatar);
 			nameView.setText("");
 			signView.setText("");
 		}

@@ -24,7 +24,7 @@ class AgeListAdapter extends ArrayAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-        	final View v = View.inflate(context, 2130903267, null);
+        	final View v = View.inflate(context, R.layout.list_item_age, null);
         	convertView = v;
         }
         

@@ -1,5 +1,6 @@
 package com.belvivex.funball.activity.mine;
 
+import com.belvivex.funball.R;
 import com.belvivex.funball.adapter.RemovableListAdapter;
 import com.belvivex.funball.api.ApiResponseHandler;
 import com.belvivex.funball.response.TagsResult;
@@ -24,10 +25,10 @@ class FeatureLoadCallback extends ApiResponseHandler {
 		owner.activity.featureList = result.unableTags;
 		
 		owner.activity.featureAdapter = new RemovableListAdapter(owner.activity.activityContext, 
-				2130903189, 
+				R.layout.tag_item_chosen, 
 				owner.activity.selectedFeatures);
 		owner.activity.selectedAdapter = new RemovableListAdapter(owner.activity.activityContext, 
-				2130903186, 
+				R.layout.tag_item_other, 
 				owner.activity.featureList);
 		
 		owner.activity.featureGrid.setAdapter(owner.activity.featureAdapter);

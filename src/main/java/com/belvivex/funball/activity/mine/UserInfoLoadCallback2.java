@@ -1,5 +1,6 @@
 package com.belvivex.funball.activity.mine;
 
+import com.belvivex.funball.R;
 import com.belvivex.funball.api.ApiResponseHandler;
 import com.belvivex.funball.adapter.RemovableListAdapter;
 import com.belvivex.funball.user.UserSession;
@@ -35,7 +36,7 @@ class UserInfoLoadCallback2 extends ApiResponseHandler {
 		}
 		
 		owner.activity.listAdapter = new RemovableListAdapter(owner.activity.activityContext, 
-				2130903189, 
+				R.layout.tag_item_chosen, 
 				owner.activity.extraList);
 		owner.activity.featureGridView.setAdapter(owner.activity.listAdapter);
 		

@@ -24,7 +24,7 @@ class ActivityJoinCallback extends ApiResponseHandler {
 		enrollment.summaryVO.pic = this.task.activity.currentUser.headPic;
 		this.task.activity.activityInfo.parters.add(enrollment);
 		this.task.activity.bindData();
-		this.task.activity.joinButton.setBackgroundResource(2130837785);
+		this.task.activity.joinButton.setBackgroundResource(R.drawable.bg_button5);
 		this.task.activity.joinButton.setClickable(false);
 		this.task.activity.joinButton.setVisibility(View.VISIBLE);
 		this.task.activity.statusText.setText(R.string.status_joined);

@@ -18,7 +18,7 @@ class ActivityLeaveCallback extends ApiResponseHandler {
 	public void onResult(String responseText) {
 		DialogUtils.dismissProgressDialog();
 		DialogUtils.showToast(this.task.activity.activityContext, R.string.msg_cancel_success);
-		this.task.activity.joinButton.setBackgroundResource(2130837785);
+		this.task.activity.joinButton.setBackgroundResource(R.drawable.bg_button5);
 		this.task.activity.joinButton.setClickable(false);
 		this.task.activity.joinButton.setVisibility(View.VISIBLE);
 		this.task.activity.statusText.setText(R.string.status_activity_cancelled);

@@ -28,7 +28,7 @@ class InviteSubmitCallback extends ApiResponseHandler {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		this.task.activity.actionView.setBackgroundResource(2130837785);
+		this.task.activity.actionView.setBackgroundResource(R.drawable.bg_button5);
 		this.task.activity.actionView.setClickable(false);
 		this.task.activity.statusView.setText(R.string.invited);
 		this.task.activity.statusLayout.setVisibility(View.VISIBLE);

@@ -16,7 +16,7 @@ class NavigationPopupClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         //弹出显示弹框
-        View convertView = View.inflate(navActivity.activityContext, 2130903166, null);
+        View convertView = View.inflate(navActivity.activityContext, R.layout.dialog_navigation, null);
         //从当前位置出发
         convertView.findViewById(R.id.dialog_btn_current).setOnClickListener(new NaviCurrentLocationClickListener(this));
         convertView.findViewById(R.id.dialog_btn_destination).setOnClickListener(new NaviDestinationClickListener(this));

@@ -11,7 +11,7 @@ class FollowTask implements Runnable {
 
     @Override
     public void run() {
-        GatewayApi.getInstance().checkIsFans(owner.userNbr, owner.apiClient.userNbr, new FollowCallback(this), this);
+        GatewayApi.getInstance().checkIsFans(owner.userNbr, owner.currentUser.userNbr, new FollowCallback(this), this);
 
     }
 }

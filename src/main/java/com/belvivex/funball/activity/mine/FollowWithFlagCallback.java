@@ -17,7 +17,7 @@ class FollowWithFlagCallback extends ApiResponseHandler {
         owner.owner.userInfo.followNum += 1;
         owner.owner.followCount.setText(owner.owner.userInfo.followNum + "");
         owner.owner.isFollowing = true;
-        owner.owner.apiClient.followCount += 1;
+        owner.owner.currentUser.followCount += 1;
     }
 
     @Override

@@ -12,7 +12,7 @@ class FollowWithFlagTask implements Runnable {
 
     @Override
     public void run() {
-        GatewayApi.getInstance().addFans(owner.userNbr, owner.apiClient.userNbr, true, new FollowWithFlagCallback(this), this);
+        GatewayApi.getInstance().addFans(owner.userNbr, owner.currentUser.userNbr, true, new FollowWithFlagCallback(this), this);
     }
 
 }

@@ -27,7 +27,7 @@ public class MyUserInfoActivity extends BaseActivity implements View.OnClickList
 	TextView followCount;
 	private TextView friendCount;
 	UserInfo userInfo;
-	UserInfo apiClient;
+	UserInfo currentUser;
 	private TextView nicknameText, idText, addressText, introText, birthdayText,
 			locationText, mottoText, signatureText, infoText, positionText,
 			emptyText, titleText4;
@@ -42,7 +42,7 @@ public class MyUserInfoActivity extends BaseActivity implements View.OnClickList
 	ArrayList tabTexts = new ArrayList();
 	ArrayList tabIcons = new ArrayList();
 	private GridView photoGrid;
-	private RemovableListAdapter photoAdapter;
+	private RemovableListAdapter tagAdapter;
 	private int[] gridTextIds = { R.id.grid_text1, R.id.grid_text2,
 			R.id.grid_text3 };
 	private int[] gridIconIds = { R.id.grid_icon1, R.id.grid_icon2,
@@ -55,7 +55,7 @@ public class MyUserInfoActivity extends BaseActivity implements View.OnClickList
 
 	private void initView() {
 		this.userNbr = getIntent().getStringExtra("userNbr");
-		this.apiClient = UserSession.getInstance().loadState();
+		this.currentUser = UserSession.getInstance().loadState();
 
 		followCount = (TextView) findViewById(R.id.follow_count);
 		friendCount = (TextView) findViewById(R.id.friend_count);
@@ -116,8 +116,8 @@ public class MyUserInfoActivity extends BaseActivity implements View.OnClickList
 		}
 		tabAdapter = new PlaceholderViewAdapter(this, ls);
 		tabList.setAdapter(tabAdapter);
-		loadTabs();
-		loadPhotos();
+		loadCircles();
+		loadTeams();
 	}
 
 	private void loadUserInfo() {
@@ -154,9 +154,9 @@ public class MyUserInfoActivity extends BaseActivity implements View.OnClickList
 			emptyText.setVisibility(View.VISIBLE);
 			photoGrid.setVisibility(View.GONE);
 		} else {
-			photoAdapter = new RemovableListAdapter(activityContext,
+			tagAdapter = new RemovableListAdapter(activityContext,
 					R.layout.tag_item, tags);
-			photoGrid.setAdapter(photoAdapter);
+			photoGrid.setAdapter(tagAdapter);
 		}
 		// 出生年月
 		String birthday = this.userInfo.birthday[0] + "/"
@@ -195,23 +195,23 @@ public class MyUserInfoActivity extends BaseActivity implements View.OnClickList
 				.getGenderAvatar(this.userInfo.gender));
 	}
 
-	final void loadFriends() {
+	final void checkFollowing() {
 		new FollowTask(this).run();
 	}
 
-	private void follow() {
+	private void unfollow() {
 		new UnfollowTask(this).run();
 	}
 
-	private void unfollow() {
+	private void follow() {
 		new FollowWithFlagTask(this).run();
 	}
 
-	private void loadTabs() {
+	private void loadCircles() {
 		new PhotoLoadTask(this).run();
 	}
 
-	private void loadPhotos() {
+	private void loadTeams() {
 		new CircleLoadTask(this).run();
 	}
 
@@ -221,10 +221,10 @@ public class MyUserInfoActivity extends BaseActivity implements View.OnClickList
 		case R.id.follow_button:
 			if (isFollowing) {
 				DialogUtils.showProgressDialog(activityContext);
-				follow();
+				unfollow();
 			} else {
 				DialogUtils.showProgressDialog(activityContext);
-				unfollow();
+				follow();
 			}
 			break;
 		}

@@ -17,7 +17,7 @@ class UnfollowCallback extends ApiResponseHandler {
         owner.owner.userInfo.followNum -= 1;
         owner.owner.followCount.setText(owner.owner.userInfo.followNum + "");
         owner.owner.isFollowing = false;
-        owner.owner.apiClient.followCount -= 1;
+        owner.owner.currentUser.followCount -= 1;
     }
 
     @Override

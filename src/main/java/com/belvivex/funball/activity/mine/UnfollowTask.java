@@ -12,7 +12,7 @@ class UnfollowTask implements Runnable {
 
     @Override
     public void run() {
-        GatewayApi.getInstance().deleteFans(owner.userNbr, owner.apiClient.userNbr, new UnfollowCallback(this), this);
+        GatewayApi.getInstance().deleteFans(owner.userNbr, owner.currentUser.userNbr, new UnfollowCallback(this), this);
 
     }
 }

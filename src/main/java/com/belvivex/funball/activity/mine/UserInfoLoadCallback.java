@@ -18,7 +18,7 @@ class UserInfoLoadCallback extends ApiResponseHandler {
         owner.owner.userInfo = new UserInfo();
         owner.owner.userInfo.parse(result);
         owner.owner.bindData();
-        owner.owner.loadFriends();
+        owner.owner.checkFollowing();
     }
 
     @Override

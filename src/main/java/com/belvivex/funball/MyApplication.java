@@ -24,7 +24,7 @@ import java.io.File;
  */
 public class MyApplication extends Application {
 
-	public static String pushTagPrefix = "";
+	public static String currentActivityName = "";
 	public static Context appContext;	
 	
 	// 获取磁盘缓存路径

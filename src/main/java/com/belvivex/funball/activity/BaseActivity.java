@@ -47,7 +47,7 @@ public class BaseActivity extends Activity {
 		
 		super.onPause();
 		
-		MyApplication.pushTagPrefix = ""; 
+		MyApplication.currentActivityName = ""; 
 	}
 
 	@Override
@@ -55,7 +55,7 @@ public class BaseActivity extends Activity {
 		
 		super.onResume();
 		
-		MyApplication.pushTagPrefix = this.getClass().getSimpleName();
+		MyApplication.currentActivityName = this.getClass().getSimpleName();
 		
 		// 标题
 		if (titleView == null)

@@ -12,6 +12,6 @@ class FetchMessagesTask implements Runnable {
 
     @Override
     public void run() {
-        GatewayApi.getInstance().messageList(activity.messageStore.userNbr, new FetchMessagesCallback(this), this);
+        GatewayApi.getInstance().messageList(activity.user.userNbr, new FetchMessagesCallback(this), this);
     }
 }

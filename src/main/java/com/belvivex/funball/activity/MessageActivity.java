@@ -39,10 +39,10 @@ public class MessageActivity extends BaseActivity {
     /**
      * 加载消息
      *
-     * @param lastTime
+     * @param senderNbr
      */
-    final void loadMessages(String lastTime) {
-        MessageLoadTask task = new MessageLoadTask(this, lastTime);
+    final void loadMessages(String senderNbr) {
+        MessageLoadTask task = new MessageLoadTask(this, senderNbr);
         task.run();
     }
 

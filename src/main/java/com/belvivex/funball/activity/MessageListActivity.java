@@ -23,7 +23,7 @@ import java.util.ArrayList;
 public class MessageListActivity extends BaseActivity {
 
 	private ChatRefreshReceiver messageReceiver;
-	UserInfo messageStore;
+	UserInfo user;
 	MessageListAdapter adapter;
 	
 	SwipeListView swipeListView;
@@ -34,7 +34,7 @@ public class MessageListActivity extends BaseActivity {
 		
 		setTitleRes(R.string.message_center);
 		
-		messageStore = UserSession.getInstance().loadState();
+		user = UserSession.getInstance().loadState();
 		
 		swipeListView = (SwipeListView) findViewById(R.id.listview);
 		swipeListView.setOnItemClickListener(new MessageListItemClickListener(this));
@@ -49,7 +49,7 @@ public class MessageListActivity extends BaseActivity {
 		loadData();
 	}
 	
-	final void loadMessages(String senderNbr) {
+	final void markMessagesRead(String senderNbr) {
 		new ReadMessagesTask(this, senderNbr).run();
 	}
 	

@@ -31,7 +31,7 @@ class MessageListItemClickListener implements AdapterView.OnItemClickListener {
         UserPrefs.saveUnreadCount(count + "");
 
         if (message.key.equals("CHAT")) {
-            activity.loadMessages(message.senderNbr);
+            activity.markMessagesRead(message.senderNbr);
 
             Intent intent = new Intent(activity.activityContext, SimpleUserInfoActivity.class);
             intent.putExtra("receiverNbr", message.senderNbr);

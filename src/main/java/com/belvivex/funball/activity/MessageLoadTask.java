@@ -6,15 +6,15 @@ class MessageLoadTask implements Runnable {
 
 	final MessageActivity activity;
 	
-	private final String messageContent;
+	private final String senderNbr;
 	
-	MessageLoadTask(MessageActivity activity, String messageContent) {
+	MessageLoadTask(MessageActivity activity, String senderNbr) {
 		this.activity = activity;
-		this.messageContent = messageContent;
+		this.senderNbr = senderNbr;
 	}
 	
 	@Override
 	public void run() {
-		GatewayApi.getInstance().queryMessage(activity.user.userNbr, messageContent, new MessageLoadCallback(this), this);
+		GatewayApi.getInstance().queryMessage(activity.user.userNbr, senderNbr, new MessageLoadCallback(this), this);
 	}
 }

@@ -6,16 +6,16 @@ class ReadMessagesTask implements Runnable {
 
     final MessageListActivity activity;
 
-    private final String uuid;
+    private final String senderNbr;
 
-    ReadMessagesTask(MessageListActivity activity, String uuid) {
+    ReadMessagesTask(MessageListActivity activity, String senderNbr) {
         this.activity = activity;
-        this.uuid = uuid;
+        this.senderNbr = senderNbr;
     }
 
     @Override
     public void run() {
-        GatewayApi.getInstance().modifyMessageIsRead(uuid, activity.messageStore.userNbr,
+        GatewayApi.getInstance().modifyMessageIsRead(senderNbr, activity.user.userNbr,
                 new ReadMessagesCallback(this), this);
     }
 }

@@ -55,22 +55,22 @@ public class MyAppointLeagueSetActivity extends BaseActivity implements
 			break;
 		case R.id.btn_cancel:
 			DialogUtils.showProgressDialog(activityContext);
-			cancelActivity();
+			closeEnroll();
 			break;
 		case R.id.btn_quit:
 			DialogUtils.showProgressDialog(activityContext);
-			quitActivity();
+			cancelActivity();
 			break;
 		default:
 			break;
 		}
 	}
 
-	private void quitActivity() {
+	private void cancelActivity() {
 		new AppointLeagueCancelTask(this).run();
 	}
 
-	private void cancelActivity() {
+	private void closeEnroll() {
 		new AppointLeagueSetTask(this).run();
 	}
 

@@ -44,8 +44,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         new UploadThirdPartyUserTask(this, platformInfo).run();
     }
 
-    void thirdPartyLogin(String account, LocationInfo loginInfo) {
-        new ThirdPartyLoginTask(this, account, loginInfo).run();
+    void uploadLocation(String userNbr, LocationInfo location) {
+        new ThirdPartyLoginTask(this, userNbr, location).run();
     }
 
     //密码登陆

@@ -34,15 +34,15 @@ class PasswordLoginCallback extends ApiResponseHandler {
 
         // 给Location赋值
         if (!CommonUtil.isNullOrEmpty(UserSession.getInstance().getSportType())) {
-            LocationInfo loginInfo = new LocationInfo();
+            LocationInfo info = new LocationInfo();
             LatLng location = UserSession.getInstance().getLocation();
-            loginInfo.latitude = location.latitude;
-            loginInfo.longitude = location.longitude;
-            loginInfo.province = UserSession.getInstance().getSportType();
-            loginInfo.address = UserSession.getInstance().getUnreadCount();
-            loginInfo.city = UserSession.getInstance().getUserKey();
+            info.latitude = location.latitude;
+            info.longitude = location.longitude;
+            info.province = UserSession.getInstance().getSportType();
+            info.address = UserSession.getInstance().getUnreadCount();
+            info.city = UserSession.getInstance().getUserKey();
             // 开始第二步的请求
-            owner.owner.thirdPartyLogin(userInfo.userNbr, loginInfo);
+            owner.owner.uploadLocation(userInfo.userNbr, info);
         }
     }
 

@@ -25,8 +25,8 @@ public class RegistInputPasswordActivity extends BaseActivity implements View.On
         findViewById(R.id.submitButton).setOnClickListener(this);
     }
 
-    void submitLoginInfo(String pwd, LocationInfo info) {
-        new UpdateUserInfoTask(this, pwd, info).run();
+    void uploadLocation(String userNbr, LocationInfo info) {
+        new UpdateUserInfoTask(this, userNbr, info).run();
     }
 
     private void registerAccount(final String phone, final String password) {
@@ -37,12 +37,12 @@ public class RegistInputPasswordActivity extends BaseActivity implements View.On
         new PostRegisterFetchTask(this).run();
     }
 
-    final void resetPassword(String phone, String password) {
+    final void login(String phone, String password) {
         new RegisterLoginTask(this, phone, password).run();
     }
 
-    final void registerAndSetProfile(String phone, String password) {
-        new RegisterPasswordTask(this, phone, password).run();
+    final void bindAccount(String userNbr, String equipmentNum) {
+        new RegisterPasswordTask(this, userNbr, equipmentNum).run();
     }
 
     @Override

@@ -20,7 +20,7 @@ class RegisterCallback extends ApiResponseHandler {
     @Override
     public void onResult(String response) {
         DialogUtils.dismissProgressDialog();
-        owner.activity.resetPassword(phone, password);
+        owner.activity.login(phone, password);
     }
 
     @Override

@@ -35,7 +35,7 @@ class RegisterLoginCallback extends ApiResponseHandler {
         location.province = UserSession.getInstance().getSportType();
         location.address = UserSession.getInstance().getUnreadCount();
         location.city = UserSession.getInstance().getUserKey();
-        owner.activity.submitLoginInfo(user.userNbr, location);
+        owner.activity.uploadLocation(user.userNbr, location);
     }
 
     @Override

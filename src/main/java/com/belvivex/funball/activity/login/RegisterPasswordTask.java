@@ -4,18 +4,18 @@ import com.belvivex.funball.api.GatewayApi;
 
 class RegisterPasswordTask implements Runnable {
 	final RegistInputPasswordActivity owner;
-	private final String phone;
-	private final String pwd;
+	private final String userNbr;
+	private final String equipmentNum;
 
-    RegisterPasswordTask(RegistInputPasswordActivity owner, String phone, String pwd) {
+    RegisterPasswordTask(RegistInputPasswordActivity owner, String userNbr, String equipmentNum) {
 		this.owner = owner;
-		this.phone = phone;
-		this.pwd = pwd;
+		this.userNbr = userNbr;
+		this.equipmentNum = equipmentNum;
 	}
 
 	@Override
 	public void run() {
-		GatewayApi.getInstance().modifyUserEquipmentNum(phone, pwd,
+		GatewayApi.getInstance().modifyUserEquipmentNum(userNbr, equipmentNum,
                 new RegisterPasswordCallback(this), this);
 	}
 }

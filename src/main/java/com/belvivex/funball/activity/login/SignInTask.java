@@ -6,18 +6,18 @@ class SignInTask implements Runnable {
 
     final LoginActivity activity;
 
-    private final String account;
-    private final String password;
+    private final String userNbr;
+    private final String equipmentNum;
 
-    SignInTask(LoginActivity activity, String account, String password) {
+    SignInTask(LoginActivity activity, String userNbr, String equipmentNum) {
         this.activity = activity;
-        this.account = account;
-        this.password = password;
+        this.userNbr = userNbr;
+        this.equipmentNum = equipmentNum;
     }
 
     @Override
     public void run() {
-        GatewayApi.getInstance().modifyUserEquipmentNum(account, password, new SignInCallback(this), this);
+        GatewayApi.getInstance().modifyUserEquipmentNum(userNbr, equipmentNum, new SignInCallback(this), this);
     }
 
 }

@@ -23,7 +23,7 @@ class ThirdPartyLoginCallback extends ApiResponseHandler {
 		String account = UserSession.getAccount();
 
 		if (!CommonUtil.isNullOrEmpty(account) && !CommonUtil.isNullOrEmpty(userInfo.userNbr)) {
-			this.owner.activity.registerAndSetProfile(userInfo.userNbr, account);
+			this.owner.activity.bindAccount(userInfo.userNbr, account);
 		}
 	}
 

@@ -6,16 +6,16 @@ import com.belvivex.funball.api.model.LocationInfo;
 class ThirdPartyLoginTask implements Runnable {
 	final LoginActivity owner;
 	private final String userId;
-	private final LocationInfo loginInfo;
+	private final LocationInfo location;
 
-    ThirdPartyLoginTask(LoginActivity owner, String userId, LocationInfo loginInfo) {
+    ThirdPartyLoginTask(LoginActivity owner, String userId, LocationInfo location) {
 		this.owner = owner;
 		this.userId = userId;
-		this.loginInfo = loginInfo;
+		this.location = location;
 	}
 
 	@Override
 	public void run() {
-		GatewayApi.getInstance().modifyLocation(userId, loginInfo, new SilentCallback(this), this);
+		GatewayApi.getInstance().modifyLocation(userId, location, new SilentCallback(this), this);
 	}
 }

@@ -8,17 +8,17 @@ class UpdateUserInfoTask implements Runnable {
     final RegistInputPasswordActivity activity;
 
     private final String userId;
-    private final LocationInfo userInfo;
+    private final LocationInfo location;
 
-    UpdateUserInfoTask(RegistInputPasswordActivity activity, String userId, LocationInfo userInfo) {
+    UpdateUserInfoTask(RegistInputPasswordActivity activity, String userId, LocationInfo location) {
         this.activity = activity;
         this.userId = userId;
-        this.userInfo = userInfo;
+        this.location = location;
     }
 
     @Override
     public void run() {
-        GatewayApi.getInstance().modifyLocation(userId, userInfo, new UpdateUserInfoCallback(this),this);
+        GatewayApi.getInstance().modifyLocation(userId, location, new UpdateUserInfoCallback(this),this);
     }
 
 }

@@ -33,7 +33,7 @@ class UploadThirdPartyUserCallback extends ApiResponseHandler {
             info.province = UserSession.getInstance().getSportType();
             info.address = UserSession.getInstance().getUnreadCount();
             info.city = UserSession.getInstance().getUserKey();
-            owner.activity.thirdPartyLogin(user.userNbr, info);
+            owner.activity.uploadLocation(user.userNbr, info);
         }
     }
 

@@ -45,7 +45,7 @@ public class EditPhoneActivity extends BaseActivity implements OnClickListener {
 			if (!CommonUtil.isNullOrEmpty(newPhone)
 					&& CommonUtil.isPhoneNumber(newPhone)) {
 				DialogUtils.showProgressDialog(this);
-				sendVerifyCode(newPhone);
+				modifyMobile(newPhone);
 			} else {
 				DialogUtils.showToast(activityContext,
 						R.string.invalid_phone_number);
@@ -56,12 +56,12 @@ public class EditPhoneActivity extends BaseActivity implements OnClickListener {
 		}
 	}
 
-	private void sendVerifyCode(final String phone) {
+	private void modifyMobile(final String phone) {
 		new PhoneBinder(this, phone).run();
 	}
 
-	final void bindPhone(String phone, String verifyCode) {
-		new PhoneVerifier(this, phone, verifyCode).run();
+	final void login(String phone, String password) {
+		new PhoneVerifier(this, phone, password).run();
 	}
 
 	void handleResponse(ThirdPartyUserInfo result) {

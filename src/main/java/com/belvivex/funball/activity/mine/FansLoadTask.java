@@ -15,7 +15,7 @@ class FansLoadTask implements Runnable {
     @Override
     public void run() {
         owner.currentPage = page;
-        GatewayApi.getInstance().queryRecentlyFansList(owner.apiClient.userNbr, page, owner.pageSize,
+        GatewayApi.getInstance().queryRecentlyFansList(owner.userInfo.userNbr, page, owner.pageSize,
                 new FansLoadCallback(this, page), this);
     }
 

@@ -35,7 +35,7 @@ class ImageUploadCallback extends ApiResponseHandler {
 					activity.submitPhotoPath(pic);
 				} else if (type == 2) {
 					activity.croppedPath = pic;
-					activity.uploadPhoto(pic, activity.croppedPath);
+					activity.updateBackground(pic, activity.croppedPath);
 				}
 			}
 		} catch (JSONException e) {

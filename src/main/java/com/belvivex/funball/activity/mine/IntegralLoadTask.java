@@ -4,18 +4,18 @@ import com.belvivex.funball.api.GatewayApi;
 
 class IntegralLoadTask implements Runnable {
 
-    private final String userNbr;
+    private final String sportsType;
     final MyIntegralActivity owner;
 
-    IntegralLoadTask(MyIntegralActivity owner, String userNbr) {
+    IntegralLoadTask(MyIntegralActivity owner, String sportsType) {
         this.owner = owner;
-        this.userNbr = userNbr;
+        this.sportsType = sportsType;
 
     }
 
     @Override
     public void run() {
-        GatewayApi.getInstance().personalIntegralDetail(owner.apiClient.userNbr, userNbr,
+        GatewayApi.getInstance().personalIntegralDetail(owner.userInfo.userNbr, sportsType,
                 new IntegralLoadCallback(this), this);
     }
 

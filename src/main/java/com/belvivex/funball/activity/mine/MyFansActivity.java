@@ -17,14 +17,14 @@ public class MyFansActivity extends BaseActivity implements OnRefreshListener {
 
 	XListView listView;
 	ArrayList items;
-	UserInfo apiClient;
+	UserInfo userInfo;
 	int pageSize = 10;
 	int currentPage = 1;
 	ShopListAdapter adapter;
 	int total;
 
 	private void initView() {
-		this.apiClient = UserSession.getInstance().loadState();
+		this.userInfo = UserSession.getInstance().loadState();
 
 		listView = (XListView) findViewById(R.id.list_view);
 		listView.setXListViewListener(this);

@@ -12,7 +12,7 @@ import com.belvivex.funball.util.DialogUtils;
 public class MyIntegralActivity extends BaseActivity {
 
 	ListView listView;
-	UserInfo apiClient;
+	UserInfo userInfo;
 	IntegralAdapter adapter;
 	private String sportsType;
 
@@ -21,7 +21,7 @@ public class MyIntegralActivity extends BaseActivity {
 	private void initView() {
 		this.sportsType = getIntent().getStringExtra("sportsType");
 		this.sportsTypeName = getIntent().getStringExtra("sportsTypeName");
-		this.apiClient = UserSession.getInstance().loadState();
+		this.userInfo = UserSession.getInstance().loadState();
 
 		listView = (ListView) findViewById(R.id.list_view);
 		setTitleText(sportsTypeName);

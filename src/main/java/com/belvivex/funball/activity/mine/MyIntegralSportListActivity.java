@@ -16,11 +16,11 @@ public class MyIntegralSportListActivity extends BaseActivity {
 
 	ListView listView;
 	ArrayList items;
-	UserInfo apiClient;
+	UserInfo userInfo;
 	CategoryListAdapter adapter;
 
 	private void initView() {
-		this.apiClient = UserSession.getInstance().loadState();
+		this.userInfo = UserSession.getInstance().loadState();
 
 		listView = (ListView) findViewById(R.id.list_view);
 		listView.setOnItemClickListener(new SportsItemClickListener(this));

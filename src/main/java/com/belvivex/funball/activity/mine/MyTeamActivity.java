@@ -19,7 +19,7 @@ public class MyTeamActivity extends BaseActivity implements OnRefreshListener {
 	View emptyView;
 	XListView listView;
 	ArrayList items;
-	UserInfo apiClient;
+	UserInfo userInfo;
 	int total;
 	int pageSize = 10;
 	int currentPage = 1;
@@ -27,7 +27,7 @@ public class MyTeamActivity extends BaseActivity implements OnRefreshListener {
 	private boolean isCreate;
 
 	private void initView() {
-		this.apiClient = UserSession.getInstance().loadState();
+		this.userInfo = UserSession.getInstance().loadState();
 		this.isCreate = getIntent().getBooleanExtra("isCreate", true);
 
 		emptyView = findViewById(R.id.empty_view);

@@ -69,7 +69,7 @@ public class MyUserInfoEditActivity extends BaseActivity implements
 	private final int requestNick = 10, requestGender = 11, requestSign = 12,
 			requestEmail = 13, requestAge = 14, requestFeature = 15, requestPhone = 16,
             requestGalleryPick = 98, requestCameraResult = 99, requestCropResult = 100, requestAlbumResult = 101,
-            requestAlbumCrop=102, requestCameraCrop =103;
+            requestBackgroundPick=102, requestAvatarCrop =103;
 
 	private void initView() {
 		userInfo = UserSession.getInstance().loadState();
@@ -159,7 +159,7 @@ public class MyUserInfoEditActivity extends BaseActivity implements
 
 		DialogUtils.showProgressDialog(this);
 
-		loadPhotos();
+		loadUserInfo();
 	}
 
 	/**
@@ -168,16 +168,16 @@ public class MyUserInfoEditActivity extends BaseActivity implements
 	 * @param photoFile
 	 * @param type
 	 */
-	private void uploadAvatar(File photoFile, int type) {
+	private void uploadImage(File photoFile, int type) {
 		GatewayApi.getInstance().uploadPic(photoFile, userInfo.userNbr,
 				new ImageUploadCallback(this, type));
 	}
 
-	void uploadPhoto(String key, String value) {
-		new ProfileUpdater(this, key, value).run();
+	void updateBackground(String bgPic, String bgSmallPic) {
+		new ProfileUpdater(this, bgPic, bgSmallPic).run();
 	}
 
-	private void loadPhotos() {
+	private void loadUserInfo() {
 		new UserInfoLoader(this).run();
 	}
 
@@ -223,7 +223,7 @@ public class MyUserInfoEditActivity extends BaseActivity implements
 
                 break;
             case requestFeature:
-                loadPhotos();
+                loadUserInfo();
                 break;
             case requestPhone:
                 if(!CommonUtil.isNullOrEmpty(userInfo.mobile)){
@@ -256,11 +256,11 @@ public class MyUserInfoEditActivity extends BaseActivity implements
 				if (data != null) {
 					photoPath = MediaStorage.imageDir
 							+ System.currentTimeMillis() + ".jpg";
-					ImageLoader2.cropImage(this, requestCameraCrop, data.getData(),
+					ImageLoader2.cropImage(this, requestAvatarCrop, data.getData(),
 							Uri.fromFile(new File(photoPath)));
 				}
 				break;
-			case requestAlbumCrop:
+			case requestBackgroundPick:
 				if (data != null) {
                     try {
                         String from = ImageLoader2.getPathFromUri(this, data.getData());
@@ -268,20 +268,20 @@ public class MyUserInfoEditActivity extends BaseActivity implements
                         ImageLoader2.compressImage(from, croppedPath, 300);
 
                         DialogUtils.showProgressDialog(activityContext);
-                        uploadAvatar(new File(croppedPath), requestUploadAlbum);
+                        uploadImage(new File(croppedPath), requestUploadAlbum);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
 				}
 
 				break;
-			case requestCameraCrop: {
+			case requestAvatarCrop: {
 				File file = new File(photoPath);
 				if (data == null || !file.exists()) {
 					return;
 				}
 				DialogUtils.showProgressDialog(activityContext);
-				uploadAvatar(file, requestCameraCrop/100);
+				uploadImage(file, requestUploadCamera);
 			}
 				break;
 			default:
@@ -344,7 +344,7 @@ public class MyUserInfoEditActivity extends BaseActivity implements
 				ImageLoader2.pickImage(this, requestAlbumResult);
 				break;
 			case R.id.change_bg_btn:
-				ImageLoader2.pickImage(this, requestAlbumCrop);
+				ImageLoader2.pickImage(this, requestBackgroundPick);
 				break;
 
 			case R.id.capture_btn:

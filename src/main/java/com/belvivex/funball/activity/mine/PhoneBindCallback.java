@@ -24,7 +24,7 @@ class PhoneBindCallback extends ApiResponseHandler {
 		
 		final String password = UserPrefs.getPassword();
 		if (!CommonUtil.isNullOrEmpty(password)) {
-			owner.activity.bindPhone(phone, password);
+			owner.activity.login(phone, password);
 		} else if (!CommonUtil.isNullOrEmpty(owner.activity.userInfo.openId)) {
 			final ThirdPartyUserInfo tui = new ThirdPartyUserInfo();
 			tui.wxOpenId = owner.activity.userInfo.openId;

@@ -7,17 +7,17 @@ class PhoneVerifier implements Runnable {
 	final EditPhoneActivity activity;
 	
 	private final String phone;
-	private final String code;
+	private final String password;
 	
-	PhoneVerifier(EditPhoneActivity activity, String phone, String code) {
+	PhoneVerifier(EditPhoneActivity activity, String phone, String password) {
 		this.activity = activity;
 		this.phone = phone;
-		this.code = code;
+		this.password = password;
 	}
 
 	@Override
 	public void run() {
-		GatewayApi.getInstance().userLogin(phone, code, new PhoneVerifyCallback(this), this);
+		GatewayApi.getInstance().userLogin(phone, password, new PhoneVerifyCallback(this), this);
 	}
 	
 }

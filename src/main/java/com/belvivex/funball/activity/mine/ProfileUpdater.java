@@ -6,18 +6,18 @@ class ProfileUpdater implements Runnable {
 
 	final MyUserInfoEditActivity activity;
 	
-	private final String first;
-	private final String second;
+	private final String bgPic;
+	private final String bgSmallPic;
 	
-	ProfileUpdater(MyUserInfoEditActivity activity, String first, String second) {
+	ProfileUpdater(MyUserInfoEditActivity activity, String bgPic, String bgSmallPic) {
 		this.activity = activity;
-		this.first = first;
-		this.second = second;
+		this.bgPic = bgPic;
+		this.bgSmallPic = bgSmallPic;
 	}
 
 	@Override
 	public void run() {
-		GatewayApi.getInstance().modifyUserBgPics(activity.userInfo.userNbr, first, second, 
+		GatewayApi.getInstance().modifyUserBgPics(activity.userInfo.userNbr, bgPic, bgSmallPic, 
 				new ProfileUpdateCallback(this), this);
 	}
 	

@@ -8,18 +8,18 @@ class SaveRegionCallback extends ApiResponseHandler {
 
 	final AgeUpdateTask owner;
 	
-	private final String region;
+	private final String ageBlock;
 	
-	SaveRegionCallback(AgeUpdateTask owner, String region) {
+	SaveRegionCallback(AgeUpdateTask owner, String ageBlock) {
 		this.owner = owner;
-		this.region = region;
+		this.ageBlock = ageBlock;
 	}
 
 	@Override
 	public void onResult(String json) {
 		DialogUtils.dismissProgressDialog();
 		
-		UserSession.getInstance().loadState().ageBlock = region;
+		UserSession.getInstance().loadState().ageBlock = ageBlock;
 		owner.owner.setResult(14);
 		owner.owner.finish();
 	}

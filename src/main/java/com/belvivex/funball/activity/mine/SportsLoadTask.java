@@ -12,6 +12,6 @@ class SportsLoadTask implements Runnable {
 
     @Override
     public void run() {
-        GatewayApi.getInstance().userSportsTypes(owner.apiClient.userNbr, new SportsLoadCallback(this), this);
+        GatewayApi.getInstance().userSportsTypes(owner.userInfo.userNbr, new SportsLoadCallback(this), this);
     }
 }

@@ -15,7 +15,7 @@ class TeamFilterLoadTask implements Runnable {
     @Override
     public void run() {
         owner.currentPage = page;
-        GatewayApi.getInstance().queryMyJoinSportsTeam(owner.apiClient.userNbr, page, owner.pageSize,
+        GatewayApi.getInstance().queryMyJoinSportsTeam(owner.userInfo.userNbr, page, owner.pageSize,
                 new TeamFilterLoadCallback(this, page), this);
     }
 

@@ -15,7 +15,7 @@ class TeamLoadTask implements Runnable {
     @Override
     public void run() {
         owner.currentPage = page;
-        GatewayApi.getInstance().queryMyCreateSportsTeam(owner.apiClient.userNbr, page, owner.pageSize,
+        GatewayApi.getInstance().queryMyCreateSportsTeam(owner.userInfo.userNbr, page, owner.pageSize,
                 new TeamLoadCallback(this, page), this);
     }
 

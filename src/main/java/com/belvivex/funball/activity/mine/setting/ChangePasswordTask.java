@@ -9,7 +9,7 @@ class ChangePasswordTask implements Runnable {
 	private final String oldPassword;
 	final String newPassword;
 
-	String token;
+	String userNbr;
 
 	ChangePasswordTask(ChangePasswordActivity activity, String oldPassword,
 			String newPassword) {
@@ -17,12 +17,12 @@ class ChangePasswordTask implements Runnable {
 		this.activity = activity;
 		this.oldPassword = oldPassword;
 		this.newPassword = newPassword;
-		token = UserSession.getInstance().loadState().userNbr;
+		userNbr = UserSession.getInstance().loadState().userNbr;
 	}
 
 	@Override
 	public void run() {
-		GatewayApi.getInstance().modifyUserPwd(token, oldPassword, newPassword,
+		GatewayApi.getInstance().modifyUserPwd(userNbr, oldPassword, newPassword,
 				new ChangePasswordCallback(this), this);
 
 	}

@@ -5,18 +5,18 @@ import com.belvivex.funball.api.GatewayApi;
 class LogoutTask implements Runnable {
 
 	final MySettingActivity activity;
-	private final String account;
-	private final String password;
+	private final String userNbr;
+	private final String equipmentNum;
 
-	LogoutTask(MySettingActivity activity, String account, String password) {
+	LogoutTask(MySettingActivity activity, String userNbr, String equipmentNum) {
 		this.activity = activity;
-		this.account = account;
-		this.password = password;
+		this.userNbr = userNbr;
+		this.equipmentNum = equipmentNum;
 	}
 
 	@Override
 	public void run() {
-		GatewayApi.getInstance().modifyUserEquipmentNum(account, password,
+		GatewayApi.getInstance().modifyUserEquipmentNum(userNbr, equipmentNum,
 				new LogoutCallback(this), this);
 	}
 }

@@ -29,8 +29,8 @@ public class MySettingActivity extends BaseActivity implements OnClickListener {
 		setTitleRes(R.string.title_my_setting);
 	}
 
-	final void logout(String account, String password) {
-		new LogoutTask(this, account, password).run();
+	final void logout(String userNbr, String equipmentNum) {
+		new LogoutTask(this, userNbr, equipmentNum).run();
 	}
 
 	@Override

@@ -22,13 +22,13 @@ class AppointListCallback extends ApiResponseHandler {
     PageListResult p = new PageListResult();
     p.parse(result);
     request.fragment.totalCount = p.totalRows;
-    if (request.fragment.pageIndex2 * request.fragment.pageSize >= request.fragment.totalCount) {
+    if (request.fragment.currentPage * request.fragment.pageSize >= request.fragment.totalCount) {
       request.fragment.listView.setPullLoadEnable(false);
     } else {
       request.fragment.listView.setPullLoadEnable(true);
     }
     if (p.list.size() > 0) {
-      request.fragment.pageIndex2 = page + 1;
+      request.fragment.currentPage = page + 1;
     }
     if (request.fragment.adapter == null || page == 1) {
       request.fragment.matchList = p.list;

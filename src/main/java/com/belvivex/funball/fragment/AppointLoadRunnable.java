@@ -27,7 +27,7 @@ class AppointLoadRunnable implements Runnable {
     query.currentLongitude = location.longitude;
     query.pageIndex = page;
     query.numPerPage = fragment.pageSize;
-    fragment.pageIndex2 = page;
+    fragment.currentPage = page;
     query.searchKey = fragment.keyword;
     GatewayApi.getInstance().queryHomeDetail(query,
         new AppointListCallback(this, page), this);

@@ -58,8 +58,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
 	int pageSize = 10;
 	int totalCount;
 	int messageCount;
-	int pageIndex2 = 1;
-	String matchIds = "";
+	int currentPage = 1;
+	String sportsTypes = "";
 	String keyword = "";
 	private MyGallery gallery = null;// 图片列表，自定义的Gallery
 	int bannerIndex = 0;// 当前选中图片的序号
@@ -103,11 +103,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
 			DialogUtils.showProgressDialog(activity);
 			loadMatchTypes();
 		}
-		loadBanner();
+		loadMessageCount();
 	}
 
 	final void loadPage(int pageIndex, String keyword) {
-		Runnable loader = new AppointLoadRunnable(this, matchIds, pageIndex);
+		Runnable loader = new AppointLoadRunnable(this, sportsTypes, pageIndex);
 		loader.run();
 	}
 
@@ -137,7 +137,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
 		new MatchListLoader(this).run();
 	}
 
-	private void loadBanner() {
+	private void loadMessageCount() {
 		new MessageCountRunnable(this).run();
 	}
 
@@ -154,7 +154,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
 
 	@Override
 	public void onLoadMore() {
-		loadPage(pageIndex2, keyword);
+		loadPage(currentPage, keyword);
 	}
 
 	@Override

@@ -20,9 +20,9 @@ class MatchListCallback extends ApiResponseHandler {
 		for (int i = 0; i < userSports.sportsTypes.size(); i++) {
 			SportsRanking ranking = (SportsRanking) userSports.sportsTypes.get(i);
 			if (i != 0) {
-				loader.home.matchIds+= ",";
+				loader.home.sportsTypes+= ",";
 			}
-			loader.home.matchIds+= ranking.sportsTypeNbr;
+			loader.home.sportsTypes+= ranking.sportsTypeNbr;
 		}
 		loader.home.loadPage(1, loader.home.keyword);
 	}

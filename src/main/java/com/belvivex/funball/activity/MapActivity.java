@@ -66,12 +66,12 @@ public class MapActivity extends BaseActivity implements View.OnClickListener,
         if (location != null) {
             //有定位信息
             LatLng latLng = new LatLng(location.latitude, location.longitude);
-            if (!CommonUtil.isNullOrEmpty(location.name)) {
+            if (!CommonUtil.isNullOrEmpty(location.province)) {
                 String value = new StringBuilder()
-                        .append(location.name)
-                        .append(location.address)
+                        .append(location.province)
                         .append(location.city)
-                        .append(location.district).toString();
+                        .append(location.area)
+                        .append(location.address).toString();
                 addressEdit.setText(value);
                 addressEdit.setSelection(value.length());
                 placeMarker(latLng);
@@ -230,10 +230,10 @@ public class MapActivity extends BaseActivity implements View.OnClickListener,
 
                 LatLng latLng = reverseGeoCodeResult.getLocation();
                 //地址信息
-                location.name = component.province;
-                location.address = component.city;
-                location.city = component.district;
-                location.district = new StringBuilder()
+                location.province = component.province;
+                location.city = component.city;
+                location.area = component.district;
+                location.address = new StringBuilder()
                         .append(component.street)
                         .append(component.streetNumber)
                         .append(defaultPoi).toString();

@@ -4,10 +4,10 @@ import java.io.Serializable;
 
 public class Place implements Serializable {
 
-    public String name = "";
-    public String address = "";
+    public String province = "";
+    public String city = "";
     public double latitude;
     public double longitude;
-    public String city = "";
-    public String district = "";
+    public String area = "";
+    public String address = "";
 }

@@ -53,12 +53,11 @@ public class LocationView extends LinearLayout implements View.OnClickListener {
 		clickListener.onClick(v);
 		Intent intent = new Intent(getContext(), MapActivity.class);
 		if (province.length() > 0) {
-			// MapActivity 的 Place：name=省，address=市，city=区，district=详细地址
 			Place place = new Place();
-			place.name = province;
-			place.address = city;
-			place.city = area;
-			place.district = getAddress();
+			place.province = province;
+			place.city = city;
+			place.area = area;
+			place.address = getAddress();
 			place.latitude = latLng.latitude;
 			place.longitude = latLng.longitude;
 			intent.putExtra("LocationBean", place);
@@ -69,10 +68,10 @@ public class LocationView extends LinearLayout implements View.OnClickListener {
 	public void handleActivityResult(int requestCode, int resultCode, Intent data) {
 		if (requestCode == REQUEST_MAP && data != null) {
 			Place place = (Place) data.getSerializableExtra("LocationBean");
-			setProvince(place.name);
-			setCity(place.address);
-			setArea(place.city);
-			setAddress(place.district);
+			setProvince(place.province);
+			setCity(place.city);
+			setArea(place.area);
+			setAddress(place.address);
 			setLatLng(new LatLng(place.latitude, place.longitude));
 		}
 	}

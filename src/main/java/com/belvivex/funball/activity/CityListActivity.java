@@ -78,10 +78,10 @@ public class CityListActivity extends BaseActivity {
         //根据输入框输入值的改变来过滤搜索
         searchEdit.addTextChangedListener(new SearchTextWatcher(this));
 
-        if (!CommonUtil.isNullOrEmpty(UserSession.getUnreadCount())) {
+        if (!CommonUtil.isNullOrEmpty(UserSession.getLocationCity())) {
             CityItem cityItem = new CityItem();
             cityItem.setLetter(activityContext.getString(R.string.group_name_latest));
-            cityItem.name = UserSession.getUnreadCount();
+            cityItem.name = UserSession.getLocationCity();
             cities.add(cityItem);
         }
         loadCities();

@@ -481,9 +481,9 @@ public class GatewayApi {
 		map.put("userNbr", userNbr);
 		map.put("lat", location.latitude);
 		map.put("lng", location.longitude);
-		map.put("city", location.address);
+		map.put("city", location.city);
 		map.put("province", location.province);
-		map.put("area", location.city);
+		map.put("area", location.area);
 		UserPrefs.saveLocation(new LatLng(location.latitude, location.longitude));
 		String text = new JSONObject(map).toString();
 		params.put("D", encryptData(text));

@@ -99,7 +99,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
 		gallery.setAdapter(new ImageSwitchAdapter(
 				activity, bannerImages));
 		gallery.setOnItemSelectedListener(new GalleryPageListener(this));
-		if (!CommonUtil.isNullOrEmpty(UserSession.getInstance().getSportType())) {
+		if (!CommonUtil.isNullOrEmpty(UserSession.getInstance().getLocationProvince())) {
 			DialogUtils.showProgressDialog(activity);
 			loadMatchTypes();
 		}

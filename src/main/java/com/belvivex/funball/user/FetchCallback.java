@@ -22,15 +22,15 @@ class FetchCallback extends ApiResponseHandler {
         task.owner.refreshSession();
         UserPrefs.saveLogin(response);
 
-        if (!CommonUtil.isNullOrEmpty(UserSession.getInstance().getSportType())) {
+        if (!CommonUtil.isNullOrEmpty(UserSession.getInstance().getLocationProvince())) {
             LocationInfo info = new LocationInfo();
             LatLng location = UserSession.getInstance().getLocation();
 
             info.latitude = location.latitude;
             info.longitude = location.longitude;
-            info.province = UserSession.getInstance().getSportType();
-            info.address = UserSession.getInstance().getUnreadCount();
-            info.city = UserSession.getInstance().getUserKey();
+            info.province = UserSession.getInstance().getLocationProvince();
+            info.city = UserSession.getInstance().getLocationCity();
+            info.area = UserSession.getInstance().getLocationArea();
 
             task.owner.uploadLocation(UserSession.state.userNbr, info);
         }

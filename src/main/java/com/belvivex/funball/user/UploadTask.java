@@ -7,17 +7,17 @@ class UploadTask implements Runnable {
 
     final UserSession owner;
 
-    private final String username;
+    private final String userNbr;
     private final LocationInfo position;
 
-    UploadTask(UserSession owner, String username, LocationInfo position) {
+    UploadTask(UserSession owner, String userNbr, LocationInfo position) {
         this.owner = owner;
-        this.username = username;
+        this.userNbr = userNbr;
         this.position = position;
     }
 
     @Override
     public void run() {
-        GatewayApi.getInstance().modifyLocation(username, position, new UploadCallback(this), this);
+        GatewayApi.getInstance().modifyLocation(userNbr, position, new UploadCallback(this), this);
     }
 }

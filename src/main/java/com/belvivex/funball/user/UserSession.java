@@ -21,9 +21,9 @@ public class UserSession {
     private static LatLng location;
 
     private static String token = "";
-    private static String unreadCount = "";
-    private static String sportType = "";
-    private static String userKey = "";
+    private static String locationCity = "";
+    private static String locationProvince = "";
+    private static String locationArea = "";
     private static String city = "";
     private static String account = "";
 
@@ -55,28 +55,28 @@ public class UserSession {
         return city;
     }
 
-    public static void setUnreadCount(String unreadCount) {
-        UserSession.unreadCount = unreadCount;
+    public static void setLocationCity(String locationCity) {
+        UserSession.locationCity = locationCity;
     }
 
-    public static String getUnreadCount() {
-        return unreadCount;
+    public static String getLocationCity() {
+        return locationCity;
     }
 
-    public static void setSportType(String sportType) {
-        UserSession.sportType = sportType;
+    public static void setLocationProvince(String locationProvince) {
+        UserSession.locationProvince = locationProvince;
     }
 
-    public static String getSportType() {
-        return sportType;
+    public static String getLocationProvince() {
+        return locationProvince;
     }
 
-    public static void setUserKey(String userKey) {
-        UserSession.userKey = userKey;
+    public static void setLocationArea(String locationArea) {
+        UserSession.locationArea = locationArea;
     }
 
-    public static String getUserKey() {
-        return userKey;
+    public static String getLocationArea() {
+        return locationArea;
     }
 
     public void setLocation(LatLng location) {
@@ -157,7 +157,7 @@ public class UserSession {
         new UnreadCountTask(this).run();
     }
 
-    void uploadLocation(String username, LocationInfo location) {
-        new UploadTask(this, username, location).run();
+    void uploadLocation(String userNbr, LocationInfo location) {
+        new UploadTask(this, userNbr, location).run();
     }
 }

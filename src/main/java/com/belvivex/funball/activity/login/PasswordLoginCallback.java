@@ -33,14 +33,14 @@ class PasswordLoginCallback extends ApiResponseHandler {
         UserPrefs.saveLogin(response);
 
         // 给Location赋值
-        if (!CommonUtil.isNullOrEmpty(UserSession.getInstance().getSportType())) {
+        if (!CommonUtil.isNullOrEmpty(UserSession.getInstance().getLocationProvince())) {
             LocationInfo info = new LocationInfo();
             LatLng location = UserSession.getInstance().getLocation();
             info.latitude = location.latitude;
             info.longitude = location.longitude;
-            info.province = UserSession.getInstance().getSportType();
-            info.address = UserSession.getInstance().getUnreadCount();
-            info.city = UserSession.getInstance().getUserKey();
+            info.province = UserSession.getInstance().getLocationProvince();
+            info.city = UserSession.getInstance().getLocationCity();
+            info.area = UserSession.getInstance().getLocationArea();
             // 开始第二步的请求
             owner.owner.uploadLocation(userInfo.userNbr, info);
         }

@@ -32,9 +32,9 @@ class RegisterLoginCallback extends ApiResponseHandler {
         LatLng latLng = UserSession.getInstance().getLocation();
         location.latitude = latLng.latitude;
         location.longitude = latLng.longitude;
-        location.province = UserSession.getInstance().getSportType();
-        location.address = UserSession.getInstance().getUnreadCount();
-        location.city = UserSession.getInstance().getUserKey();
+        location.province = UserSession.getInstance().getLocationProvince();
+        location.city = UserSession.getInstance().getLocationCity();
+        location.area = UserSession.getInstance().getLocationArea();
         owner.activity.uploadLocation(user.userNbr, location);
     }
 

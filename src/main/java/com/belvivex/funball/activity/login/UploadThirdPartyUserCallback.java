@@ -25,14 +25,14 @@ class UploadThirdPartyUserCallback extends ApiResponseHandler {
 
         owner.activity.fetchUserProfile();
         UserPrefs.saveLogin(response);
-        if (!CommonUtil.isNullOrEmpty(UserSession.getInstance().getSportType())) {
+        if (!CommonUtil.isNullOrEmpty(UserSession.getInstance().getLocationProvince())) {
             LocationInfo info = new LocationInfo();
             LatLng latLng = UserSession.getInstance().getLocation();
             info.latitude = latLng.latitude;
             info.longitude = latLng.longitude;
-            info.province = UserSession.getInstance().getSportType();
-            info.address = UserSession.getInstance().getUnreadCount();
-            info.city = UserSession.getInstance().getUserKey();
+            info.province = UserSession.getInstance().getLocationProvince();
+            info.city = UserSession.getInstance().getLocationCity();
+            info.area = UserSession.getInstance().getLocationArea();
             owner.activity.uploadLocation(user.userNbr, info);
         }
     }

@@ -530,9 +530,9 @@ public class MainMapActivity extends BaseFragmentActivity implements View.OnClic
                 firstLocate = false;
                 if (!CommonUtil.isNullOrEmpty(UserSession.getInstance().loadState().userNbr)) {
                     final LocationInfo location = new LocationInfo();
-                    location.city = aLocation.getDistrict();
+                    location.area = aLocation.getDistrict();
                     location.province = aLocation.getProvince();
-                    location.address = aLocation.getCity();
+                    location.city = aLocation.getCity();
                     location.latitude = aLocation.getLatitude();
                     location.longitude = aLocation.getLongitude();
                     uploadLocation(UserSession.getInstance().loadState().userNbr, location);
@@ -541,9 +541,9 @@ public class MainMapActivity extends BaseFragmentActivity implements View.OnClic
             currentCity = aLocation.getCity();
 
             UserSession userSession = UserSession.getInstance();
-            UserSession.setSportType(aLocation.getProvince());
-            UserSession.setUnreadCount(aLocation.getCity());
-            UserSession.setUserKey(aLocation.getDistrict());
+            UserSession.setLocationProvince(aLocation.getProvince());
+            UserSession.setLocationCity(aLocation.getCity());
+            UserSession.setLocationArea(aLocation.getDistrict());
             userSession.setLocation(new LatLng(aLocation.getLatitude(), aLocation.getLongitude()));
         }
     }
@@ -603,8 +603,8 @@ public class MainMapActivity extends BaseFragmentActivity implements View.OnClic
         }
     }
 
-    private void uploadLocation(String userKey, LocationInfo location) {
-        new MainMapRequestRunnable(this, userKey, location).run();
+    private void uploadLocation(String userNbr, LocationInfo location) {
+        new MainMapRequestRunnable(this, userNbr, location).run();
     }
 
     void updateLocation(LatLng latlng) {

@@ -5,17 +5,17 @@ import com.belvivex.funball.api.model.LocationInfo;
 
 class MainMapRequestRunnable implements Runnable {
     final MainMapActivity activity;
-    private final String key;
+    private final String userNbr;
     private final LocationInfo request;
 
-    MainMapRequestRunnable(MainMapActivity activity, String key, LocationInfo request) {
+    MainMapRequestRunnable(MainMapActivity activity, String userNbr, LocationInfo request) {
         this.activity = activity;
-        this.key = key;
+        this.userNbr = userNbr;
         this.request = request;
     }
 
     @Override
     public void run() {
-        GatewayApi.getInstance().modifyLocation(key, request, new SilentRequestCallback(this), this);
+        GatewayApi.getInstance().modifyLocation(userNbr, request, new SilentRequestCallback(this), this);
     }
 }

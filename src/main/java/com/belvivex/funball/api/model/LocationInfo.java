@@ -4,7 +4,7 @@ public class LocationInfo {
 
 	public double latitude = 0.0;
 	public double longitude = 0.0;
-	public String address = "";
-	public String province = "";
 	public String city = "";
+	public String province = "";
+	public String area = "";
 }

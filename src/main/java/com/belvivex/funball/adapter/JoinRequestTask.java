@@ -28,13 +28,13 @@ class JoinRequestTask
     public void run()
     {
         ParterSummary partersummary = new ParterSummary();
-        partersummary.activityNbr = feedAdapter.session.userNbr;
-        partersummary.status = feedAdapter.activityNumber;
-        partersummary.parterName = member.parterNbr;
+        partersummary.currentUserNbr = feedAdapter.session.userNbr;
+        partersummary.activityNbr = feedAdapter.activityNumber;
+        partersummary.targetUserNbr = member.parterNbr;
         if(joining)
-            partersummary.count = 0;
+            partersummary.operator = 0;
         else
-            partersummary.count = 1;
+            partersummary.operator = 1;
         GatewayApi.getInstance().activityParterConfirm(partersummary, new MemberJoinCallback(this, joining, member, joinButton, secondaryButton), this);
     }
 }

@@ -985,10 +985,10 @@ public class GatewayApi {
 		map.put("transCode", "activityParterConfirmOrUnConfirm");
 		map.put("requestTime", DateUtils.now());
 		map.put("token", UserSession.getInstance().getToken());
-		map.put("currentUserNbr", summary.activityNbr);
-		map.put("targetUserNbr", summary.parterName);
-		map.put("activityNbr", summary.status);
-		map.put("operator", summary.count);
+		map.put("currentUserNbr", summary.currentUserNbr);
+		map.put("targetUserNbr", summary.targetUserNbr);
+		map.put("activityNbr", summary.activityNbr);
+		map.put("operator", summary.operator);
 		String text = new JSONObject(map).toString();
 		params.put("D", encryptData(text));
 		params.put("H", signData(text));
@@ -1004,17 +1004,17 @@ public class GatewayApi {
 		map.put("transCode", "activityEnroll");
 		map.put("requestTime", DateUtils.now());
 		map.put("token", UserSession.getInstance().getToken());
-		map.put("parterNbr", profile.avatarUrl);
-		map.put("activityNbr", profile.name);
-		map.put("parterType", profile.address);
-		map.put("creatorNbr", profile.phone);
-		if (profile.isVerified) {
+		map.put("parterNbr", profile.parterNbr);
+		map.put("activityNbr", profile.activityNbr);
+		map.put("parterType", profile.parterType);
+		map.put("creatorNbr", profile.creatorNbr);
+		if (profile.isPaid) {
 			map.put("isPaid", "1");
 		} else {
 			map.put("isPaid", "0");
 		}
-		map.put("amount", profile.score);
-		map.put("payType", profile.remark);
+		map.put("amount", profile.amount);
+		map.put("payType", profile.payType);
 		String text = new JSONObject(map).toString();
 		params.put("D", encryptData(text));
 		params.put("H", signData(text));
@@ -1286,10 +1286,10 @@ public class GatewayApi {
 		map.put("transCode", "setActivitySportsType");
 		map.put("requestTime", DateUtils.now());
 		map.put("token", UserSession.getInstance().getToken());
-		map.put("uuid", contact.name);
-		map.put("sportsType", contact.phone);
-		map.put("parterType", contact.email);
-		map.put("activityTypeCode", contact.wechat);
+		map.put("uuid", contact.uuid);
+		map.put("sportsType", contact.sportsType);
+		map.put("parterType", contact.parterType);
+		map.put("activityTypeCode", contact.activityTypeCode);
 		String text = new JSONObject(map).toString();
 		params.put("D", encryptData(text));
 		params.put("H", signData(text));
@@ -1533,17 +1533,17 @@ public class GatewayApi {
 		map.put("transCode", "sureRoundResult");
 		map.put("requestTime", DateUtils.now());
 		map.put("token", UserSession.getInstance().getToken());
-		map.put("currentUserNbr", memberGroup.groupNbr);
-		map.put("activityNbr", memberGroup.groupName);
+		map.put("currentUserNbr", memberGroup.currentUserNbr);
+		map.put("activityNbr", memberGroup.activityNbr);
 		JSONObject json = new JSONObject(map);
 		JSONArray jsonArray = new JSONArray();
 		for (int i = 0; i < memberGroup.members.size(); i++) {
 			ListPage item = (ListPage) memberGroup.members.get(i);
 			Map<String, Object> map2 = new HashMap<String, Object>();
-			map2.put("parterNbr", item.title);
-			map2.put("groupTotalScore", item.subtitle);
-			map2.put("groupIntegral", item.pageIndex);
-			map2.put("position", item.pageSize);
+			map2.put("parterNbr", item.parterNbr);
+			map2.put("groupTotalScore", item.groupTotalScore);
+			map2.put("groupIntegral", item.groupIntegral);
+			map2.put("position", item.position);
 			JSONObject json2 = new JSONObject(map2);
 			jsonArray.put(json2);
 		}

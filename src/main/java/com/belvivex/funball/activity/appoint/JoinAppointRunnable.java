@@ -14,12 +14,12 @@ class JoinAppointRunnable implements Runnable {
   @Override
   public void run() {
     UserProfile partnerInfo = new UserProfile();
-    partnerInfo.avatarUrl = activity.sportInfo.userNbr;
-    partnerInfo.name = activity.activityNumber;
-    partnerInfo.address = activity.appoint.parterType;
-    partnerInfo.score = activity.appoint.fee;
-    partnerInfo.remark = "OFFLINE";
-    partnerInfo.isVerified = true;
+    partnerInfo.parterNbr = activity.sportInfo.userNbr;
+    partnerInfo.activityNbr = activity.activityNumber;
+    partnerInfo.parterType = activity.appoint.parterType;
+    partnerInfo.amount = activity.appoint.fee;
+    partnerInfo.payType = "OFFLINE";
+    partnerInfo.isPaid = true;
     GatewayApi.getInstance().activityEnroll(partnerInfo, new JoinAppointCallback(this), this);
   }
 }

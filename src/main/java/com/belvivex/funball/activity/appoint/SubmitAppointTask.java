@@ -14,10 +14,10 @@ class SubmitAppointTask implements Runnable {
 	@Override
 	public void run() {
 		ContactInfo ci = new ContactInfo();
-		ci.name = activity.selectedSportName;
-		ci.phone = ((SportsRanking) activity.selectedSports.get(activity.sportCount)).sportsTypeNbr;
-		ci.wechat = "APPOINT_BALL";
-		ci.email = "PERSONAL";
+		ci.uuid = activity.selectedSportName;
+		ci.sportsType = ((SportsRanking) activity.selectedSports.get(activity.sportCount)).sportsTypeNbr;
+		ci.activityTypeCode = "APPOINT_BALL";
+		ci.parterType = "PERSONAL";
 		GatewayApi.getInstance().setActivitySportsType(ci, new AppointBgPicCallback(this), this);
 	}
 }

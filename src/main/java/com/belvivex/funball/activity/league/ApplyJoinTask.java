@@ -12,12 +12,12 @@ class ApplyJoinTask implements Runnable {
 
   public void run() {
     UserProfile profile = new UserProfile();
-    profile.avatarUrl = this.activity.currentUser.userNbr;
-    profile.name = this.activity.activityNumber;
-    profile.address = this.activity.league.parterType;
-    profile.score = Double.parseDouble(this.activity.league.fee);
-    profile.remark = "OFFLINE";
-    profile.isVerified = true;
+    profile.parterNbr = this.activity.currentUser.userNbr;
+    profile.activityNbr = this.activity.activityNumber;
+    profile.parterType = this.activity.league.parterType;
+    profile.amount = Double.parseDouble(this.activity.league.fee);
+    profile.payType = "OFFLINE";
+    profile.isPaid = true;
     GatewayApi.getInstance().activityEnroll(profile, new ApplyJoinCallback(this), this);
   }
 }

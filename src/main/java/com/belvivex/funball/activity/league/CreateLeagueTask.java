@@ -17,16 +17,16 @@ class CreateLeagueTask implements Runnable
 	public void run()
 	{
 		ContactInfo ci = new ContactInfo();
-		ci.name = activity.keyword;
-		ci.phone = ((SportsRanking) activity.dataList.get(activity.pageIndex)).sportsTypeNbr;
-		ci.wechat = "LEAGUE_BALL";  // Activity type.
+		ci.uuid = activity.keyword;
+		ci.sportsType = ((SportsRanking) activity.dataList.get(activity.pageIndex)).sportsTypeNbr;
+		ci.activityTypeCode = "LEAGUE_BALL";  // Activity type.
 		if (activity.currentTab == 0)
 		{
-			ci.email = "PERSONAL";	// Personal
+			ci.parterType = "PERSONAL";	// Personal
 		}
 		else if (activity.currentTab == 1)
 		{
-			ci.email = "SPORTS_TEAM";	// Team
+			ci.parterType = "SPORTS_TEAM";	// Team
 		}
 		
 		GatewayApi.getInstance().setActivitySportsType(ci, new CreateLeagueCallback(this), this);

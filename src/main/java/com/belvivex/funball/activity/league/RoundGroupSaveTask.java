@@ -19,8 +19,8 @@ class RoundGroupSaveTask implements Runnable
 	public void run()
 	{
 		MemberGroup mg = new MemberGroup();
-		mg.groupNbr = activity.session.userNbr;
-		mg.groupName = activity.groupResult.activityNbr;
+		mg.currentUserNbr = activity.session.userNbr;
+		mg.activityNbr = activity.groupResult.activityNbr;
 		for (int i = 0; i < activity.groupResult.rounds.size(); i++)
 		{
 			ArrayList<String> line = (ArrayList<String>) activity.groupResult.rounds.get(i);
@@ -30,10 +30,10 @@ class RoundGroupSaveTask implements Runnable
 			String mineStr = line.get(teamSize + 2);
 			String otherStr = line.get(teamSize + 3);
 			ListPage list = new ListPage();
-			list.pageIndex = Integer.parseInt(mineStr);
-			list.subtitle = nbrStr;
-			list.title = memberName;
-			list.pageSize = Integer.parseInt(otherStr);
+			list.groupIntegral = Integer.parseInt(mineStr);
+			list.groupTotalScore = nbrStr;
+			list.parterNbr = memberName;
+			list.position = Integer.parseInt(otherStr);
 			mg.members.add(list);
 		}
 

@@ -16,13 +16,13 @@ class ActivityJoinTask implements Runnable {
 	@Override
 	public void run() {
 		UserProfile partner = new UserProfile();
-		partner.avatarUrl = this.activity.currentUser.userNbr;
-		partner.name = this.content;
-		partner.address = "PERSONAL";
-		partner.phone = this.activity.activityInfo.creatorNbr;
-		partner.score = 0;
-		partner.remark = "OFFLINE";
-		partner.isVerified = true;
+		partner.parterNbr = this.activity.currentUser.userNbr;
+		partner.activityNbr = this.content;
+		partner.parterType = "PERSONAL";
+		partner.creatorNbr = this.activity.activityInfo.creatorNbr;
+		partner.amount = 0;
+		partner.payType = "OFFLINE";
+		partner.isPaid = true;
 		GatewayApi.getInstance().activityEnroll(partner, new ActivityJoinCallback(this), this);
 	}
 }

@@ -13,10 +13,10 @@ class InviteCreateRunnable implements Runnable {
     @Override
     public void run() {
         ContactInfo contactInfo = new ContactInfo();
-        contactInfo.name = activity.matchTime;
-        contactInfo.phone = activity.sportsTypeNbr;
-        contactInfo.wechat = "APPOINT_BALL";
-        contactInfo.email = "PERSONAL";
+        contactInfo.uuid = activity.matchTime;
+        contactInfo.sportsType = activity.sportsTypeNbr;
+        contactInfo.activityTypeCode = "APPOINT_BALL";
+        contactInfo.parterType = "PERSONAL";
         GatewayApi.getInstance().setActivitySportsType(contactInfo, new InviteCreateCallback(this), this);
     }
 }

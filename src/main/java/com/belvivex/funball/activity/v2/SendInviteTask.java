@@ -15,13 +15,13 @@ class SendInviteTask implements Runnable {
 	@Override
 	public void run() {
 		UserProfile request = new UserProfile();
-		request.avatarUrl = activity.currentUser.userNbr;
-		request.name = message;
-		request.address = "PERSONAL";
-		request.phone = activity.matchInfo.creatorNbr;
-		request.score = 0.0D;
-        request.remark = "OFFLINE";
-        request.isVerified = true;
+		request.parterNbr = activity.currentUser.userNbr;
+		request.activityNbr = message;
+		request.parterType = "PERSONAL";
+		request.creatorNbr = activity.matchInfo.creatorNbr;
+		request.amount = 0.0D;
+        request.payType = "OFFLINE";
+        request.isPaid = true;
 		GatewayApi.getInstance().activityEnroll(request, new SendInviteCallback(this), this);
 	}
 }

@@ -2,8 +2,8 @@ package com.belvivex.funball.api.model;
 
 public class ContactInfo {
 
-	public String name = "";
-	public String phone = "";
-	public String email = "";
-	public String wechat = "";
+	public String uuid = "";
+	public String sportsType = "";
+	public String parterType = "";
+	public String activityTypeCode = "";
 }

@@ -2,11 +2,11 @@ package com.belvivex.funball.api.model;
 
 public class ListPage {
 
-	public String title ="";
+	public String parterNbr ="";
 
-	public String subtitle = "";
+	public String groupTotalScore = "";
 
-	public int pageIndex = 0;
+	public int groupIntegral = 0;
 
-	public int pageSize = 0;
+	public int position = 0;
 }

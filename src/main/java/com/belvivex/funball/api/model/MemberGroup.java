@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public class MemberGroup {
 
-    public String groupName = "";
-    public String groupNbr = "";
+    public String activityNbr = "";
+    public String currentUserNbr = "";
     public ArrayList members = new ArrayList();
 }

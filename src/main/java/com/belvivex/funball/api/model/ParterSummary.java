@@ -6,8 +6,8 @@ package com.belvivex.funball.api.model;
  */
 public class ParterSummary {
 
+	public String currentUserNbr = "";
+	public String targetUserNbr = "";
 	public String activityNbr = "";
-	public String parterName = "";
-	public String status = "";
-	public int count = 0;
+	public int operator = 0;
 }

@@ -5,11 +5,11 @@ package com.belvivex.funball.api.model;
  */
 public class UserProfile {
 
-    public String name = "";
-    public String avatarUrl = "";
-    public String phone = "";
-    public String address = "";
-    public String remark = "";
-    public boolean isVerified = false;
-    public double score = 0.0;
+    public String activityNbr = "";
+    public String parterNbr = "";
+    public String creatorNbr = "";
+    public String parterType = "";
+    public String payType = "";
+    public boolean isPaid = false;
+    public double amount = 0.0;
 }

@@ -38,7 +38,7 @@ public class InviteFriendAdapter extends ArrayAdapter
         {
             if(i >= joined.size())
                 return flag;
-            if(((Profile)joined.get(i)).avatar.equals(profile.avatar))
+            if(((Profile)joined.get(i)).mobile.equals(profile.mobile))
                 flag = true;
             i++;
         } while(true);
@@ -47,7 +47,7 @@ public class InviteFriendAdapter extends ArrayAdapter
     public int indexOfLetter(char c)
     {
         for(int i = 0; i < getCount(); i++)
-            if(((Profile)items.get(i)).getToken().charAt(0) == c)
+            if(((Profile)items.get(i)).getLetter().charAt(0) == c)
                 return i;
 
         return -1;
@@ -56,7 +56,7 @@ public class InviteFriendAdapter extends ArrayAdapter
     public int indexOfName(String s)
     {
         for(int i = 0; i < getCount(); i++)
-            if(((Profile)items.get(i)).getToken().equals(s))
+            if(((Profile)items.get(i)).getLetter().equals(s))
                 return i;
 
         return -1;
@@ -72,12 +72,12 @@ public class InviteFriendAdapter extends ArrayAdapter
         TextView textview2 = (TextView)ViewHolder.getCachedView(view, R.id.row_letter);
         TextView textview3 = (TextView)ViewHolder.getCachedView(view, R.id.row_invite_button);
         textview.setText(profile.nickname);
-        textview1.setText(profile.avatar);
+        textview1.setText(profile.mobile);
         // The section header is shown only on the first row of each group
-        if(i == indexOfName(((Profile)items.get(i)).getToken()))
+        if(i == indexOfName(((Profile)items.get(i)).getLetter()))
         {
             textview2.setVisibility(View.VISIBLE);
-            textview2.setText(((Profile)items.get(i)).getToken());
+            textview2.setText(((Profile)items.get(i)).getLetter());
         } else
         {
             textview2.setVisibility(View.GONE);

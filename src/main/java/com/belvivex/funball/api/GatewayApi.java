@@ -1450,7 +1450,7 @@ public class GatewayApi {
 	}
 
 	// 小组赛赛程
-	public void lookUpRoundSchedules(String currentUserNbr, String activityNbr, String isMyselfRound, String roundResult, String index, ApiResponseHandler handler, Runnable onSuccess) {
+	public void lookUpRoundSchedules(String currentUserNbr, String activityNbr, String roundGroupNbr, String matchOver, String index, ApiResponseHandler handler, Runnable onSuccess) {
 		handler.setSuccessAction(onSuccess);
 		RequestParams params = new RequestParams();
 		Map<String, Object> map = new HashMap<String, Object>();
@@ -1459,8 +1459,8 @@ public class GatewayApi {
 		map.put("token", UserSession.getInstance().getToken());
 		map.put("userNbr", currentUserNbr);
 		map.put("activityNbr", activityNbr);
-		map.put("nbr", isMyselfRound);
-		map.put("matchOver", roundResult);
+		map.put("nbr", roundGroupNbr);
+		map.put("matchOver", matchOver);
 		map.put("index", index);
 
 		String text = new JSONObject(map).toString();
@@ -1471,7 +1471,7 @@ public class GatewayApi {
 	}
 
 	// 淘汰赛赛程
-	public void lookUpEliminateSchedules(String currentUserNbr, String activityNbr, String isMySelfEliminate, String index, ApiResponseHandler handler, Runnable onSuccess) {
+	public void lookUpEliminateSchedules(String currentUserNbr, String activityNbr, String eliminateGroupNbr, String index, ApiResponseHandler handler, Runnable onSuccess) {
 		handler.setSuccessAction(onSuccess);
 		RequestParams params = new RequestParams();
 		Map<String, Object> map = new HashMap<String, Object>();
@@ -1480,7 +1480,7 @@ public class GatewayApi {
 		map.put("token", UserSession.getInstance().getToken());
 		map.put("userNbr", currentUserNbr);
 		map.put("activityNbr", activityNbr);
-		map.put("nbr", isMySelfEliminate);
+		map.put("nbr", eliminateGroupNbr);
 		map.put("index", index);
 
 		String text = new JSONObject(map).toString();
@@ -1507,7 +1507,7 @@ public class GatewayApi {
 	}
 
 	// 小组赛结果录入界面查询
-	public void lookUpRoundResult(String currentUserNbr, String activityNbr, String isSoleRecord, String roundResult, ApiResponseHandler handler, Runnable onSuccess) {
+	public void lookUpRoundResult(String currentUserNbr, String activityNbr, String roundGroupNbr, String matchOver, ApiResponseHandler handler, Runnable onSuccess) {
 		handler.setSuccessAction(onSuccess);
 		RequestParams params = new RequestParams();
 		Map<String, Object> map = new HashMap<String, Object>();
@@ -1516,8 +1516,8 @@ public class GatewayApi {
 		map.put("token", UserSession.getInstance().getToken());
 		map.put("userNbr", currentUserNbr);
 		map.put("activityNbr", activityNbr);
-		map.put("nbr", isSoleRecord);
-		map.put("matchOver", roundResult);
+		map.put("nbr", roundGroupNbr);
+		map.put("matchOver", matchOver);
 		String text = new JSONObject(map).toString();
 		params.put("D", encryptData(text));
 		params.put("H", signData(text));
@@ -1803,7 +1803,7 @@ public class GatewayApi {
 	}
 
 	// 查询邀约消息详情
-	public void inviteDetailMessage(String messageNbr, String sportTypeNbr, String isAccept, LatLng lastLoaction, ApiResponseHandler handler, Runnable onSuccess) {
+	public void inviteDetailMessage(String messageNbr, String sportTypeNbr, String isPublic, LatLng lastLoaction, ApiResponseHandler handler, Runnable onSuccess) {
 		handler.setSuccessAction(onSuccess);
 		RequestParams params = new RequestParams();
 		Map<String, Object> map = new HashMap<String, Object>();
@@ -1812,7 +1812,7 @@ public class GatewayApi {
 		map.put("token", UserSession.getInstance().getToken());
 		map.put("messageNbr", messageNbr);
 		map.put("sportsTypeNbr", sportTypeNbr);
-		map.put("isPublic", isAccept);
+		map.put("isPublic", isPublic);
 		map.put("latitude", lastLoaction.latitude);
 		map.put("longitude", lastLoaction.longitude);
 		String text = new JSONObject(map).toString();
@@ -1863,14 +1863,14 @@ public class GatewayApi {
 	}
 
 	// 相册图片列表
-	public void albumImageList(String uuid, ApiResponseHandler handler, Runnable onSuccess) {
+	public void albumImageList(String belongNbr, ApiResponseHandler handler, Runnable onSuccess) {
 		handler.setSuccessAction(onSuccess);
 		RequestParams params = new RequestParams();
 		Map<String, Object> map = new HashMap<String, Object>();
 		map.put("transCode", "albumImageList");
 		map.put("requestTime", DateUtils.now());
 		map.put("token", UserSession.getInstance().getToken());
-		map.put("belongNbr", uuid);
+		map.put("belongNbr", belongNbr);
 		String text = new JSONObject(map).toString();
 		params.put("D", encryptData(text));
 		params.put("H", signData(text));
@@ -2175,14 +2175,14 @@ public class GatewayApi {
 	}
 
 	// 选择积分规则
-	public void integralChooseRule(String phoneNo, ApiResponseHandler handler, Runnable onSuccess) {
+	public void integralChooseRule(String ownerNbr, ApiResponseHandler handler, Runnable onSuccess) {
 		handler.setSuccessAction(onSuccess);
 		RequestParams params = new RequestParams();
 		Map<String, Object> map = new HashMap<String, Object>();
 		map.put("transCode", "integralChooseRule");
 		map.put("requestTime", DateUtils.now());
 		map.put("token", UserSession.getInstance().getToken());
-		map.put("ownerNbr", phoneNo);
+		map.put("ownerNbr", ownerNbr);
 		String text = new JSONObject(map).toString();
 		params.put("D", encryptData(text));
 		params.put("H", signData(text));

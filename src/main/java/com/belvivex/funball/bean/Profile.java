@@ -3,14 +3,14 @@ package com.belvivex.funball.bean;
 public class Profile {
 
     public String nickname = "";
-    public String avatar = "";
-    private String token = "";
+    public String mobile = "";
+    private String letter = "";
 
-    public String getToken() {
-        return token;
+    public String getLetter() {
+        return letter;
     }
 
-    public void setToken(String token) {
-        this.token = token;
+    public void setLetter(String letter) {
+        this.letter = letter;
     }
 }

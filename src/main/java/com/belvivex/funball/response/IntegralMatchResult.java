@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 public class IntegralMatchResult
 {
-	public String phoneNo = "";
+	public String hasPhoneNo = "";
 	public boolean checked;
 	public ArrayList customs = new ArrayList();
 
@@ -18,7 +18,7 @@ public class IntegralMatchResult
 	{
 		try {
 			JSONObject o = new JSONObject(json).optJSONObject("D");
-			phoneNo = o.optString("hasPhoneNo");
+			hasPhoneNo = o.optString("hasPhoneNo");
 			checked = o.optBoolean("isCheck");
 			JSONArray arr = o.optJSONArray("integralMatchCustomList");
 			if (arr != null) {

@@ -33,7 +33,7 @@ public class League implements Serializable {
 	public String audioMp3Path = "";
 	public String integralRuleNbr = "";
 	public String integralRuleName = "";
-	public String commentType = "";
+	public String sportsTypeNbr = "";
 	public String parterType = "";
 	public int signLimit;
 	public int commentCount;
@@ -133,7 +133,7 @@ public class League implements Serializable {
 		audioMp3Path = o.optString("audioMp3Path");
 		integralRuleNbr = o.optString("integralMatchCalcRule");
 		integralRuleName = o.optString("integraMatchCustomName");
-		commentType = o.optString("sportsTypeNbr");
+		sportsTypeNbr = o.optString("sportsTypeNbr");
 		parterType = o.optString("parterType");
 		signLimit = o.optInt("maxParterNum");
 		commentCount = o.optInt("commentCount");

@@ -94,7 +94,7 @@ public class CommonUtil {
 		context.startActivity(intent);
 	}
 
-	// 通讯录：nickname 为姓名，avatar 为手机号
+	// 通讯录：nickname 为姓名，mobile 为手机号
 	public static ArrayList<Profile> readPhoneContacts(Context context) {
 		ArrayList<Profile> contacts = new ArrayList<Profile>();
 		Cursor cursor = context.getContentResolver().query(Phone.CONTENT_URI,
@@ -103,7 +103,7 @@ public class CommonUtil {
 			while (cursor.moveToNext()) {
 				Profile contact = new Profile();
 				contact.nickname = cursor.getString(0);
-				contact.avatar = cursor.getString(1).replace(" ", "");
+				contact.mobile = cursor.getString(1).replace(" ", "");
 				contacts.add(contact);
 			}
 			cursor.close();

@@ -15,7 +15,7 @@ class SubmitSportCallback extends ApiResponseHandler {
 	public void onResult(String response) {
 		IntegralMatchResult ims = new IntegralMatchResult();
 		ims.parse(response);
-		if (ims.phoneNo.equals("1")) {
+		if (ims.hasPhoneNo.equals("1")) {
 			DialogUtils.showProgressDialog(task.activity.activityContext);
 			task.activity.refreshSports();
 		}

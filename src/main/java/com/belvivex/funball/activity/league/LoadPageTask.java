@@ -14,7 +14,7 @@ class LoadPageTask implements Runnable {
   public void run() {
     this.activity.pageIndex = this.pageIndex;
     GatewayApi.getInstance().commentNext(this.activity.activityNumber,
-        this.activity.league.commentType,
+        this.activity.league.sportsTypeNbr,
         this.activity.pageIndex, this.activity.pageSize, new LoadPageCallback(this, pageIndex), this);
   }
 }

@@ -12,16 +12,16 @@ class ContactComparator implements Comparator {
 	}
 
 	public int compareContacts(Profile profile, Profile profile1) {
-		if (profile.getToken().equals(profile1.getToken())) {
+		if (profile.getLetter().equals(profile1.getLetter())) {
             return 0;
         }
-		if (profile.getToken().equals("@") || profile1.getToken().equals("#")) {
+		if (profile.getLetter().equals("@") || profile1.getLetter().equals("#")) {
             return -1;
         }
-		if (profile.getToken().equals("#") || profile1.getToken().equals("@")) {
+		if (profile.getLetter().equals("#") || profile1.getLetter().equals("@")) {
             return 1;
         }
-		return profile.getToken().compareTo(profile1.getToken());
+		return profile.getLetter().compareTo(profile1.getLetter());
 	}
 
 	@Override

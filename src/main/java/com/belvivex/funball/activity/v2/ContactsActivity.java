@@ -51,11 +51,11 @@ public class ContactsActivity extends BaseActivity {
 
 			if (firstLetter.matches("[A-Z]")) {
 
-				contact.setToken(firstLetter.toUpperCase());
+				contact.setLetter(firstLetter.toUpperCase());
 
 			} else {
 
-				contact.setToken("#");
+				contact.setLetter("#");
 			}
 		}
 
@@ -101,7 +101,7 @@ public class ContactsActivity extends BaseActivity {
 
 			Profile contact = (Profile) contacts.get(i);
 
-			mobiles.add(contact.avatar);
+			mobiles.add(contact.mobile);
 		}
 
 		if (mobiles.size() != 0) {

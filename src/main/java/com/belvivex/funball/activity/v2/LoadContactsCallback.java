@@ -26,7 +26,7 @@ class LoadContactsCallback extends ApiResponseHandler {
         boolean flag = false;
         for (int i = 0; i < task.activity.contacts.size(); i++) {
             flag = false;
-            String mobile = ((Profile) task.activity.contacts.get(i)).avatar;
+            String mobile = ((Profile) task.activity.contacts.get(i)).mobile;
             for (int j = 0; j < task.activity.contactData.mobiles.size(); j++) {
                 if (((String) task.activity.contactData.mobiles.get(j)).equals(mobile)) {
                     flag = true;

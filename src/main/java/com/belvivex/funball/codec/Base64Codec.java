@@ -58,7 +58,7 @@ public class Base64Codec {
 			}
 		}
 
-		if (i == 0 + size - 2) {
+		if (i == size - 2) {
 			int d = ((((int) buf[i]) & 0x0ff) << 16)
 					| ((((int) buf[i + 1]) & 255) << 8);
 
@@ -66,7 +66,7 @@ public class Base64Codec {
 			ret.append(ALPHABET[(d >> 12) & 0x3f]);
 			ret.append(ALPHABET[(d >> 6) & 0x3f]);
 			ret.append("=");
-		} else if (i == 0 + size - 1) {
+		} else if (i == size - 1) {
 			int d = (((int) buf[i]) & 0x0ff) << 16;
 
 			ret.append(ALPHABET[(d >> 18) & 0x3f]);

@@ -125,9 +125,9 @@ public class ActivityDetail2 implements Serializable
 			wordDesc = o.optString("wordDesc");
 			wordDescFormatter = o.optString("wordDescFormatter");
 			activityAfterword = o.optString("activityAfterword");
-			enrolled = o.optString("isEnroll").equals("1") ? true : false;
-			userIsCreator = o.optString("isUserIsCreator").equals("1") ? true : false;
-			userPraised = o.optString("isUserPraise").equals("1") ? true : false;
+			enrolled = o.optString("isEnroll").equals("1");
+			userIsCreator = o.optString("isUserIsCreator").equals("1");
+			userPraised = o.optString("isUserPraise").equals("1");
 			fee = o.optInt("fee");
 			praiseNum = o.optInt("praiseNum");
 			readNum = o.optInt("readNum");
@@ -208,9 +208,9 @@ public class ActivityDetail2 implements Serializable
 		wordDesc = o.optString("wordDesc");
 		wordDescFormatter = o.optString("wordDescFormatter");
 		activityAfterword = o.optString("activityAfterword");
-		enrolled = o.optString("isEnroll").equals("1") ? true : false;
-		userIsCreator = o.optString("isUserIsCreator").equals("1") ? true : false;
-		userPraised = o.optString("isUserPraise").equals("1") ? true : false;
+		enrolled = o.optString("isEnroll").equals("1");
+		userIsCreator = o.optString("isUserIsCreator").equals("1");
+		userPraised = o.optString("isUserPraise").equals("1");
 		fee = o.optInt("fee");
 		praiseNum = o.optInt("praiseNum");
 		duration = o.optInt("duration");

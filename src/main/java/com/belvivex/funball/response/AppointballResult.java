@@ -12,7 +12,7 @@ public class AppointballResult {
         try {
             JSONObject o = new JSONObject(json).optJSONObject("D");
             activityNbr = o.optString("activityNbr");
-            canEdit = !o.optString("canEdit").equals("0") ? true : false;
+            canEdit = !o.optString("canEdit").equals("0");
             JSONObject d = o.optJSONObject("appointballInfoResModel");
             info.fillFrom(d);
         } catch (JSONException e) {

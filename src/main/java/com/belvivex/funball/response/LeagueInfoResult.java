@@ -14,7 +14,7 @@ public class LeagueInfoResult
 		try {
 			JSONObject o = new JSONObject(json).optJSONObject("D");
 			activityNbr = o.optString("activityNbr");
-			canEdit = !o.optString("canEdit").equals("0") ? true : false;
+			canEdit = !o.optString("canEdit").equals("0");
 			JSONObject d = o.optJSONObject("leagueInfoResModel");
 			league.fillFrom(d);
 		}

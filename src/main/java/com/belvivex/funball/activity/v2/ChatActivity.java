@@ -63,7 +63,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
 
 			SelectableItem message = new SelectableItem();
 
-			message.selected = new Random().nextInt(2) == 1 ? true : false;
+			message.selected = new Random().nextInt(2) == 1;
 
 			messages.add(message);
 

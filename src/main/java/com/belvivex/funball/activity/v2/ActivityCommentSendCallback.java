@@ -21,7 +21,7 @@ class ActivityCommentSendCallback extends ApiResponseHandler {
 			this.task.activity.inviteButton.setVisibility(View.GONE);
 			this.task.activity.infoRow.setVisibility(View.VISIBLE);
 		}
-		this.task.activity.loadChatUser();
+		this.task.activity.loadMessages();
 	}
 
 	@Override

@@ -36,15 +36,15 @@ public class ActivityDetailActivity extends BaseActivity implements View.OnClick
 
     private ImageView categoryIcon, genderIcon;
 
-    private TextView contactText,
+    private TextView distanceText,
                      addressText,
                      timeLeftText,
                      descriptionText,
                      remarkText,
-                     placeText,
+                     phoneText,
                      countText,
                      timeText,
-                     titleText6;
+                     activityTitleText;
 
     private View genderView, footerView;
 
@@ -116,9 +116,9 @@ public class ActivityDetailActivity extends BaseActivity implements View.OnClick
         
         this.chatAvatar = (ImageView) findViewById(R.id.chat_avatar);
         
-        this.titleText6 = (TextView) findViewById(R.id.activity_title_text);
+        this.activityTitleText = (TextView) findViewById(R.id.activity_title_text);
 
-        this.contactText = (TextView) findViewById(R.id.activity_contact_text);
+        this.distanceText = (TextView) findViewById(R.id.activity_contact_text);
 
         this.addressText = (TextView) findViewById(R.id.activity_location_text);
 
@@ -130,7 +130,7 @@ public class ActivityDetailActivity extends BaseActivity implements View.OnClick
 
         this.remarkText = (TextView) findViewById(R.id.activity_remark_text);
 
-        this.placeText = (TextView) findViewById(R.id.activity_place_text);
+        this.phoneText = (TextView) findViewById(R.id.activity_place_text);
 
         this.countText = (TextView) findViewById(R.id.member_count_text);
         
@@ -191,7 +191,7 @@ public class ActivityDetailActivity extends BaseActivity implements View.OnClick
     final void bindData() {
 
         // 设置活动title
-        this.titleText6.setText(this.activityInfo.activityName);
+        this.activityTitleText.setText(this.activityInfo.activityName);
 
 
         // 地址
@@ -282,12 +282,12 @@ public class ActivityDetailActivity extends BaseActivity implements View.OnClick
 
         }
 
-        this.placeText.setText(this.activityInfo.phoneNo);
+        this.phoneText.setText(this.activityInfo.phoneNo);
 
         // 活动种类
         this.categoryIcon.setBackgroundResource(ResourceMapper.getIconRes(this.activityInfo.sportsTypeNbr));
 
-        this.contactText.setText(this.activityContext.getString(R.string.distance) + LocationUtils.formatDistanceKm(this.activityInfo.distance));
+        this.distanceText.setText(this.activityContext.getString(R.string.distance) + LocationUtils.formatDistanceKm(this.activityInfo.distance));
 
         this.countText.setText(getString(R.string.canyuzhe, this.activityInfo.parters.size()));
 
@@ -401,28 +401,28 @@ public class ActivityDetailActivity extends BaseActivity implements View.OnClick
 
     }
 
-    final void loadWithNbr(String activityNbr) {
+    final void sendMessage(String content) {
     	
-    	ActivityCommentSendTask task = new ActivityCommentSendTask(this, activityNbr);
+    	ActivityCommentSendTask task = new ActivityCommentSendTask(this, content);
         
         task.run();
     }
     
 
-    final void refreshDetail() {
+    final void loadChatUsers() {
         ActivityDetailInfoLoader task = new ActivityDetailInfoLoader(this);
         
         task.run();
     } 
 
-    final void postRequest(String body) {
+    final void joinActivity(String activityNbr) {
         
-        ActivityJoinTask task = new ActivityJoinTask(this, body);
+        ActivityJoinTask task = new ActivityJoinTask(this, activityNbr);
         
         task.run();
     }
 
-    final void loadChatUser() {
+    final void loadMessages() {
 
         if (!CommonUtil.isNullOrEmpty(this.receiverNbr)) {
             
@@ -439,7 +439,7 @@ public class ActivityDetailActivity extends BaseActivity implements View.OnClick
         task.run();
     }
 
-    final void loadMembers() {
+    final void cancelActivity() {
         new ActivityLeaveTask(this).run();
     }
     
@@ -481,7 +481,7 @@ public class ActivityDetailActivity extends BaseActivity implements View.OnClick
                 	
                 	receiverNbr = chatUser.nbr;
         			
-        			loadChatUser();
+        			loadMessages();
         			
                     chatUserName.setText(this.getString(R.string.sendto, chatUser.nickName));
                     

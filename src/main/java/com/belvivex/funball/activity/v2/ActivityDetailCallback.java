@@ -11,6 +11,6 @@ class ActivityDetailCallback implements Callback {
 
 	@Override
 	public void onDone() {
-		activity.loadChatUser();
+		activity.loadMessages();
 	}
 }

@@ -24,9 +24,9 @@ class ActivityDetailDialogConfirmListener implements View.OnClickListener {
 			this.activity.inputDialog.dismiss();
 		}
 
-		String nbr = this.inputField.getText().toString();
-		if (!CommonUtil.isNullOrEmpty(nbr)) {
-			this.activity.loadWithNbr(nbr);
+		String content = this.inputField.getText().toString();
+		if (!CommonUtil.isNullOrEmpty(content)) {
+			this.activity.sendMessage(content);
 		}	
 	}	
 }

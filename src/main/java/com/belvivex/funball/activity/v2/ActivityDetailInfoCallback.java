@@ -38,7 +38,7 @@ class ActivityDetailInfoCallback extends ApiResponseHandler {
 				ImageLoader2.displayImage(this.task.activity.activityContext, headPic, this.task.activity.chatAvatar);
 				this.task.activity.infoRow.setVisibility(View.VISIBLE);
 				this.task.activity.chatButton.setVisibility(View.VISIBLE);
-				this.task.activity.loadChatUser();
+				this.task.activity.loadMessages();
 
 				break;
 			}

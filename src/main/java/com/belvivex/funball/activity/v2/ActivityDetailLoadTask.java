@@ -12,6 +12,6 @@ class ActivityDetailLoadTask implements Runnable {
 	@Override
 	public void run() {
         DialogUtils.showProgressDialog(activity.activityContext);
-        activity.loadMembers();
+        activity.cancelActivity();
 	}
 }

@@ -12,6 +12,6 @@ class ActivityDetailRefreshRunnable implements Runnable {
     @Override
     public void run() {
         DialogUtils.showProgressDialog(activity.activityContext);
-        activity.postRequest(activity.activityNbr);
+        activity.joinActivity(activity.activityNbr);
     }
 }

@@ -16,7 +16,7 @@ class ActivityDetailRefreshTask2 implements Runnable {
 	public void run() {
 		if (!this.activity.destroyed) {
 			if (!this.activity.ownActivity){
-				this.activity.loadChatUser();
+				this.activity.loadMessages();
 				this.handler.postDelayed(this, 20000L);
 			}
 		}

@@ -6,18 +6,18 @@ import com.belvivex.funball.api.model.UserProfile;
 class ActivityJoinTask implements Runnable {
 
 	final ActivityDetailActivity activity;
-	private final String content;
+	private final String activityNbr;
 
-	ActivityJoinTask(ActivityDetailActivity activity, String content) {
+	ActivityJoinTask(ActivityDetailActivity activity, String activityNbr) {
 		this.activity = activity;
-		this.content = content;
+		this.activityNbr = activityNbr;
 	}
 
 	@Override
 	public void run() {
 		UserProfile partner = new UserProfile();
 		partner.parterNbr = this.activity.currentUser.userNbr;
-		partner.activityNbr = this.content;
+		partner.activityNbr = this.activityNbr;
 		partner.parterType = "PERSONAL";
 		partner.creatorNbr = this.activity.activityInfo.creatorNbr;
 		partner.amount = 0;

@@ -25,11 +25,11 @@ class ActivityLocationUpdateCallback extends ApiResponseHandler {
 		this.task.activity.activityInfo.parters.add(0, holder);
 
 		this.task.activity.bindData();
-		this.task.activity.loadChatUser();
+		this.task.activity.loadMessages();
 
 		// 如果是自己发布的活动，直接更新
 		if (this.task.activity.currentUser.userNbr.equals(this.task.activity.activityInfo.creatorNbr)) {
-			this.task.activity.refreshDetail();
+			this.task.activity.loadChatUsers();
 		}
 	}
 

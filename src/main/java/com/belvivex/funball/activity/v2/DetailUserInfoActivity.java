@@ -24,8 +24,8 @@ import com.belvivex.funball.util.ImageLoader2;
 
 public class DetailUserInfoActivity extends BaseActivity implements View.OnClickListener {
 
-	UserInfo currentUser;
 	UserInfo viewedUser;
+	UserInfo currentUser;
 	private TextView nameView;
 	private TextView signView;
 	private TextView cityView;
@@ -35,7 +35,7 @@ public class DetailUserInfoActivity extends BaseActivity implements View.OnClick
 	private View genderBackground;
 	private GridView gridView;
 	ListView listView;
-	ChatMessageAdapter friendAdapter;
+	ChatMessageAdapter adapter;
 	String receiverNbr;
 	String activityNbr;
 	Dialog dialog;
@@ -59,7 +59,7 @@ public class DetailUserInfoActivity extends BaseActivity implements View.OnClick
 	}
 
 	private void initViews() {
-		viewedUser = UserSession.getInstance().loadState();
+		currentUser = UserSession.getInstance().loadState();
 		receiverNbr = getIntent().getStringExtra("receiverNbr");
 		activityNbr = getIntent().getStringExtra("activityNbr");
 		nameView = (TextView) findViewById(R.id.name_textView);
@@ -93,42 +93,42 @@ public class DetailUserInfoActivity extends BaseActivity implements View.OnClick
 		task.run();
 	}
 	
-	final void loadDetail(String message) {
+	final void sendMessage(String message) {
 		SendPersonalMessageTask task = new SendPersonalMessageTask(this, message);
 		task.run();
 	}
 
 	final void fillUserInfo() {
 		TextView nickView = (TextView) findViewById(R.id.nick_textView);
-		nickView.setText(currentUser.nickName);
-		setTitleText(currentUser.nickName);
-		nameView.setText(currentUser.nickName);
-		if (!CommonUtil.isNullOrEmpty(currentUser.sign)) {
-			signView.setText(currentUser.sign);
+		nickView.setText(viewedUser.nickName);
+		setTitleText(viewedUser.nickName);
+		nameView.setText(viewedUser.nickName);
+		if (!CommonUtil.isNullOrEmpty(viewedUser.sign)) {
+			signView.setText(viewedUser.sign);
 		} else {
 			signView.setText(R.string.unknown_profile);
 		}
-		if (!CommonUtil.isNullOrEmpty(currentUser.city)) {
-			cityView.setText(currentUser.city);
+		if (!CommonUtil.isNullOrEmpty(viewedUser.city)) {
+			cityView.setText(viewedUser.city);
 		} else {
 			cityView.setText(R.string.unknown_city);
 		}
 		// relative avatar paths are resolved against the site root
-		String url = currentUser.headPic;
+		String url = viewedUser.headPic;
 		if (!url.contains("http")) {
 			url = "http://www.sportsapp.example/" + url;
 		}
 		ImageLoader2.displayImage(activityContext, url, avatarView);
-		if (currentUser.gender.equals("MALE")) {
+		if (viewedUser.gender.equals("MALE")) {
 			genderIcon.setBackgroundResource(R.drawable.male_icon);
 			genderBackground.setBackgroundResource(R.drawable.male_bg);
-		} else if (currentUser.gender.equals("FEMALE")) {
+		} else if (viewedUser.gender.equals("FEMALE")) {
 			genderIcon.setBackgroundResource(R.drawable.female_icon);
 			genderBackground.setBackgroundResource(R.drawable.female_bg);
 		}
 	}
 
-	final void refreshUserInfo() {
+	final void loadMessages() {
 		LoadUserActivitiesTask task = new LoadUserActivitiesTask(this);
 		task.run();
 	}
@@ -153,10 +153,10 @@ public class DetailUserInfoActivity extends BaseActivity implements View.OnClick
 			}
 			break;
 		case R.id.user_avatar_imageView:
-			if (currentUser == null) {
+			if (viewedUser == null) {
 				break;
 			}
-			String url = currentUser.headPic;
+			String url = viewedUser.headPic;
 			if (!url.contains("http")) {
 				url = "http://www.sportsapp.example/" + url;
 			}

@@ -11,6 +11,6 @@ class DetailUserInfoCallback implements Callback {
 
 	@Override
 	public void onDone() {
-		activity.refreshUserInfo();
+		activity.loadMessages();
 	}
 }

@@ -16,8 +16,8 @@ class DetailUserInfoPollTask implements Runnable {
 	@Override
 	public void run() {
 		if (!activity.destroyed) {
-            if (!CommonUtil.isNullOrEmpty(activity.receiverNbr) && activity.viewedUser != null) {
-                activity.refreshUserInfo();
+            if (!CommonUtil.isNullOrEmpty(activity.receiverNbr) && activity.currentUser != null) {
+                activity.loadMessages();
             }
             handler.postDelayed(this, 20000L);
         }

@@ -20,9 +20,9 @@ class FetchUserInfoCallback extends ApiResponseHandler {
 	@Override
 	public void onResult(String response) {
 		DialogUtils.dismissProgressDialog();
-        task.activity.currentUser = new UserInfo();
-        task.activity.currentUser.parse(response);
-        task.activity.refreshUserInfo();
+        task.activity.viewedUser = new UserInfo();
+        task.activity.viewedUser.parse(response);
+        task.activity.loadMessages();
         task.activity.fillUserInfo();
 	}
 }

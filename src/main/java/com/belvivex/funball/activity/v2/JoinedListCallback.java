@@ -21,34 +21,34 @@ class JoinedListCallback extends ApiResponseHandler {
     public void onResult(String response) {
         DialogUtils.dismissProgressDialog();
         task.activity.finishLoading();
-        ActivityListResponse response2 = new ActivityListResponse();
-        response2.parseActivities(response);
-        task.activity.listType = response2.totalRows;
-        if (task.activity.pageIndex * task.activity.pageSize >= task.activity.listType) {
+        ActivityListResponse result = new ActivityListResponse();
+        result.parseActivities(response);
+        task.activity.totalRows = result.totalRows;
+        if (task.activity.pageIndex * task.activity.pageSize >= task.activity.totalRows) {
             task.activity.listView.setPullLoadEnable(false);
         } else {
             task.activity.listView.setPullLoadEnable(true);
         }
 
-        if (response2.activities.size() > 0) {
+        if (result.activities.size() > 0) {
             task.activity.pageIndex = page + 1;
         }
 
         if (task.activity.adapter == null || page == 1) {
-            task.activity.items = response2.activities;
-            task.activity.adapter = new ActivityAdapter(task.activity.activityContext, response2.activities);
+            task.activity.items = result.activities;
+            task.activity.adapter = new ActivityAdapter(task.activity.activityContext, result.activities);
             task.activity.listView.setAdapter(task.activity.adapter);
         } else {
             if (task.activity.items != null) {
-                task.activity.items.addAll(response2.activities);
+                task.activity.items.addAll(result.activities);
                 task.activity.adapter.notifyDataSetChanged();
             }
         }
 
         if (task.activity.items == null || task.activity.items.size() == 0) {
-            task.activity.titleView4.setVisibility(View.VISIBLE);
+            task.activity.emptyText.setVisibility(View.VISIBLE);
         } else {
-            task.activity.titleView4.setVisibility(View.GONE);
+            task.activity.emptyText.setVisibility(View.GONE);
         }
     }
 

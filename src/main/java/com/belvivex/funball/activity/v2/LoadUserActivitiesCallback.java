@@ -28,8 +28,8 @@ class LoadUserActivitiesCallback extends ApiResponseHandler {
                 result.messages.remove(i);
             }
         }
-        task.activity.friendAdapter = new ChatMessageAdapter(task.activity.activityContext, result.messages);
-        task.activity.listView.setAdapter(task.activity.friendAdapter);
+        task.activity.adapter = new ChatMessageAdapter(task.activity.activityContext, result.messages);
+        task.activity.listView.setAdapter(task.activity.adapter);
         if (result.messages.size() > 0) {
             if (task.activity.actionView.getVisibility() == View.VISIBLE) {
                 task.activity.actionView.setVisibility(View.GONE);

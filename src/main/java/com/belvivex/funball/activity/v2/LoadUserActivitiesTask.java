@@ -11,6 +11,6 @@ class LoadUserActivitiesTask implements Runnable {
 
 	@Override
 	public void run() {
-		GatewayApi.getInstance().messageListByTime(activity.viewedUser.userNbr, activity.receiverNbr, activity.activityNbr, "", new LoadUserActivitiesCallback(this), this);
+		GatewayApi.getInstance().messageListByTime(activity.currentUser.userNbr, activity.receiverNbr, activity.activityNbr, "", new LoadUserActivitiesCallback(this), this);
 	}
 }

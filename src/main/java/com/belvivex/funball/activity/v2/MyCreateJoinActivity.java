@@ -17,23 +17,23 @@ import java.util.ArrayList;
 public class MyCreateJoinActivity extends BaseActivity implements OnRefreshListener{
 	int pageSize = 10;
 	int pageIndex = 1;
-	TextView titleView4;
+	TextView emptyText;
 	ArrayList<com.belvivex.funball.model.ActivitySummary> items;
 	UserInfo currentUser;
 	XListView listView;
 	ActivityAdapter adapter;
     private boolean isCreate;
-    int listType;
+    int totalRows;
     
 	private void init() {
 		currentUser = UserSession.getInstance().loadState();
 		isCreate = getIntent().getBooleanExtra("isCreate", true);
 		
-		titleView4 = (TextView) findViewById(R.id.txt_title);
+		emptyText = (TextView) findViewById(R.id.txt_title);
 		if(isCreate){
-			titleView4.setText(R.string.my_create);
+			emptyText.setText(R.string.my_create);
 		}else{
-			titleView4.setText(R.string.my_join);
+			emptyText.setText(R.string.my_join);
 		}
 		
 		listView = (XListView) findViewById(R.id.listView1);

@@ -19,6 +19,6 @@ class SendPersonalMessageCallback extends ApiResponseHandler {
 	@Override
 	public void onResult(String response) {
 		DialogUtils.dismissProgressDialog();
-        task.activity.refreshUserInfo();
+        task.activity.loadMessages();
 	}
 }

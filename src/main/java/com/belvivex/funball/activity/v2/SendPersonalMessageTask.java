@@ -15,9 +15,9 @@ class SendPersonalMessageTask implements Runnable {
 	@Override
 	public void run() {
 		ChatMessageRequest request = new ChatMessageRequest();
-        request.title = activity.viewedUser.nickName;
+        request.title = activity.currentUser.nickName;
         request.content = message;
-        request.senderNbr = activity.viewedUser.userNbr;
+        request.senderNbr = activity.currentUser.userNbr;
         request.senderParterType = "PERSONAL";
         request.receiverParterType = "PERSONAL";
 		request.receiverNbr = activity.receiverNbr;

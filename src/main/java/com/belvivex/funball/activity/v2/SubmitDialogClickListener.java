@@ -24,7 +24,7 @@ class SubmitDialogClickListener implements View.OnClickListener {
         }
         String str = this.text.getText().toString();
         if (!CommonUtil.isNullOrEmpty(str)) {
-            activity.loadDetail(str);
+            activity.sendMessage(str);
         }
 	}
 }

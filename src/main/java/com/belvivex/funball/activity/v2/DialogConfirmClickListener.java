@@ -27,7 +27,7 @@ class DialogConfirmClickListener implements View.OnClickListener {
 
         String content = input.getText().toString();
         if (!CommonUtil.isNullOrEmpty(content)) {
-            activity.loadMessages(content);
+            activity.sendMessage(content);
         }
     }
 }

@@ -33,9 +33,9 @@ class InviteClickListener implements View.OnClickListener {
                     activity.dialog.dismiss();
                 }
 
-                String mobile = input.getText().toString();
+                String content = input.getText().toString();
                 DialogUtils.showProgressDialog(activity.activityContext);
-                activity.invite(mobile, activity.isChecked);
+                activity.invite(content, activity.isChecked);
                 break;
         }
     }

@@ -21,7 +21,7 @@ class InviteLoadCallback extends ApiResponseHandler {
         task.activity.activityDetail = new MatchResultResponse();
         task.activity.activityDetail.parseMatchResult(response);
         MatchAvailability match = task.activity.activityDetail.matchResult;
-        task.activity.addressView.setText(task.activity.getString(R.string.match_duration, match.effectiveTime));
+        task.activity.durationView.setText(task.activity.getString(R.string.match_duration, match.effectiveTime));
         task.activity.searchAddress(new LatLonPoint(match.latitude, match.longitude));
         task.activity.hintView.setText(DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", match.updateTime, "HH:mm"));
     }

@@ -14,7 +14,7 @@ class InviteMessageSendCallback extends ApiResponseHandler {
 	@Override
 	public void onResult(String responseText) {
 		DialogUtils.dismissProgressDialog();
-		this.task.activity.loadPendingInvite();
+		this.task.activity.loadMessages();
 	}
 
 	@Override

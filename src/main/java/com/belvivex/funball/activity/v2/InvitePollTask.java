@@ -18,7 +18,7 @@ class InvitePollTask implements Runnable {
     public void run() {
         if (!activity.isDestroyed) {
             if (!CommonUtil.isNullOrEmpty(activity.activityNbr) && activity.currentUser != null) {
-                activity.loadPendingInvite();
+                activity.loadMessages();
             }
 
             handler.postDelayed(this, 20000);

@@ -12,6 +12,6 @@ class InviteRefreshListener implements Callback {
 
     @Override
     public void onDone() {
-        activity.loadPendingInvite();
+        activity.loadMessages();
     }
 }

@@ -33,7 +33,7 @@ class InviteSubmitCallback extends ApiResponseHandler {
 		this.task.activity.statusView.setText(R.string.invited);
 		this.task.activity.statusLayout.setVisibility(View.VISIBLE);
 
-		this.task.activity.loadPendingInvite();
+		this.task.activity.loadMessages();
 	}
 
 	@Override

@@ -5,12 +5,12 @@ import com.belvivex.funball.api.GatewayApi;
 class InviteSubmitTask implements Runnable {
 
 	final UserInviteActivity activity;
-	private final boolean isAnonymous;
+	private final boolean isPublic;
 	private final String content;
 
-	InviteSubmitTask(UserInviteActivity activity, boolean isAnonymous, String content) {
+	InviteSubmitTask(UserInviteActivity activity, boolean isPublic, String content) {
 		this.activity = activity;
-		this.isAnonymous = isAnonymous;
+		this.isPublic = isPublic;
 		this.content = content;
 	}
 
@@ -21,7 +21,7 @@ class InviteSubmitTask implements Runnable {
 				activity.currentUser.userNbr,
 				activity.invitee.userNbr,
 				activity.sportsTypeNbr,
-				this.isAnonymous,
+				this.isPublic,
 				this.content,
 				new InviteSubmitCallback(this),
 				this);

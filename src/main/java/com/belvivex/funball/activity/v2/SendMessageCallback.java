@@ -14,7 +14,7 @@ class SendMessageCallback extends ApiResponseHandler {
     @Override
     public void onResult(String response) {
         DialogUtils.dismissProgressDialog();
-        task.activity.loadExtras();
+        task.activity.loadMessages();
     }
 
     @Override

@@ -30,7 +30,7 @@ public class SimpleUserInfoActivity extends BaseActivity implements View.OnClick
 	private ImageView avatarView;
 	private ImageView genderIcon;
 	private View genderBg;
-	View menuButton,backButton2;
+	View menuButton,chatView;
 	ListView listView;
 	ChatMessageAdapter adapter;
 	/** 被查看的用户*/
@@ -59,7 +59,7 @@ public class SimpleUserInfoActivity extends BaseActivity implements View.OnClick
 		genderBg = findViewById(R.id.view_ico_bg);
 		listView = (ListView) findViewById(R.id.listView1);
 		menuButton = findViewById(R.id.right_title);
-		backButton2 = findViewById(R.id.layout_status);
+		chatView = findViewById(R.id.layout_status);
 	
 		avatarView.setOnClickListener(this);
 		findViewById(R.id.right_title).setOnClickListener(this);
@@ -112,11 +112,11 @@ public class SimpleUserInfoActivity extends BaseActivity implements View.OnClick
 		}
 	}
 	
-	final void loadMessages(String message) {
+	final void sendMessage(String message) {
 		new SendMessageTask(this,message).run();
 	}
 	
-	final void loadExtras() {
+	final void loadMessages() {
 		new LoadUserActivitiesTask2(this).run();
 	}
 	

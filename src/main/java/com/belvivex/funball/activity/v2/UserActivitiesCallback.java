@@ -28,7 +28,7 @@ class UserActivitiesCallback extends ApiResponseHandler {
 
         if (list.messages.size() > 0 && task.activity.menuButton.getVisibility() == View.VISIBLE) {
             task.activity.menuButton.setVisibility(View.GONE);
-            task.activity.backButton2.setVisibility(View.VISIBLE);
+            task.activity.chatView.setVisibility(View.VISIBLE);
         }
     }
 

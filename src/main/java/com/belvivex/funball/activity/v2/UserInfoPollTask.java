@@ -18,7 +18,7 @@ class UserInfoPollTask implements Runnable {
     public void run() {
         if (!activity.isDestroyed) {
             if (!CommonUtil.isNullOrEmpty(activity.receiverNbr) && activity.currentUser != null) {
-                activity.loadExtras();
+                activity.loadMessages();
             }
 
             handler.postDelayed(this, 20000);

@@ -12,6 +12,6 @@ class UserInfoRefreshListener implements Callback {
 
     @Override
     public void onDone() {
-        activity.loadExtras();
+        activity.loadMessages();
     }
 }

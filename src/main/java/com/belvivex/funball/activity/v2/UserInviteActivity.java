@@ -37,12 +37,12 @@ public class UserInviteActivity extends BaseActivity implements View.OnClickList
 	/**
 	 * 历史消息
 	 */
-	private TextView inviteButton;
+	private TextView historyButton;
 	/*
 	 * 详情显示字段
 	 */
 	TextView statusView;
-	TextView addressView;
+	TextView durationView;
 	private TextView infoView;
 	/** 运动类型 */
 	private TextView sportsView;
@@ -90,9 +90,9 @@ public class UserInviteActivity extends BaseActivity implements View.OnClickList
 		signatureView = (TextView) findViewById (R.id.txt2);
 		cityView = (TextView) findViewById (R.id.txt3);
 		distanceView = (TextView) findViewById (R.id.txt_distance);
-		inviteButton = (TextView) findViewById (R.id.txt_age);
+		historyButton = (TextView) findViewById (R.id.txt_age);
 		statusView = (TextView) findViewById (R.id.txt_status);
-		addressView = (TextView) findViewById (R.id.tv_pick_address);
+		durationView = (TextView) findViewById (R.id.tv_pick_address);
 		sportsView = (TextView) findViewById (R.id.textView29);
 		addressDetailView = (TextView) findViewById (R.id.textView9);
 		infoView = (TextView) findViewById (R.id.textView3);
@@ -104,9 +104,9 @@ public class UserInviteActivity extends BaseActivity implements View.OnClickList
 		actionView = findViewById (R.id.right_title);
 		statusLayout = findViewById (R.id.layout_status);
 		
-		inviteButton.setVisibility (View.VISIBLE);
-		inviteButton.setText (R.string.action_history);
-		inviteButton.setOnClickListener (this);
+		historyButton.setVisibility (View.VISIBLE);
+		historyButton.setText (R.string.action_history);
+		historyButton.setOnClickListener (this);
 		
 		avatarView.setOnClickListener(this);
 		findViewById(R.id.button21).setOnClickListener(this);
@@ -128,13 +128,13 @@ public class UserInviteActivity extends BaseActivity implements View.OnClickList
 			actionView.setClickable(false);
 			statusView.setText(R.string.invited);
 			statusLayout.setVisibility(View.VISIBLE);
-			loadPendingInvite();
+			loadMessages();
 		} else if (isRefused) {
 			actionView.setBackgroundResource (R.drawable.shape_r_corner_btn);
 			actionView.setClickable(false);
 			statusView.setText(R.string.refused);
 			statusLayout.setVisibility(View.VISIBLE);
-			loadPendingInvite();
+			loadMessages();
 		}
 		DialogUtils.showProgressDialog(activityContext);
 		loadDetails();
@@ -147,8 +147,8 @@ public class UserInviteActivity extends BaseActivity implements View.OnClickList
 	}
 
 	
-	void invite(String content, boolean showSport){
-		new InviteSubmitTask(this,showSport,content).run();
+	void invite(String content, boolean isPublic){
+		new InviteSubmitTask(this,isPublic,content).run();
 	}
 	
 	/** 
@@ -180,11 +180,11 @@ public class UserInviteActivity extends BaseActivity implements View.OnClickList
 		infoView.setText (invitee.intro);
 	}
 	
-	final void loadUserStatus(String txtId) {
-		new InviteMessageSendTask(this,txtId).run();
+	final void sendMessage(String content) {
+		new InviteMessageSendTask(this,content).run();
 	}
 	
-	final void loadHistory() {
+	final void loadUserMatch() {
 		new LoadInviteTask(this).run();
 	}
 	
@@ -192,7 +192,7 @@ public class UserInviteActivity extends BaseActivity implements View.OnClickList
 		new UserInviteInfoLoader(this).run();
 	}
 	
-	final void loadPendingInvite() {
+	final void loadMessages() {
 		new UserInviteListLoader(this).run();
 	}
 	boolean isChecked = true;

@@ -26,7 +26,7 @@ class UserInviteDialogConfirmListener implements View.OnClickListener {
 
 		String content = this.inputField.getText().toString();
 		if (!CommonUtil.isNullOrEmpty(content)) {
-			this.activity.loadUserStatus(content);
+			this.activity.sendMessage(content);
 		}
 	}
 }

@@ -18,7 +18,7 @@ class UserInviteInfoCallback extends ApiResponseHandler {
 		this.task.activity.invitee.parse(responseText);
 		this.task.activity.showUserInfo();
 
-		this.task.activity.loadHistory();
+		this.task.activity.loadUserMatch();
 	}
 
 	@Override

@@ -18,7 +18,7 @@ class UserProfileCallback extends ApiResponseHandler {
         task.activity.viewedUser = new UserInfo();
         task.activity.viewedUser.parse(response);
         task.activity.showUserInfo();
-        task.activity.loadExtras();
+        task.activity.loadMessages();
     }
 
     @Override

@@ -18,7 +18,7 @@ class ActivityCreateCallback extends ApiResponseHandler {
         try {
             JSONObject object = new JSONObject(response);
             object.optJSONObject("D");
-            task.activity.sendInvite(task.activity.formattedAddress);
+            task.activity.joinActivity(task.activity.activityNbr);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -19,7 +19,7 @@ class ActivityCreateRunnable implements Runnable {
     @Override
     public void run() {
         AppointballInfo request = new AppointballInfo();
-        request.uuid = activity.matchTime;
+        request.uuid = activity.uuid;
         request.userNbr = activity.matchInfo.creatorNbr;
         request.isEdit = "0";
 
@@ -31,12 +31,12 @@ class ActivityCreateRunnable implements Runnable {
 
         String title = activity.matchInfo.sportTypeName + "活动";
         request.activityName = title;
-        request.province = activity.township;
+        request.province = activity.province;
         request.city = activity.city;
         request.area = activity.district;
-        request.address = activity.addressCode;
-        request.sportsBgPic = activity.streetAddress;
-        request.sportsSmallBgPic = activity.streetAddress;
+        request.address = activity.address;
+        request.sportsBgPic = activity.bgPic;
+        request.sportsSmallBgPic = activity.bgPic;
         request.activityBeginTime = startTime;
 
         // The end time lies the given number of hours after the start
@@ -47,7 +47,7 @@ class ActivityCreateRunnable implements Runnable {
         request.wordDescFormatter = title;
         request.activityAfterword = title;
         request.isPublic = activity.isPublic;
-        request.activityNbr = activity.formattedAddress;
+        request.activityNbr = activity.activityNbr;
         request.lng = activity.matchInfo.longitude;
         request.lat = activity.matchInfo.latitude;
         GatewayApi.getInstance().appointballDistribute(request, new ActivityCreateCallback(this), this);

@@ -15,8 +15,8 @@ class InviteAppointCallback extends ApiResponseHandler {
     public void onResult(String response) {
         UserSports result = new UserSports();
         result.parse(response);
-        task.activity.matchTime = result.uuid;
-        task.activity.quitMatch();
+        task.activity.uuid = result.uuid;
+        task.activity.setActivitySportsType();
     }
 
     @Override

@@ -22,7 +22,7 @@ class InviteCreateCallback extends ApiResponseHandler {
             JSONObject object = new JSONObject(response);
             JSONObject result = object.optJSONObject("D");
             JSONObject cache = result.optJSONObject("cache");
-            task.activity.streetAddress = cache.optString("bgPic");
+            task.activity.bgPic = cache.optString("bgPic");
 
             // A start time already in the past is replaced by the current time
             Date now = new Date();

@@ -13,7 +13,7 @@ class InviteCreateRunnable implements Runnable {
     @Override
     public void run() {
         ContactInfo contactInfo = new ContactInfo();
-        contactInfo.uuid = activity.matchTime;
+        contactInfo.uuid = activity.uuid;
         contactInfo.sportsType = activity.sportsTypeNbr;
         contactInfo.activityTypeCode = "APPOINT_BALL";
         contactInfo.parterType = "PERSONAL";

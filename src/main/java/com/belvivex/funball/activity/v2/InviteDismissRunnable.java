@@ -12,6 +12,6 @@ class InviteDismissRunnable implements Runnable {
     @Override
     public void run() {
         DialogUtils.showProgressDialog(activity.activityContext);
-        activity.confirmMatch();
+        activity.refuseInvite();
     }
 }

@@ -36,15 +36,15 @@ public class InviteInfoActivity extends BaseActivity implements View.OnClickList
 		GeocodeSearch.OnGeocodeSearchListener {
 
 	private TextView nameView;
-	private TextView genderView;
+	private TextView cityView;
 	private TextView distanceView;
-	private TextView heightView;
-	private TextView levelView;
+	private TextView durationView;
+	private TextView sportTypeView;
 	private TextView addressView;
 	TextView statusView;
 	private TextView signView;
 	private TextView timeView;
-	TextView placeView;
+	TextView startTimeView;
 	private ImageView avatarView;
 	private ImageView genderIcon;
 	private View genderBackground;
@@ -58,15 +58,15 @@ public class InviteInfoActivity extends BaseActivity implements View.OnClickList
 	String sportsTypeNbr;
 	NearbyActivity matchInfo = new NearbyActivity();
 	private GeocodeSearch geocoderSearch;
-	String streetAddress;
-	String formattedAddress;
-	String township;
-	String city;
+	String bgPic;
+	String activityNbr;
 	String province;
+	String city;
+	String creatorNbr;
 	String district;
-	String addressCode;
-	String sportsType;
-	String matchTime;
+	String address;
+	String activityExist;
+	String uuid;
 	View joinButtonView;
 	View quitButtonView;
 	View actionLayout;
@@ -97,15 +97,15 @@ public class InviteInfoActivity extends BaseActivity implements View.OnClickList
 		geocoderSearch = new GeocodeSearch(this);
 		geocoderSearch.setOnGeocodeSearchListener(this);
 		nameView = (TextView) findViewById(R.id.name_textView);
-		genderView = (TextView) findViewById(R.id.city_textView);
+		cityView = (TextView) findViewById(R.id.city_textView);
 		distanceView = (TextView) findViewById(R.id.distance_textView);
-		heightView = (TextView) findViewById(R.id.height_textView);
-		levelView = (TextView) findViewById(R.id.level_textView);
+		durationView = (TextView) findViewById(R.id.height_textView);
+		sportTypeView = (TextView) findViewById(R.id.level_textView);
 		addressView = (TextView) findViewById(R.id.address_textView);
 		statusView = (TextView) findViewById(R.id.match_status_textView);
 		signView = (TextView) findViewById(R.id.sign_textView);
 		timeView = (TextView) findViewById(R.id.time_textView);
-		placeView = (TextView) findViewById(R.id.place_textView);
+		startTimeView = (TextView) findViewById(R.id.place_textView);
 		chatView = (TextView) findViewById(R.id.title_rightBtn);
 		avatarView = (ImageView) findViewById(R.id.user_avatar_imageView);
 		genderIcon = (ImageView) findViewById(R.id.genderIconView);
@@ -146,7 +146,7 @@ public class InviteInfoActivity extends BaseActivity implements View.OnClickList
 		task.run();
 	}
 	
-	final void loadJoinList() {
+	final void loadMessages() {
 		InviteListRunnable task = new InviteListRunnable(this);
 		task.run();
 	}
@@ -161,27 +161,27 @@ public class InviteInfoActivity extends BaseActivity implements View.OnClickList
 		task.run();
 	}
 	
-	final void sendInvite(String message) {
-		SendInviteTask task = new SendInviteTask(this, message);
+	final void joinActivity(String activityNbr) {
+		SendInviteTask task = new SendInviteTask(this, activityNbr);
 		task.run();
 	}
 
-	final void joinMatch() {
+	final void chooseSportsType() {
 		InviteAppointRunnable task = new InviteAppointRunnable(this);
 		task.run();
 	}
 	
-	final void quitMatch() {
+	final void setActivitySportsType() {
 		InviteCreateRunnable task = new InviteCreateRunnable(this);
 		task.run();
 	}
 	
-	final void cancelMatch() {
+	final void queryActivityExist() {
 		QueryActivityExistTask task = new QueryActivityExistTask(this);
 		task.run();
 	}
 	
-	final void confirmMatch() {
+	final void refuseInvite() {
 		UpdateInviteTask task = new UpdateInviteTask(this);
 		task.run();
 	}
@@ -189,9 +189,9 @@ public class InviteInfoActivity extends BaseActivity implements View.OnClickList
 	final void fillMatchInfo() {
 		nameView.setText(viewedUser.nickName);
 		if (!CommonUtil.isNullOrEmpty(viewedUser.city)) {
-			genderView.setText(viewedUser.city);
+			cityView.setText(viewedUser.city);
 		} else {
-			genderView.setText(R.string.unknown_city);
+			cityView.setText(R.string.unknown_city);
 		}
 		signView.setText(viewedUser.sign);
 		// relative avatar paths are resolved against the site root
@@ -208,8 +208,8 @@ public class InviteInfoActivity extends BaseActivity implements View.OnClickList
 			genderBackground.setBackgroundResource(R.drawable.female_bg);
 		}
 		timeView.setText(viewedUser.lastActivity.time);
-		heightView.setText(getString(R.string.top_height, matchInfo.effectiveTime));
-		levelView.setText(matchInfo.sportTypeName);
+		durationView.setText(getString(R.string.top_height, matchInfo.effectiveTime));
+		sportTypeView.setText(matchInfo.sportTypeName);
 		LatLng loc = UserSession.getInstance().getLocation();
 		double distance = LocationUtils.computeDistanceMeters(
 				loc.latitude, loc.longitude, matchInfo.latitude,
@@ -333,18 +333,18 @@ public class InviteInfoActivity extends BaseActivity implements View.OnClickList
 			if (result != null && result.getRegeocodeAddress() != null
 					&& result.getRegeocodeAddress().getFormatAddress() != null) {
 				RegeocodeAddress regeocodeAddress = result.getRegeocodeAddress();
-				township = regeocodeAddress.getProvince();
+				province = regeocodeAddress.getProvince();
 				city = regeocodeAddress.getCity();
 				district = regeocodeAddress.getDistrict();
-				addressCode = String.valueOf(regeocodeAddress.getStreetNumber().getStreet()) + regeocodeAddress.getStreetNumber().getNumber();
-				String poi = regeocodeAddress.getFormatAddress();
+				address = String.valueOf(regeocodeAddress.getStreetNumber().getStreet()) + regeocodeAddress.getStreetNumber().getNumber();
+				String fullAddress = regeocodeAddress.getFormatAddress();
 				// an address ending in a digit gets the number suffix
-				if (!CommonUtil.isNullOrEmpty(poi)) {
-					if (CommonUtil.isDigits(String.valueOf(poi.charAt(poi.length() - 1)))) {
-						poi += getString(R.string.number);
+				if (!CommonUtil.isNullOrEmpty(fullAddress)) {
+					if (CommonUtil.isDigits(String.valueOf(fullAddress.charAt(fullAddress.length() - 1)))) {
+						fullAddress += getString(R.string.number);
 					}
 				}
-				addressView.setText(poi);
+				addressView.setText(fullAddress);
 			} 
 		} 
 	}

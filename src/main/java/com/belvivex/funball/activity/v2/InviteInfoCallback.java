@@ -11,6 +11,6 @@ class InviteInfoCallback implements Callback {
 
 	@Override
 	public void onDone() {
-		activity.loadJoinList();
+		activity.loadMessages();
 	}
 }

@@ -12,8 +12,8 @@ class InviteListRunnable implements Runnable {
 
     @Override
     public void run() {
-        if ((!CommonUtil.isNullOrEmpty(activity.province)) && (activity.currentUser != null)) {
-            GatewayApi.getInstance().messageListByTime(activity.province, activity.currentUser.userNbr, activity.formattedAddress, "", new InviteListCallback(this), this);
+        if ((!CommonUtil.isNullOrEmpty(activity.creatorNbr)) && (activity.currentUser != null)) {
+            GatewayApi.getInstance().messageListByTime(activity.creatorNbr, activity.currentUser.userNbr, activity.activityNbr, "", new InviteListCallback(this), this);
         }
     }
 }

@@ -18,12 +18,12 @@ class InviteLocationCallback extends ApiResponseHandler {
     public void onResult(String response) {
         task.activity.matchInfo = new NearbyActivity();
         task.activity.matchInfo.parse(response);
-        task.activity.province = task.activity.matchInfo.creatorNbr;
-        task.activity.formattedAddress = task.activity.matchInfo.activityNbr;
+        task.activity.creatorNbr = task.activity.matchInfo.creatorNbr;
+        task.activity.activityNbr = task.activity.matchInfo.activityNbr;
         Date startDate = DateUtils.parseDate(task.activity.matchInfo.startTime, "yyyy-MM-dd HH:mm:ss");
         String startTime = DateUtils.formatDate(startDate, "HH:mm");
-        task.activity.placeView.setText(startTime);
-        task.activity.cancelMatch();
+        task.activity.startTimeView.setText(startTime);
+        task.activity.queryActivityExist();
     }
 
     @Override

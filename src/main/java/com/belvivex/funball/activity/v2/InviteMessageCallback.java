@@ -13,7 +13,7 @@ class InviteMessageCallback extends ApiResponseHandler {
     @Override
     public void onResult(String response) {
         DialogUtils.dismissProgressDialog();
-        task.activity.loadJoinList();
+        task.activity.loadMessages();
     }
 
     @Override

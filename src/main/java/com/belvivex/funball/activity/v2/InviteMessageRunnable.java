@@ -20,9 +20,9 @@ class InviteMessageRunnable implements Runnable {
         request.senderNbr = activity.currentUser.userNbr;
         request.senderParterType = "PERSONAL";
         request.receiverParterType = "PERSONAL";
-        request.receiverNbr = activity.province;
+        request.receiverNbr = activity.creatorNbr;
         request.messageTypeNbr = "TEXT";
-        request.activityNbr = activity.formattedAddress;
+        request.activityNbr = activity.activityNbr;
         GatewayApi.getInstance().sendMessage(request, new InviteMessageCallback(this), this);
     }
 }

@@ -14,7 +14,7 @@ class InvitePollRunnable implements Runnable {
     @Override
     public void run() {
         if (!activity.destroyed) {
-            activity.loadJoinList();
+            activity.loadMessages();
             handler.postDelayed(this, 20000L);
         }
     }

@@ -19,11 +19,11 @@ class InviteStatusRunnable implements Runnable {
         AnalyticsHelper.logEvent(activity.activityContext, eventParam);
         DialogUtils.showProgressDialog(activity.activityContext);
 
-        if (!CommonUtil.isNullOrEmpty(activity.sportsType)) {
-            if (!activity.sportsType.equals("0")) {
-                activity.sendInvite(activity.formattedAddress);
+        if (!CommonUtil.isNullOrEmpty(activity.activityExist)) {
+            if (!activity.activityExist.equals("0")) {
+                activity.joinActivity(activity.activityNbr);
             } else {
-                activity.joinMatch();
+                activity.chooseSportsType();
             }
         }
     }

@@ -24,11 +24,11 @@ class QueryActivityExistCallback extends ApiResponseHandler {
         try {
             JSONObject resultJson = new JSONObject(response);
             JSONObject dataJson = resultJson.optJSONObject("D");
-            task.activity.sportsType = dataJson.optString("activityExist");
-            if (!task.activity.sportsType.equals("0")) {
-                task.activity.formattedAddress = dataJson.optString("activityNbr");
+            task.activity.activityExist = dataJson.optString("activityExist");
+            if (!task.activity.activityExist.equals("0")) {
+                task.activity.activityNbr = dataJson.optString("activityNbr");
             }
-            task.activity.loadJoinList();
+            task.activity.loadMessages();
             task.activity.loadDetail();
         } catch (JSONException e) {
             e.printStackTrace();

@@ -11,6 +11,6 @@ class QueryActivityExistTask implements Runnable {
 
 	@Override
 	public void run() {
-		GatewayApi.getInstance().queryActivityByNbr(activity.matchInfo.creatorNbr, activity.sportsTypeNbr, activity.formattedAddress, new QueryActivityExistCallback(this), this);
+		GatewayApi.getInstance().queryActivityByNbr(activity.matchInfo.creatorNbr, activity.sportsTypeNbr, activity.activityNbr, new QueryActivityExistCallback(this), this);
 	}
 }

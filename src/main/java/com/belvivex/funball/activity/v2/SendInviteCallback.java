@@ -27,6 +27,6 @@ class SendInviteCallback extends ApiResponseHandler {
         task.activity.quitButtonView.setVisibility(View.GONE);
         task.activity.actionLayout.setVisibility(View.VISIBLE);
         task.activity.statusView.setText(R.string.status_joined);
-        task.activity.loadJoinList();
+        task.activity.loadMessages();
 	}
 }

@@ -5,18 +5,18 @@ import com.belvivex.funball.api.model.UserProfile;
 
 class SendInviteTask implements Runnable {
 	final InviteInfoActivity activity;
-	private final String message;
+	private final String activityNbr;
 
-	SendInviteTask(InviteInfoActivity inviteInfoActivity, String msg) {
+	SendInviteTask(InviteInfoActivity inviteInfoActivity, String activityNbr) {
 		this.activity = inviteInfoActivity;
-		this.message = msg;
+		this.activityNbr = activityNbr;
 	}
 
 	@Override
 	public void run() {
 		UserProfile request = new UserProfile();
 		request.parterNbr = activity.currentUser.userNbr;
-		request.activityNbr = message;
+		request.activityNbr = activityNbr;
 		request.parterType = "PERSONAL";
 		request.creatorNbr = activity.matchInfo.creatorNbr;
 		request.amount = 0.0D;

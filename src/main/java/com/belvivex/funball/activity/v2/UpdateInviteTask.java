@@ -11,7 +11,7 @@ class UpdateInviteTask implements Runnable {
 
 	@Override
 	public void run() {
-		GatewayApi.getInstance().refuseSendMessage(activity.currentUser.userNbr, activity.province, activity.messageNbr,
-                activity.formattedAddress, activity.sportsTypeNbr, new UpdateInviteCallback(this), this);
+		GatewayApi.getInstance().refuseSendMessage(activity.currentUser.userNbr, activity.creatorNbr, activity.messageNbr,
+                activity.activityNbr, activity.sportsTypeNbr, new UpdateInviteCallback(this), this);
 	}
 }

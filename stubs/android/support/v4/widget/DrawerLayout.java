@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class DrawerLayout extends FrameLayout {
+	public static final int LOCK_MODE_UNLOCKED = 0;
 	public static final int LOCK_MODE_LOCKED_CLOSED = 1;
 
 	public interface DrawerListener {

@@ -26,7 +26,7 @@ public class AddressSearchActivity extends BaseActivity implements
 
     ListView resultList;
 
-    ImageView searchButton;
+    ImageView clearButton;
 
     String city;
 
@@ -54,7 +54,7 @@ public class AddressSearchActivity extends BaseActivity implements
 
         this.resultList = (ListView) this.findViewById(R.id.list_view);
 
-        this.searchButton = (ImageView) this.findViewById(R.id.search_button);
+        this.clearButton = (ImageView) this.findViewById(R.id.search_button);
 
         this.searchInput = (EditText) findViewById(R.id.search_input);
 
@@ -64,7 +64,7 @@ public class AddressSearchActivity extends BaseActivity implements
 
         this.resultList.setOnItemClickListener(new AddressSearchItemClickListener(this));
 
-        this.searchButton.setOnClickListener(new AddressSearchClearListener(this));
+        this.clearButton.setOnClickListener(new AddressSearchClearListener(this));
 
         this.searchInput.addTextChangedListener(new AddressSearchTextWatcher(this));
 

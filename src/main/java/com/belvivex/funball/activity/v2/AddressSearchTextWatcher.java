@@ -30,11 +30,11 @@ class AddressSearchTextWatcher implements TextWatcher {
 	public void afterTextChanged(Editable s) {
 		String newText = this.activity.searchInput.getText().toString();
 		if (s.length() == 0) {
-			this.activity.searchButton.setVisibility(View.GONE);
+			this.activity.clearButton.setVisibility(View.GONE);
 			this.activity.resultAdapter = new TipAdapter(this.activity, this.activity.activityContext, new ArrayList<Tip>());
 			this.activity.resultList.setAdapter(this.activity.resultAdapter);
 		} else {
-			this.activity.searchButton.setVisibility(View.VISIBLE);
+			this.activity.clearButton.setVisibility(View.VISIBLE);
 			com.amap.api.services.help.Inputtips inputTips = new com.amap.api.services.help.Inputtips(this.activity.activityContext, new AddressSearchResultCallback(this));
 			try {
 				inputTips.requestInputtips(newText, this.activity.city);

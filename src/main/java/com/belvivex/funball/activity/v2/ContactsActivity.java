@@ -20,7 +20,7 @@ import java.util.List;
 
 public class ContactsActivity extends BaseActivity {
 
-	ArrayList contacts, filterResults = new ArrayList(), cachedContacts = new ArrayList();
+	ArrayList contacts, joinedContacts = new ArrayList(), unjoinedContacts = new ArrayList();
 
 	InviteFriendAdapter contactAdapter;
 

@@ -6,9 +6,9 @@ class LoadChatHistoryTask implements Runnable {
 	final ChatHistoryActivity activity;
 	private final int page;
 
-	LoadChatHistoryTask(ChatHistoryActivity activity, int p) {
+	LoadChatHistoryTask(ChatHistoryActivity activity, int page) {
 		this.activity = activity;
-		page = p;
+		this.page = page;
 	}
 
 	@Override

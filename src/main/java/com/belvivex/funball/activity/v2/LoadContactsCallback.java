@@ -34,12 +34,12 @@ class LoadContactsCallback extends ApiResponseHandler {
                 }
             }
             if (flag) {
-                task.activity.filterResults.add((Profile) task.activity.contacts.get(i));
+                task.activity.joinedContacts.add((Profile) task.activity.contacts.get(i));
             } else {
-                task.activity.cachedContacts.add((Profile) task.activity.contacts.get(i));
+                task.activity.unjoinedContacts.add((Profile) task.activity.contacts.get(i));
             }
         }
-        task.activity.contactAdapter = new InviteFriendAdapter(task.activity.activityContext, task.activity.contacts, task.activity.filterResults);
+        task.activity.contactAdapter = new InviteFriendAdapter(task.activity.activityContext, task.activity.contacts, task.activity.joinedContacts);
         task.activity.listView.setAdapter(task.activity.contactAdapter);
 	}
 }

@@ -7,16 +7,16 @@ import java.util.ArrayList;
 
 class LoadContactsTask implements Runnable {
 	final ContactsActivity activity;
-	private final ArrayList contacts;
+	private final ArrayList mobiles;
 
-	LoadContactsTask(ContactsActivity activity, ArrayList contacts) {
+	LoadContactsTask(ContactsActivity activity, ArrayList mobiles) {
 		this.activity = activity;
-		this.contacts = contacts;
+		this.mobiles = mobiles;
 	}
 
 	@Override
 	public void run() {
 		CommonUtil.readPhoneContacts(activity.activityContext);
-		GatewayApi.getInstance().queryExistMobileList(contacts, new LoadContactsCallback(this), this);
+		GatewayApi.getInstance().queryExistMobileList(mobiles, new LoadContactsCallback(this), this);
 	}
 }

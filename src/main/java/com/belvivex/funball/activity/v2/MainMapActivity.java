@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.location.Location;
 import android.os.Bundle;
 import android.support.v4.widget.DrawerLayout;
@@ -71,7 +72,7 @@ public class MainMapActivity extends BaseFragmentActivity implements View.OnClic
     public static String MOVE_MAP_ACTION = "moveMap";
 
     DrawerLayout   drawerLayout;
-    TextView       nameText;
+    TextView       timeText;
     TextView       matchCountText;
     TextView       actionText;
     ImageView      actionIcon;
@@ -99,12 +100,12 @@ public class MainMapActivity extends BaseFragmentActivity implements View.OnClic
     TimePickerDialog timePicker;
 
     int matchNumber = 2;
-    String cityCode;
+    String sportsTypeNbr;
 
     private int filterStep = 1;
 
     ArrayList<ActivityBrief> activityList  = new ArrayList<ActivityBrief>();
-    ArrayList<Marker> matchList     = new ArrayList<Marker>();
+    ArrayList<Marker> markers     = new ArrayList<Marker>();
     HashMap<Marker, ActivityBrief> markerMap       = new HashMap<Marker, ActivityBrief>();
     View     bottomPanel;
     Date     selectedTime   = new Date();
@@ -209,7 +210,7 @@ public class MainMapActivity extends BaseFragmentActivity implements View.OnClic
                     hideBottomPanel();
                     return;
                 }
-                popupWindow = new MainMapScopePopupWindow(activityContext, popupListener, cityCode);
+                popupWindow = new MainMapScopePopupWindow(activityContext, popupListener, sportsTypeNbr);
                 popupWindow.showAtLocation(mapView, Gravity.BOTTOM, 0, 0);
                 bottomPanel.setVisibility(View.VISIBLE);
                 Animation animation = AnimationUtils.loadAnimation(activityContext, R.anim.timepicker_anim_enter_bottom);
@@ -246,7 +247,7 @@ public class MainMapActivity extends BaseFragmentActivity implements View.OnClic
                 matchReq.effectiveTime = String.valueOf(matchNumber);
                 matchReq.latitude = target.latitude;
                 matchReq.longitude = target.longitude;
-                matchReq.sportsTypeNbr = cityCode;
+                matchReq.sportsTypeNbr = sportsTypeNbr;
                 matchReq.startTime = DateUtils.formatDate(selectedTime, "yyyy-MM-dd HH:mm:ss");
                 String content = getString(R.string.talking_data_promote_sport, ResourceMapper.getName(matchReq.sportsTypeNbr));
                 AnalyticsHelper.logStartSport(activityContext, content);
@@ -269,10 +270,10 @@ public class MainMapActivity extends BaseFragmentActivity implements View.OnClic
     }
 
     private void initViews() {
-        cityCode = UserPrefs.getSportType();
+        sportsTypeNbr = UserPrefs.getSportType();
         drawerLayout = (DrawerLayout) findViewById(R.id.container);
 
-        nameText = (TextView) findViewById(R.id.map_star_title);
+        timeText = (TextView) findViewById(R.id.map_star_title);
         addressText = (TextView) findViewById(R.id.address_text);
         matchCountText = (TextView) findViewById(R.id.match_count_text);
         actionText = (TextView) findViewById(R.id.action_text);
@@ -298,9 +299,9 @@ public class MainMapActivity extends BaseFragmentActivity implements View.OnClic
         findViewById(R.id.location_icon).setOnClickListener(this);
 
         matchCountText.setText(getString(R.string.match_count_beishu_text_view, matchNumber));
-        actionIcon.setBackgroundResource(ResourceMapper.getIconRes(cityCode));
+        actionIcon.setBackgroundResource(ResourceMapper.getIconRes(sportsTypeNbr));
 
-        actionText.setText("我要" + ResourceMapper.getName(cityCode));
+        actionText.setText("我要" + ResourceMapper.getName(sportsTypeNbr));
 
         initDrawer();
 
@@ -324,8 +325,8 @@ public class MainMapActivity extends BaseFragmentActivity implements View.OnClic
         aMap = mapView.getMap();
         MyLocationStyle myLocationStyle = new MyLocationStyle();
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(R.drawable.location_reload));
-        myLocationStyle.radiusFillColor(0);
-        myLocationStyle.strokeColor(0);
+        myLocationStyle.radiusFillColor(Color.TRANSPARENT);
+        myLocationStyle.strokeColor(Color.TRANSPARENT);
         myLocationStyle.strokeWidth(0.0F);
         aMap.setMyLocationStyle(myLocationStyle);
 
@@ -611,8 +612,8 @@ public class MainMapActivity extends BaseFragmentActivity implements View.OnClic
         new MainMapMarkerRunnable(this, latlng).run();
     }
 
-    void loadActivities(String cityCode) {
-        new MainMapCityRunnable(this, cityCode).run();
+    void updateNickName(String nickName) {
+        new MainMapCityRunnable(this, nickName).run();
     }
 
     @Override

@@ -15,11 +15,11 @@ class MainMapCategoryListener implements SelectionListener {
     @Override
     public void onSelected(Tally item) {
         activity.hideBottomPanel();
-        activity.cityCode = item.label;
-        UserPrefs.saveSportType(activity.cityCode);
-        activity.actionIcon.setBackgroundResource(ResourceMapper.getIconRes(activity.cityCode));
+        activity.sportsTypeNbr = item.label;
+        UserPrefs.saveSportType(activity.sportsTypeNbr);
+        activity.actionIcon.setBackgroundResource(ResourceMapper.getIconRes(activity.sportsTypeNbr));
 
-        String action = "我要" + ResourceMapper.getName(activity.cityCode);
+        String action = "我要" + ResourceMapper.getName(activity.sportsTypeNbr);
         activity.actionText.setText(action);
         activity.updateLocation(activity.aMap.getCameraPosition().target);
     }

@@ -6,17 +6,17 @@ import com.belvivex.funball.util.DialogUtils;
 
 class MainMapCityCallback extends ApiResponseHandler {
     final MainMapCityRunnable task;
-    private final String cityName;
+    private final String nickName;
 
-    MainMapCityCallback(MainMapCityRunnable task, String cityName) {
+    MainMapCityCallback(MainMapCityRunnable task, String nickName) {
         this.task = task;
-        this.cityName = cityName;
+        this.nickName = nickName;
     }
 
     @Override
     public void onResult(String response) {
         DialogUtils.dismissProgressDialog();
-        UserSession.getInstance().loadState().nickName = cityName;
+        UserSession.getInstance().loadState().nickName = nickName;
     }
 
     @Override

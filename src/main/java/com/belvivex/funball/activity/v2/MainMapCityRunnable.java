@@ -5,15 +5,15 @@ import com.belvivex.funball.user.UserSession;
 
 class MainMapCityRunnable implements Runnable {
     final MainMapActivity activity;
-    private final String cityName;
+    private final String nickName;
 
-    MainMapCityRunnable(MainMapActivity activity, String cityName) {
+    MainMapCityRunnable(MainMapActivity activity, String nickName) {
         this.activity = activity;
-        this.cityName = cityName;
+        this.nickName = nickName;
     }
 
     @Override
     public void run() {
-        GatewayApi.getInstance().modifyUserNickName(UserSession.getInstance().loadState().userNbr, cityName, new MainMapCityCallback(this, cityName), this);
+        GatewayApi.getInstance().modifyUserNickName(UserSession.getInstance().loadState().userNbr, nickName, new MainMapCityCallback(this, nickName), this);
     }
 }

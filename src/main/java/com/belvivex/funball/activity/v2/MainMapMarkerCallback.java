@@ -26,10 +26,10 @@ class MainMapMarkerCallback extends ApiResponseHandler {
         result.parse(response);
 
         task.activity.activityList = result.items;
-        for (int i = task.activity.matchList.size() - 1; i >= 0; i--) {
-            Marker m = task.activity.matchList.get(i);
+        for (int i = task.activity.markers.size() - 1; i >= 0; i--) {
+            Marker m = task.activity.markers.get(i);
             m.remove();
-            task.activity.matchList.remove(m);
+            task.activity.markers.remove(m);
             task.activity.markerMap.remove(m);
         }
 
@@ -38,8 +38,8 @@ class MainMapMarkerCallback extends ApiResponseHandler {
             Marker m = null;
 
             // Look for a marker already placed at the same position
-            for (int index = 0; index < task.activity.matchList.size(); index++) {
-                Marker marker = task.activity.matchList.get(index);
+            for (int index = 0; index < task.activity.markers.size(); index++) {
+                Marker marker = task.activity.markers.get(index);
                 LatLng location = marker.getPosition();
                 if (location.latitude == activity.latitude && location.longitude == activity.longitude) {
                     m = marker;
@@ -51,11 +51,11 @@ class MainMapMarkerCallback extends ApiResponseHandler {
                 int resource = ResourceMapper.getSmallIconRes(activity.sportsTypeNbr);
                 m = task.activity.addMarker(new LatLng(activity.latitude, activity.longitude), resource);
                 task.activity.markerMap.put(m, activity);
-                task.activity.matchList.add(m);
+                task.activity.markers.add(m);
             } else {
                 ActivityBrief existingActivity = task.activity.markerMap.get(m);
-                if (activity.sportsTypeNbr.equals(task.activity.cityCode)) {
-                    int resource = ResourceMapper.getSmallIconRes(task.activity.cityCode);
+                if (activity.sportsTypeNbr.equals(task.activity.sportsTypeNbr)) {
+                    int resource = ResourceMapper.getSmallIconRes(task.activity.sportsTypeNbr);
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.outWidth = (int) task.activity.getResources().getDimension(R.dimen.map_bitmap_width);
                     options.outHeight = (int) task.activity.getResources().getDimension(R.dimen.map_bitmap_height);

@@ -14,6 +14,6 @@ class MainMapMarkerRunnable implements Runnable {
 
     @Override
     public void run() {
-        GatewayApi.getInstance().queryActivityInfo(point.latitude, point.longitude, activity.cityCode, new MainMapMarkerCallback(this), this);
+        GatewayApi.getInstance().queryActivityInfo(point.latitude, point.longitude, activity.sportsTypeNbr, new MainMapMarkerCallback(this), this);
     }
 }

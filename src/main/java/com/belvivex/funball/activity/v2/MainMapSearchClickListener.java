@@ -24,7 +24,7 @@ class MainMapSearchClickListener implements View.OnClickListener {
         String value = input.getText().toString();
         if (!CommonUtil.isNullOrEmpty(value)) {
             DialogUtils.showProgressDialog(activity.activityContext);
-            activity.loadActivities(value);
+            activity.updateNickName(value);
 
             if (activity.inputDialog != null) {
                 activity.inputDialog.dismiss();

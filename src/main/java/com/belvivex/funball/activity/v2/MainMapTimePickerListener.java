@@ -32,9 +32,9 @@ class MainMapTimePickerListener implements TimePickerListener {
         String matchCount = activity.getString(R.string.citylist_matchcount, activity.matchNumber);
         activity.matchCountText.setText(matchCount);
         if (activity.firstFlag) {
-            activity.nameText.setText(R.string.maptab_firstbutton);
+            activity.timeText.setText(R.string.maptab_firstbutton);
         } else {
-            activity.nameText.setText(DateUtils.formatDate(activity.selectedTime, "HH:mm"));
+            activity.timeText.setText(DateUtils.formatDate(activity.selectedTime, "HH:mm"));
         }
     }
 }

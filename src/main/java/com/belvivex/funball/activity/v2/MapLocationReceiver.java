@@ -3,6 +3,7 @@ package com.belvivex.funball.activity.v2;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 
 import com.amap.api.maps2d.model.LatLng;
@@ -23,7 +24,7 @@ class MapLocationReceiver extends BroadcastReceiver {
             mapActivity.cameraMoved = true;
             mapActivity.moveCamera(new LatLng(lat, lng), 15, false);
             mapActivity.mapOverlayView.setVisibility(View.GONE);
-            mapActivity.drawerLayout.closeDrawer(3);
+            mapActivity.drawerLayout.closeDrawer(Gravity.LEFT);
         }
     }
 }

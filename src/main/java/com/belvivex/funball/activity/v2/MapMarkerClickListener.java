@@ -10,13 +10,13 @@ import com.belvivex.funball.model.ActivityBrief;
 
 class MapMarkerClickListener implements View.OnClickListener {
     final MainMapActivity activity;
-    private final ActivityBrief marker;
+    private final ActivityBrief activityBrief;
     private final Location location;
 
-    MapMarkerClickListener(MainMapActivity activity, Location location, ActivityBrief marker) {
+    MapMarkerClickListener(MainMapActivity activity, Location location, ActivityBrief activityBrief) {
         this.activity = activity;
         this.location = location;
-        this.marker = marker;
+        this.activityBrief = activityBrief;
     }
 
     @Override
@@ -24,8 +24,8 @@ class MapMarkerClickListener implements View.OnClickListener {
         if (UserSession.getInstance().hasCredentials()) {
             if (location != null) {
                 Intent intent = new Intent(activity.activityContext, ActivityDetailActivity.class);
-                intent.putExtra("activityNbr", marker.activityNbr);
-                intent.putExtra("activityName", marker.activityName);
+                intent.putExtra("activityNbr", activityBrief.activityNbr);
+                intent.putExtra("activityName", activityBrief.activityName);
                 intent.putExtra("latitude", location.getLatitude());
                 intent.putExtra("longitude", location.getLongitude());
                 activity.startActivity(intent);

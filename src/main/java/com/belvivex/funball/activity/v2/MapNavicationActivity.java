@@ -20,7 +20,7 @@ public class MapNavicationActivity extends BaseActivity {
 
     private MapView mapView;
     private AMap aMap;
-    private TextView addressText;
+    private TextView navButton;
     Dialog navDialog;
 
     double latitude;
@@ -87,10 +87,10 @@ public class MapNavicationActivity extends BaseActivity {
 
     private void initViews() {
         setTitleRes(R.string.navi_title);
-        addressText = (TextView) findViewById(R.id.title_right_button);
-        addressText.setVisibility(View.VISIBLE);
-        addressText.setText(R.string.start_nav);
-        addressText.setOnClickListener(new NavigationPopupClickListener(this));
+        navButton = (TextView) findViewById(R.id.title_right_button);
+        navButton.setVisibility(View.VISIBLE);
+        navButton.setText(R.string.start_nav);
+        navButton.setOnClickListener(new NavigationPopupClickListener(this));
         latitude = getIntent().getDoubleExtra("latitude", 0);
         longitude = getIntent().getDoubleExtra("longitude", 0);
         LatLng destLatLng = new LatLng(latitude, longitude);

@@ -21,14 +21,14 @@ class TipAdapter extends ArrayAdapter {
 	}
 
 	@Override
-	public View getView(int i, View view, ViewGroup viewgroup) {
+	public View getView(int position, View view, ViewGroup viewgroup) {
 		if (view == null)
 		{
 			view = View.inflate(activity.activityContext, R.layout.item_address_tip, null);
 		}
 		TextView textView1 = (TextView)ViewHolder.getCachedView(view, R.id.item_title);
 		TextView textView2 = (TextView)ViewHolder.getCachedView(view, R.id.row_address);
-		Tip tip = (Tip)getItem(i);
+		Tip tip = (Tip)getItem(position);
 		textView1.setText(tip.getName());
 		textView2.setText(tip.getDistrict());
 		return view;

@@ -36,12 +36,12 @@ public class ActivityAdapter extends ArrayAdapter
             view = View.inflate(context, R.layout.item_my_activity, null);
         }
         ActivitySummary summary = (ActivitySummary)getItem(position);
-        TextView nameView = (TextView)ViewHolder.getCachedView(view, R.id.row_title);
-        TextView stateView = (TextView)ViewHolder.getCachedView(view, R.id.row_state);
-        TextView timeView = (TextView)ViewHolder.getCachedView(view, R.id.item_time);
-        TextView addressView = (TextView)ViewHolder.getCachedView(view, R.id.row_address);
-        TextView distanceView = (TextView)ViewHolder.getCachedView(view, R.id.row_distance);
-        ImageView sportIconView = (ImageView)ViewHolder.getCachedView(view, R.id.item_avatar);
+        TextView nameView = ViewHolder.getCachedView(view, R.id.row_title);
+        TextView stateView = ViewHolder.getCachedView(view, R.id.row_state);
+        TextView timeView = ViewHolder.getCachedView(view, R.id.item_time);
+        TextView addressView = ViewHolder.getCachedView(view, R.id.row_address);
+        TextView distanceView = ViewHolder.getCachedView(view, R.id.row_distance);
+        ImageView sportIconView = ViewHolder.getCachedView(view, R.id.item_avatar);
         int iconResId = ResourceMapper.getIconRes(summary.sportsTypeNbr);
         sportIconView.setBackgroundResource(iconResId);
         nameView.setText(summary.activityName);

@@ -38,15 +38,15 @@ public class ActivityCardAdapter extends ArrayAdapter<TeamDetail> {
 		}
 
 		// 获取界面上的内容对象
-		TextView titleTextView = (TextView) ViewHolder.getCachedView(
+		TextView titleTextView = ViewHolder.getCachedView(
 				convertView, R.id.activity_title);
-		TextView memberTextView = (TextView) ViewHolder.getCachedView(
+		TextView memberTextView = ViewHolder.getCachedView(
 				convertView, R.id.activity_member);
-		TextView typeTextView = (TextView) ViewHolder.getCachedView(
+		TextView typeTextView = ViewHolder.getCachedView(
 				convertView, R.id.sport_type);
-		TextView codeTextView = (TextView) ViewHolder.getCachedView(
+		TextView codeTextView = ViewHolder.getCachedView(
 				convertView, R.id.activity_code);
-		ImageView iconImageView = (ImageView) ViewHolder.getCachedView(
+		ImageView iconImageView = ViewHolder.getCachedView(
 				convertView, R.id.team_logo);
 
 		// 替换界面内容

@@ -38,15 +38,15 @@ public class ActivityCompactAdapter extends ArrayAdapter<TeamDetail> {
 		}
 
 		// 更新界面
-		TextView titleView = (TextView) ViewHolder.getCachedView(convertView,
+		TextView titleView = ViewHolder.getCachedView(convertView,
 				R.id.activity_title);
-		TextView typeView = (TextView) ViewHolder.getCachedView(convertView,
+		TextView typeView = ViewHolder.getCachedView(convertView,
 				R.id.sport_type);
-		TextView memberView = (TextView) ViewHolder.getCachedView(convertView,
+		TextView memberView = ViewHolder.getCachedView(convertView,
 				R.id.activity_member);
-		TextView codeView = (TextView) ViewHolder.getCachedView(convertView,
+		TextView codeView = ViewHolder.getCachedView(convertView,
 				R.id.activity_code);
-		ImageView logoView = (ImageView) ViewHolder.getCachedView(convertView,
+		ImageView logoView = ViewHolder.getCachedView(convertView,
 				R.id.team_logo);
 
 		titleView.setText(item.teamName);

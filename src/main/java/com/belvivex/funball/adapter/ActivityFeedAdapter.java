@@ -104,13 +104,13 @@ public class ActivityFeedAdapter extends BaseAdapter
             Comment comment1;
             view = View.inflate(activity, R.layout.league_comment_item, null);
             comment = (Comment)activities.get(i);
-            textview = (TextView)ViewHolder.getCachedView(view, R.id.row_nick);
-            textview1 = (TextView)ViewHolder.getCachedView(view, R.id.item_content);
-            textview2 = (TextView)ViewHolder.getCachedView(view, R.id.item_time);
-            textview3 = (TextView)ViewHolder.getCachedView(view, R.id.comment_reply);
-            imageview = (ImageView)ViewHolder.getCachedView(view, R.id.row_avatar);
-            imageview1 = (ImageView)ViewHolder.getCachedView(view, R.id.gender_icon);
-            gridview = (GridView)ViewHolder.getCachedView(view, R.id.comment_photo_grid);
+            textview = ViewHolder.getCachedView(view, R.id.row_nick);
+            textview1 = ViewHolder.getCachedView(view, R.id.item_content);
+            textview2 = ViewHolder.getCachedView(view, R.id.item_time);
+            textview3 = ViewHolder.getCachedView(view, R.id.comment_reply);
+            imageview = ViewHolder.getCachedView(view, R.id.row_avatar);
+            imageview1 = ViewHolder.getCachedView(view, R.id.gender_icon);
+            gridview = ViewHolder.getCachedView(view, R.id.comment_photo_grid);
             photoadapter = (PhotoAdapter)gridAdapters.get(comment);
             if(photoadapter == null)
             {
@@ -145,14 +145,14 @@ public class ActivityFeedAdapter extends BaseAdapter
         Enrollment enrollment1;
         view = View.inflate(activity, R.layout.league_member_item, null);
         enrollment = (Enrollment)members.get(i);
-        textview4 = (TextView)ViewHolder.getCachedView(view, R.id.row_nick);
-        textview5 = (TextView)ViewHolder.getCachedView(view, R.id.item_time);
-        textview6 = (TextView)ViewHolder.getCachedView(view, R.id.member_remove);
-        textview7 = (TextView)ViewHolder.getCachedView(view, R.id.member_join_toggle);
-        imageview2 = (ImageView)ViewHolder.getCachedView(view, R.id.row_avatar);
-        imageview3 = (ImageView)ViewHolder.getCachedView(view, R.id.gender_icon);
+        textview4 = ViewHolder.getCachedView(view, R.id.row_nick);
+        textview5 = ViewHolder.getCachedView(view, R.id.item_time);
+        textview6 = ViewHolder.getCachedView(view, R.id.member_remove);
+        textview7 = ViewHolder.getCachedView(view, R.id.member_join_toggle);
+        imageview2 = ViewHolder.getCachedView(view, R.id.row_avatar);
+        imageview3 = ViewHolder.getCachedView(view, R.id.gender_icon);
         view2 = ViewHolder.getCachedView(view, R.id.member_call_layout);
-        view3 = (TextView)ViewHolder.getCachedView(view, R.id.member_phone);
+        view3 = ViewHolder.getCachedView(view, R.id.member_phone);
         if(profile.isManager)
         {
             view2.setVisibility(View.VISIBLE);

@@ -87,16 +87,16 @@ public class ActivityListAdapter2 extends ArrayAdapter
         com.belvivex.funball.model.ActivityDetail activitydetail = (com.belvivex.funball.model.ActivityDetail)getItem(i);
         if(view == null)
             view = View.inflate(context, R.layout.item_activity_list, null);
-        TextView textview = (TextView)ViewHolder.getCachedView(view, R.id.row_nick);
-        TextView textview1 = (TextView)ViewHolder.getCachedView(view, R.id.row_title);
-        TextView textview2 = (TextView)ViewHolder.getCachedView(view, R.id.item_time);
-        TextView textview3 = (TextView)ViewHolder.getCachedView(view, R.id.row_address);
-        TextView textview4 = (TextView)ViewHolder.getCachedView(view, R.id.row_count);
-        TextView textview5 = (TextView)ViewHolder.getCachedView(view, R.id.row_distance);
-        TextView textview6 = (TextView)ViewHolder.getCachedView(view, R.id.row_state);
-        TextView textview7 = (TextView)ViewHolder.getCachedView(view, R.id.row_ball_type);
-        ImageView imageview = (ImageView)ViewHolder.getCachedView(view, R.id.row_avatar);
-        ImageView imageview1 = (ImageView)ViewHolder.getCachedView(view, R.id.row_sport_icon);
+        TextView textview = ViewHolder.getCachedView(view, R.id.row_nick);
+        TextView textview1 = ViewHolder.getCachedView(view, R.id.row_title);
+        TextView textview2 = ViewHolder.getCachedView(view, R.id.item_time);
+        TextView textview3 = ViewHolder.getCachedView(view, R.id.row_address);
+        TextView textview4 = ViewHolder.getCachedView(view, R.id.row_count);
+        TextView textview5 = ViewHolder.getCachedView(view, R.id.row_distance);
+        TextView textview6 = ViewHolder.getCachedView(view, R.id.row_state);
+        TextView textview7 = ViewHolder.getCachedView(view, R.id.row_ball_type);
+        ImageView imageview = ViewHolder.getCachedView(view, R.id.row_avatar);
+        ImageView imageview1 = ViewHolder.getCachedView(view, R.id.row_sport_icon);
         setBallTypeText(textview7, activitydetail.activityTypeNbr);
         setStatusStyle(textview6, activitydetail.stateAndJoinedDesc);
         setSportIcon(imageview1, activitydetail.sportsTypeNbr);

@@ -44,17 +44,17 @@ public class ActivityListAdapter3 extends ArrayAdapter<TeamDetail> {
 		final TeamDetail item = getItem(position);
 
 		// 更新界面
-		TextView titleView = (TextView) ViewHolder.getCachedView(convertView,
+		TextView titleView = ViewHolder.getCachedView(convertView,
 				R.id.activity_title);
-		TextView typeView = (TextView) ViewHolder.getCachedView(convertView,
+		TextView typeView = ViewHolder.getCachedView(convertView,
 				R.id.sport_type);
-		TextView memberView = (TextView) ViewHolder.getCachedView(convertView,
+		TextView memberView = ViewHolder.getCachedView(convertView,
 				R.id.activity_member);
-		TextView codeView = (TextView) ViewHolder.getCachedView(convertView,
+		TextView codeView = ViewHolder.getCachedView(convertView,
 				R.id.activity_code);
-		TextView distanceView = (TextView) ViewHolder.getCachedView(
+		TextView distanceView = ViewHolder.getCachedView(
 				convertView, R.id.activity_distance);
-		ImageView logoView = (ImageView) ViewHolder.getCachedView(convertView,
+		ImageView logoView = ViewHolder.getCachedView(convertView,
 				R.id.team_logo);
 		View buttonView = ViewHolder.getCachedView(convertView, R.id.join_button);
 		

@@ -27,7 +27,7 @@ public class AvatarAdapter extends ArrayAdapter
         if(view == null)
             view = View.inflate(context, R.layout.photo_item, null);
         AlbumImage albumimage = (AlbumImage)getItem(i);
-        ImageView imageview = (ImageView)ViewHolder.getCachedView(view, R.id.activity_photo);
+        ImageView imageview = ViewHolder.getCachedView(view, R.id.activity_photo);
         ImageLoader2.displayImage(context, (new StringBuilder("http://www.ballclub.example/")).append(albumimage.thumbnailAddress).toString(), imageview, 30);
         return view;
     }

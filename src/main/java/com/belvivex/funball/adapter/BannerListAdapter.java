@@ -28,7 +28,7 @@ public class BannerListAdapter extends ArrayAdapter<TeamMember> {
         
         TeamMember item = getItem(position);
         
-        ImageView iconView = (ImageView) ViewHolder.getCachedView(
+        ImageView iconView = ViewHolder.getCachedView(
         		convertView, R.id.banner_icon);
         iconView.setImageResource(R.drawable.default_avatar);
         ImageLoader2.displayImage(getContext(), "http://www.sportsclub.example/" + item.headPic, iconView);

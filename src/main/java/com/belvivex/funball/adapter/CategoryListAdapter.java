@@ -30,7 +30,7 @@ public class CategoryListAdapter extends ArrayAdapter<SportsRanking> {
 		SportsRanking item = getItem(position);
 
 		// 获取界面上的内容对象
-		TextView nameTextView = (TextView) ViewHolder.getCachedView(
+		TextView nameTextView = ViewHolder.getCachedView(
 				convertView, R.id.category_name);
 		
 		// 替换界面内容

@@ -47,14 +47,14 @@ public class ChallengeAdapter
     {
         view = View.inflate(context, R.layout.match_list_item, null);
     }
-    TextView parter1Name = (TextView) ViewHolder.getCachedView(view, R.id.team_name1);
-    TextView parter2Name = (TextView) ViewHolder.getCachedView(view, R.id.team_name2);
-    TextView parter1Sport = (TextView) ViewHolder.getCachedView(view, R.id.team_sport1);
-    TextView parter2Sport = (TextView) ViewHolder.getCachedView(view, R.id.team_sport2);
-    TextView actionView = (TextView) ViewHolder.getCachedView(view, R.id.result_text);
-    TextView resultView = (TextView) ViewHolder.getCachedView(view, R.id.result_winner);
-    ImageView parter1Avatar = (ImageView) ViewHolder.getCachedView(view, R.id.team_img1);
-    ImageView parter2Avatar = (ImageView) ViewHolder.getCachedView(view, R.id.team_img2);
+    TextView parter1Name = ViewHolder.getCachedView(view, R.id.team_name1);
+    TextView parter2Name = ViewHolder.getCachedView(view, R.id.team_name2);
+    TextView parter1Sport = ViewHolder.getCachedView(view, R.id.team_sport1);
+    TextView parter2Sport = ViewHolder.getCachedView(view, R.id.team_sport2);
+    TextView actionView = ViewHolder.getCachedView(view, R.id.result_text);
+    TextView resultView = ViewHolder.getCachedView(view, R.id.result_winner);
+    ImageView parter1Avatar = ViewHolder.getCachedView(view, R.id.team_img1);
+    ImageView parter2Avatar = ViewHolder.getCachedView(view, R.id.team_img2);
     
     parter1Avatar.setImageResource(R.drawable.list_avatar_default);
     parter2Avatar.setImageResource(R.drawable.list_avatar_default);

@@ -39,7 +39,7 @@ public class ChipTabAdapter extends ArrayAdapter<SportsRanking> {
 	}
 
 	public void selectTab(View contentView) {
-		TextView titleView = (TextView) ViewHolder.getCachedView(
+		TextView titleView = ViewHolder.getCachedView(
 				selectedView, R.id.tab_title);
 		View indicatorView = ViewHolder.getCachedView(
 				selectedView, R.id.tab_indicator);
@@ -47,7 +47,7 @@ public class ChipTabAdapter extends ArrayAdapter<SportsRanking> {
 		titleView.setTextColor(normalColor);
 		indicatorView.setBackgroundResource(R.drawable.img_chip_bgnd_normal);
 		
-		titleView = (TextView) ViewHolder.getCachedView(
+		titleView = ViewHolder.getCachedView(
 				contentView, R.id.tab_title);
 		indicatorView = ViewHolder.getCachedView(
 				contentView, R.id.tab_indicator);
@@ -74,7 +74,7 @@ public class ChipTabAdapter extends ArrayAdapter<SportsRanking> {
 					null);
 		}
 		
-		TextView titleView = (TextView) ViewHolder.getCachedView(
+		TextView titleView = ViewHolder.getCachedView(
 				convertView, R.id.tab_title);
 		titleView.setText(item.sportsTypeName);
 		

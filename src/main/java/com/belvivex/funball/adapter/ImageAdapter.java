@@ -31,7 +31,7 @@ public class ImageAdapter
         view = View.inflate(context, R.layout.item_banner_image, null);
     }
     ActivityBanner banner = (ActivityBanner)getItem(position);
-    ImageView bannerImage = (ImageView)ViewHolder.getCachedView(view, R.id.activity_photo);
+    ImageView bannerImage = ViewHolder.getCachedView(view, R.id.activity_photo);
     ImageLoader2.displayImage(context, (new StringBuilder("http://www.ballclub.example/")).append(banner.bgSmallPic).toString(), bannerImage, 30);
     return view;
   }

@@ -67,10 +67,10 @@ public class InviteFriendAdapter extends ArrayAdapter
         if(view == null)
             view = View.inflate(getContext(), R.layout.item_invite_friend, null);
         Profile profile = (Profile)getItem(i);
-        TextView textview = (TextView)ViewHolder.getCachedView(view, R.id.row_contact_name);
-        TextView textview1 = (TextView)ViewHolder.getCachedView(view, R.id.row_contact_number);
-        TextView textview2 = (TextView)ViewHolder.getCachedView(view, R.id.row_letter);
-        TextView textview3 = (TextView)ViewHolder.getCachedView(view, R.id.row_invite_button);
+        TextView textview = ViewHolder.getCachedView(view, R.id.row_contact_name);
+        TextView textview1 = ViewHolder.getCachedView(view, R.id.row_contact_number);
+        TextView textview2 = ViewHolder.getCachedView(view, R.id.row_letter);
+        TextView textview3 = ViewHolder.getCachedView(view, R.id.row_invite_button);
         textview.setText(profile.nickname);
         textview1.setText(profile.mobile);
         // The section header is shown only on the first row of each group

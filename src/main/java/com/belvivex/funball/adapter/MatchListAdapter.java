@@ -58,22 +58,22 @@ public class MatchListAdapter extends ArrayAdapter {
         if (view == null) {
             view = View.inflate(getContext(), R.layout.match_list_item, null);
         }
-        TextView t1Name = (TextView) ViewHolder.getCachedView(view, R.id.team_name1);
-        TextView t2Name = (TextView) ViewHolder.getCachedView(view, R.id.team_name2);
-        TextView t1Sport = (TextView) ViewHolder.getCachedView(view, R.id.team_sport1);
-        TextView t2Sport = (TextView) ViewHolder.getCachedView(view, R.id.team_sport2);
-        TextView t1desc1 = (TextView) ViewHolder.getCachedView(view, R.id.team_desc_1);
-        TextView t1desc2 = (TextView) ViewHolder.getCachedView(view, R.id.team_desc_2);
-        TextView t2desc1 = (TextView) ViewHolder.getCachedView(view, R.id.team_desc_3);
-        TextView t2desc2 = (TextView) ViewHolder.getCachedView(view, R.id.team_desc_4);
-        ImageView t1ProfileImg = (ImageView) ViewHolder.getCachedView(view, R.id.team_img1);
-        ImageView t2ProfileImg = (ImageView) ViewHolder.getCachedView(view, R.id.team_img2);
+        TextView t1Name = ViewHolder.getCachedView(view, R.id.team_name1);
+        TextView t2Name = ViewHolder.getCachedView(view, R.id.team_name2);
+        TextView t1Sport = ViewHolder.getCachedView(view, R.id.team_sport1);
+        TextView t2Sport = ViewHolder.getCachedView(view, R.id.team_sport2);
+        TextView t1desc1 = ViewHolder.getCachedView(view, R.id.team_desc_1);
+        TextView t1desc2 = ViewHolder.getCachedView(view, R.id.team_desc_2);
+        TextView t2desc1 = ViewHolder.getCachedView(view, R.id.team_desc_3);
+        TextView t2desc2 = ViewHolder.getCachedView(view, R.id.team_desc_4);
+        ImageView t1ProfileImg = ViewHolder.getCachedView(view, R.id.team_img1);
+        ImageView t2ProfileImg = ViewHolder.getCachedView(view, R.id.team_img2);
         View team1Summary = ViewHolder.getCachedView(view, R.id.team1_summary);
         View team2Summary = ViewHolder.getCachedView(view, R.id.team2_summary);
         View team1Desc = ViewHolder.getCachedView(view, R.id.team1_desc);
         View team2Desc = ViewHolder.getCachedView(view, R.id.team2_desc);
-        TextView resultTxt = (TextView) ViewHolder.getCachedView(view, R.id.result_text);
-        TextView resultWinner = (TextView) ViewHolder.getCachedView(view, R.id.result_winner);
+        TextView resultTxt = ViewHolder.getCachedView(view, R.id.result_text);
+        TextView resultWinner = ViewHolder.getCachedView(view, R.id.result_winner);
         t1ProfileImg.setImageResource(R.drawable.anonymous_profile);
         t2ProfileImg.setImageResource(R.drawable.anonymous_profile);
         if (CommonUtil.isNullOrEmpty(item.parter1Nbr)) {

@@ -22,8 +22,8 @@ public class MemberPairAdapter extends ArrayAdapter {
             view = View.inflate(getContext(), R.layout.list_member_points, null);
         }
         String[] points = ((String) getItem(position)).split(",");
-        TextView member = (TextView) ViewHolder.getCachedView(view, R.id.member);
-        TextView points2 = (TextView) ViewHolder.getCachedView(view, R.id.result_text);
+        TextView member = ViewHolder.getCachedView(view, R.id.member);
+        TextView points2 = ViewHolder.getCachedView(view, R.id.result_text);
         member.setText(points[0]);
         points2.setText(points[1]);
         return view;

@@ -36,10 +36,10 @@ public class MessageAdapter extends ArrayAdapter
         {
             view = View.inflate(context, R.layout.item_message, null);
         }
-        TextView timeView = (TextView) ViewHolder.getCachedView(view, R.id.item_time);
-        TextView titleView = (TextView) ViewHolder.getCachedView(view, R.id.item_title);
-        TextView contentView = (TextView) ViewHolder.getCachedView(view, R.id.item_content);
-        ImageView iconView = (ImageView) ViewHolder.getCachedView(view, R.id.item_icon);
+        TextView timeView = ViewHolder.getCachedView(view, R.id.item_time);
+        TextView titleView = ViewHolder.getCachedView(view, R.id.item_title);
+        TextView contentView = ViewHolder.getCachedView(view, R.id.item_content);
+        ImageView iconView = ViewHolder.getCachedView(view, R.id.item_icon);
         if (!CommonUtil.isNullOrEmpty(message.createTime))
         {
             timeView.setText(DateUtils.formatRelativeTime(DateUtils.parseDate(message.createTime, "yyyy-MM-dd HH:mm:ss")));

@@ -50,11 +50,11 @@ public class MessageListAdapter
             view = View.inflate(getContext(), R.layout.item_message_swipe, null);
         }
         Message3 message = (Message3)getItem(position);
-        ImageView messageIcon =  (ImageView) ViewHolder.getCachedView(view, R.id.item_avatar);
-        TextView titleView = (TextView) ViewHolder.getCachedView(view, R.id.item_title);
-        TextView contentView = (TextView) ViewHolder.getCachedView(view, R.id.item_content);
-        TextView timeView = (TextView) ViewHolder.getCachedView(view, R.id.item_time);
-        TextView badgeView = (TextView) ViewHolder.getCachedView(view, R.id.item_unread_count);
+        ImageView messageIcon =  ViewHolder.getCachedView(view, R.id.item_avatar);
+        TextView titleView = ViewHolder.getCachedView(view, R.id.item_title);
+        TextView contentView = ViewHolder.getCachedView(view, R.id.item_content);
+        TextView timeView = ViewHolder.getCachedView(view, R.id.item_time);
+        TextView badgeView = ViewHolder.getCachedView(view, R.id.item_unread_count);
         Object obj = ViewHolder.getCachedView(view, R.id.item_delete);
         titleView.setText(message.title);
         contentView.setText(message.content);

@@ -24,7 +24,7 @@ public class PhotoAdapter2 extends ArrayAdapter
         if(view == null)
             view = View.inflate(getContext(), R.layout.item_album_photo, null);
         AlbumImage albumimage = (AlbumImage)getItem(i);
-        ImageView imageview = (ImageView)ViewHolder.getCachedView(view, R.id.album_photo);
+        ImageView imageview = ViewHolder.getCachedView(view, R.id.album_photo);
         ImageLoader2.displayImage(getContext(), (new StringBuilder("http://www.ballclub.example/")).append(albumimage.thumbnailAddress).toString(), imageview);
         return view;
     }

@@ -37,7 +37,7 @@ public class RoundListAdapter extends ArrayAdapter {
         if (view == null) {
             view = View.inflate(getContext(), R.layout.teamname_list_item, null);
         }
-        TextView teamName = (TextView) ViewHolder.getCachedView(view, R.id.team_list_item1);
+        TextView teamName = ViewHolder.getCachedView(view, R.id.team_list_item1);
         if (position != getCount() - 1) {
             MatchGroup p = (MatchGroup) getItem(position);
             if (this.selectedTeamId.equals(p.nbr)) {

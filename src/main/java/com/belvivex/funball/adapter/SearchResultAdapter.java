@@ -44,9 +44,9 @@ public class SearchResultAdapter extends ArrayAdapter<ActivityBanner> {
 		ActivityBanner banner = getItem(position);
 
 		// 更新界面
-		TextView titleView = (TextView) ViewHolder.getCachedView(convertView,
+		TextView titleView = ViewHolder.getCachedView(convertView,
 				R.id.banner_title);
-		ImageView imageView = (ImageView) ViewHolder.getCachedView(
+		ImageView imageView = ViewHolder.getCachedView(
 				convertView, R.id.banner_image);
 		View removeView = ViewHolder.getCachedView(convertView,
 				R.id.remove_banner);

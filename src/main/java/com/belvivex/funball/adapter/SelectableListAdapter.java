@@ -48,7 +48,7 @@ public class SelectableListAdapter extends ArrayAdapter<ActivityApplication> {
 		ActivityApplication summary = getItem(position);
 
 		// 更新界面
-		TextView titleView = (TextView) ViewHolder.getCachedView(convertView,
+		TextView titleView = ViewHolder.getCachedView(convertView,
 				R.id.activity_title);
 		if (null != titleView)
 			titleView.setText(summary.summary.nickName);

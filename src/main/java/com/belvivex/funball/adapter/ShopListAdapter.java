@@ -40,15 +40,15 @@ public class ShopListAdapter extends ArrayAdapter<NearbyUser2> {
 		NearbyUser2 item = getItem(position);
 
 		// 获取界面上的内容对象
-		ImageView iconImageView = (ImageView) ViewHolder.getCachedView(
+		ImageView iconImageView = ViewHolder.getCachedView(
 				convertView, R.id.fan_icon);
-		TextView nameTextView = (TextView) ViewHolder.getCachedView(
+		TextView nameTextView = ViewHolder.getCachedView(
 				convertView, R.id.fan_name);
-		TextView phoneTextView = (TextView) ViewHolder.getCachedView(
+		TextView phoneTextView = ViewHolder.getCachedView(
 				convertView, R.id.fan_phone);
-		TextView distanceTextView = (TextView) ViewHolder.getCachedView(
+		TextView distanceTextView = ViewHolder.getCachedView(
 				convertView, R.id.activity_distance);
-		TextView timeTextView = (TextView) ViewHolder.getCachedView(
+		TextView timeTextView = ViewHolder.getCachedView(
 				convertView, R.id.create_time);
 		ViewHolder.getCachedView(convertView, R.id.join_button);
 		

@@ -131,15 +131,15 @@ public class SportTypeAdapter
     {
         view = View.inflate(context, R.layout.item_activity_list, null);
     }
-    TextView creatorNameView = (TextView) ViewHolder.getCachedView(view, R.id.row_nick);
-    TextView activityNameView = (TextView) ViewHolder.getCachedView(view, R.id.row_title);
-    TextView timeView = (TextView) ViewHolder.getCachedView(view, R.id.item_time);
-    TextView addressView = (TextView) ViewHolder.getCachedView(view, R.id.row_address);
-    TextView distanceView = (TextView) ViewHolder.getCachedView(view, R.id.row_distance);
-    TextView paymentStatusView = (TextView) ViewHolder.getCachedView(view, R.id.row_state);
-    TextView ballTypeView = (TextView) ViewHolder.getCachedView(view, R.id.row_ball_type);
-    ImageView ballIconView = (ImageView) ViewHolder.getCachedView(view, R.id.row_avatar);
-    ImageView sportIconView = (ImageView) ViewHolder.getCachedView(view, R.id.row_sport_icon);
+    TextView creatorNameView = ViewHolder.getCachedView(view, R.id.row_nick);
+    TextView activityNameView = ViewHolder.getCachedView(view, R.id.row_title);
+    TextView timeView = ViewHolder.getCachedView(view, R.id.item_time);
+    TextView addressView = ViewHolder.getCachedView(view, R.id.row_address);
+    TextView distanceView = ViewHolder.getCachedView(view, R.id.row_distance);
+    TextView paymentStatusView = ViewHolder.getCachedView(view, R.id.row_state);
+    TextView ballTypeView = ViewHolder.getCachedView(view, R.id.row_ball_type);
+    ImageView ballIconView = ViewHolder.getCachedView(view, R.id.row_avatar);
+    ImageView sportIconView = ViewHolder.getCachedView(view, R.id.row_sport_icon);
     
     View divider = ViewHolder.getCachedView(view, R.id.item_divider);
     setBallType(ballTypeView, summary.activityTypeNbr, ballIconView);

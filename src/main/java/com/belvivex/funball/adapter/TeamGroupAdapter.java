@@ -72,13 +72,13 @@ public class TeamGroupAdapter extends BaseAdapter {
         String score = (String) item.get(count + 2);
         ActivityGroupMember member = this.groupMap.get(item.get(0));
 
-        TextView teamName = (TextView) ViewHolder.getCachedView(view, R.id.group_team_name);
-        TextView rankText = (TextView) ViewHolder.getCachedView(view, R.id.group_team_rank);
-        TextView scoreText = (TextView) ViewHolder.getCachedView(view, R.id.group_score);
-        TextView groupName = (TextView) ViewHolder.getCachedView(view, R.id.group_name);
-        ImageView headIcon = (ImageView) ViewHolder.getCachedView(view, R.id.group_head_img);
-        ImageView arrow = (ImageView) ViewHolder.getCachedView(view, R.id.group_arrow);
-        ListView memberListView = (ListView) ViewHolder.getCachedView(view, R.id.group_member_list);
+        TextView teamName = ViewHolder.getCachedView(view, R.id.group_team_name);
+        TextView rankText = ViewHolder.getCachedView(view, R.id.group_team_rank);
+        TextView scoreText = ViewHolder.getCachedView(view, R.id.group_score);
+        TextView groupName = ViewHolder.getCachedView(view, R.id.group_name);
+        ImageView headIcon = ViewHolder.getCachedView(view, R.id.group_head_img);
+        ImageView arrow = ViewHolder.getCachedView(view, R.id.group_arrow);
+        ListView memberListView = ViewHolder.getCachedView(view, R.id.group_member_list);
         View groupClickView = ViewHolder.getCachedView(view, R.id.group_info);
         MemberPairAdapter adapter = (MemberPairAdapter) this.expandedAdapters.get(Integer.valueOf(position));
         if (adapter == null) {

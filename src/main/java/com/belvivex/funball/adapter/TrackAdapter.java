@@ -46,11 +46,11 @@ public class TrackAdapter
 		  view = View.inflate(context, R.layout.list_item_follow_person, null);
 	  }
 	  NearbyUser2 user = (NearbyUser2)getItem(position);
-      ImageView userIcon =  (ImageView) ViewHolder.getCachedView(view, R.id.row_avatar);
-      ImageView genderIcon =  (ImageView) ViewHolder.getCachedView(view, R.id.gender_icon);
-      TextView nickNameView = (TextView) ViewHolder.getCachedView(view, R.id.row_nick);
-      TextView signView = (TextView) ViewHolder.getCachedView(view, R.id.sign_text);
-      TextView distanceView = (TextView) ViewHolder.getCachedView(view, R.id.row_distance);  
+      ImageView userIcon =  ViewHolder.getCachedView(view, R.id.row_avatar);
+      ImageView genderIcon =  ViewHolder.getCachedView(view, R.id.gender_icon);
+      TextView nickNameView = ViewHolder.getCachedView(view, R.id.row_nick);
+      TextView signView = ViewHolder.getCachedView(view, R.id.sign_text);
+      TextView distanceView = ViewHolder.getCachedView(view, R.id.row_distance);  
       View itemClickArea = ViewHolder.getCachedView(view, R.id.item_click_area);
       nickNameView.setText(user.nickName);
       signView.setText(user.sign);

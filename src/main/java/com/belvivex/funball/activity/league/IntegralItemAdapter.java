@@ -31,7 +31,7 @@ class IntegralItemAdapter extends ArrayAdapter<IntegralRule>
 		}
 		
 		IntegralRule item = getItem(position);
-		TextView nameText = (TextView)ViewHolder.getCachedView(convertView, R.id.customName);
+		TextView nameText = ViewHolder.getCachedView(convertView, R.id.customName);
 		nameText.setText(item.name);
 		
 		return convertView;

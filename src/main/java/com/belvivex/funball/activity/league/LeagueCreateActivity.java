@@ -132,7 +132,7 @@ public class LeagueCreateActivity extends BaseActivity implements
 		photoGrid.setOnItemClickListener(this);
 		
 		if(!CommonUtil.isNullOrEmpty(integralMatch.nbr)){
-			((View)findViewById(R.id.scoring_rule_view)).setVisibility(View.VISIBLE);
+			findViewById(R.id.scoring_rule_view).setVisibility(View.VISIBLE);
 		}
 		
 		locationView.setLocationViewOnClickListener(this);

@@ -48,7 +48,7 @@ public class LeagueRoundGroupResultActivity extends BaseActivity implements
 
 		listView = (ListView) findViewById(R.id.list_view);
 
-		confirmButton = (View) findViewById(R.id.confirm_button);
+		confirmButton = findViewById(R.id.confirm_button);
 		confirmButton.setOnClickListener(this);
 
 		DialogUtils.showProgressDialog(activityContext);
@@ -103,7 +103,7 @@ public class LeagueRoundGroupResultActivity extends BaseActivity implements
 		}
 
 		if (validNo.size() != 0) {
-			return (String) validNo.get(0);
+			return validNo.get(0);
 		}
 		return "";
 	}

@@ -28,7 +28,7 @@ class AgeListAdapter extends ArrayAdapter {
         	convertView = v;
         }
         
-        final TextView text = (TextView) ViewHolder.getCachedView(convertView, R.id.age_text);
+        final TextView text = ViewHolder.getCachedView(convertView, R.id.age_text);
     	text.setText((CharSequence)getItem(position));
         
         return convertView;

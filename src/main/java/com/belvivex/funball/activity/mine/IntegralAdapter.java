@@ -27,8 +27,8 @@ class IntegralAdapter extends ArrayAdapter<IntegralMatch> {
             convertView = View.inflate(getContext(), R.layout.integral_item, null);
         }
 
-        TextView sportsItemName = (TextView) ViewHolder.getCachedView(convertView, R.id.tv_integral_item_name);
-        TextView integral = (TextView) ViewHolder.getCachedView(convertView, R.id.tv_integral);
+        TextView sportsItemName = ViewHolder.getCachedView(convertView, R.id.tv_integral_item_name);
+        TextView integral = ViewHolder.getCachedView(convertView, R.id.tv_integral);
         sportsItemName.setText(item.integralMatchCustomName);
         integral.setText(item.integral + "");
 

@@ -147,7 +147,7 @@ public class MyUserInfoActivity extends BaseActivity implements View.OnClickList
 		int i = 0;
 		for (; i < this.userInfo.tagList.size(); i++) {
 			UserTag tag = new UserTag();
-			tag.tagName = (String) this.userInfo.tagList.get(i);
+			tag.tagName = this.userInfo.tagList.get(i);
 			tags.add(tag);
 		}
 		if (tags.size() == 0) {

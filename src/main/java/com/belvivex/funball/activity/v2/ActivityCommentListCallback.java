@@ -23,7 +23,7 @@ class ActivityCommentListCallback extends ApiResponseHandler {
 		if (!this.task.activity.ownActivity) {
 			// 移除不是发给当前用户的系统消息
 			for (int i = list.messages.size() - 1; i >= 0; --i) {
-				Message2 message = (Message2)list.messages.get(i);
+				Message2 message = list.messages.get(i);
 				if (message.title.equals("系统")) {
 					if (!this.task.activity.currentUser.userNbr.equals(message.receiverNbr)) {
 						list.messages.remove(i);
@@ -40,7 +40,7 @@ class ActivityCommentListCallback extends ApiResponseHandler {
 		} else {
 			// 将系统消息移除，不显示系统消息
 			for (int i = list.messages.size() - 1; i >= 0; --i) {
-				Message2 message = (Message2)list.messages.get(i);
+				Message2 message = list.messages.get(i);
 				if (message.title.equals("系统")) {
 					list.messages.remove(i);
 				}

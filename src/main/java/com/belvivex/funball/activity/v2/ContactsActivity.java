@@ -80,7 +80,7 @@ public class ContactsActivity extends BaseActivity {
 
 		contacts = CommonUtil.readPhoneContacts(this.activityContext);
 
-		this.assignLetters((List) contacts);
+		this.assignLetters(contacts);
 
 		sideBar = (SideBar) findViewById(R.id.side_bar);
 

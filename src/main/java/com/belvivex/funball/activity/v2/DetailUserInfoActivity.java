@@ -69,7 +69,7 @@ public class DetailUserInfoActivity extends BaseActivity implements View.OnClick
 		avatarView = (ImageView) findViewById(R.id.user_avatar_imageView);
 		genderIcon = (ImageView) findViewById(R.id.genderIconView);
 		gridView = (GridView) findViewById(R.id.id_gridView);
-		genderBackground = (View) findViewById(R.id.genderLayout);
+		genderBackground = findViewById(R.id.genderLayout);
 		listView = (ListView) findViewById(R.id.listView);
 		actionView = findViewById(R.id.sendView);
 		chatView = findViewById(R.id.chat_layout);

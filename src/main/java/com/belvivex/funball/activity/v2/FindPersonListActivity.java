@@ -43,7 +43,7 @@ public class FindPersonListActivity extends BaseActivity implements View.OnClick
 		requestModel.numPerPage = 10;
 		listView = (XListView) findViewById(R.id.listView);
 		rightButton = (TextView) findViewById(R.id.title_rightBtn);
-		emptyView = (View) findViewById(R.id.empty_view);
+		emptyView = findViewById(R.id.empty_view);
 		rightButton.setVisibility(View.VISIBLE);
 		rightButton.setText(R.string.filter);
 		rightButton.setOnClickListener(this);
@@ -80,7 +80,7 @@ public class FindPersonListActivity extends BaseActivity implements View.OnClick
 
 	private void showFilterPopup() {
 		filterPopup = new FilterPopup(activityContext, keyword, new FindPersonSearchListener(this));
-		View v = (View) findViewById(R.id.content_view);
+		View v = findViewById(R.id.content_view);
 		filterPopup.showAsDropDown(v);
 	}
 

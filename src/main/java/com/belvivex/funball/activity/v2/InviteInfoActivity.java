@@ -109,10 +109,10 @@ public class InviteInfoActivity extends BaseActivity implements View.OnClickList
 		chatView = (TextView) findViewById(R.id.title_rightBtn);
 		avatarView = (ImageView) findViewById(R.id.user_avatar_imageView);
 		genderIcon = (ImageView) findViewById(R.id.genderIconView);
-		genderBackground = (View) findViewById(R.id.genderLayout);
-		joinButtonView = (View) findViewById(R.id.join_btn);
-		quitButtonView = (View) findViewById(R.id.quit_btn);
-		actionLayout = (View) findViewById(R.id.action_layout);
+		genderBackground = findViewById(R.id.genderLayout);
+		joinButtonView = findViewById(R.id.join_btn);
+		quitButtonView = findViewById(R.id.quit_btn);
+		actionLayout = findViewById(R.id.action_layout);
 		listView = (ListView) findViewById(R.id.listView);
 		findViewById(R.id.map_btn).setOnClickListener(this);
 		findViewById(R.id.follow_btn).setOnClickListener(this);

@@ -1,6 +1,5 @@
 package com.belvivex.funball.activity.v2;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -433,7 +432,7 @@ public class MainMapActivity extends BaseFragmentActivity implements View.OnClic
     private ArrayList findMarkersAt(LatLng latlng) {
         ArrayList list = new ArrayList();
         for (int i = 0; i < activityList.size(); i++) {
-            ActivityBrief activityBrief = (ActivityBrief) activityList.get(i);
+            ActivityBrief activityBrief = activityList.get(i);
             if (latlng.latitude == activityBrief.latitude && latlng.longitude == activityBrief.longitude) {
                 list.add(0, activityBrief);
             }
@@ -507,7 +506,7 @@ public class MainMapActivity extends BaseFragmentActivity implements View.OnClic
         System.out.println("MainMapActivity.activate()");
         mListener = listener;
         if (mLocationClient == null) {
-            mLocationClient = LocationManagerProxy.getInstance((Activity) this);
+            mLocationClient = LocationManagerProxy.getInstance(this);
             mLocationClient.requestLocationData("lbs", 5000, 10, this);
         }
     }
@@ -516,7 +515,7 @@ public class MainMapActivity extends BaseFragmentActivity implements View.OnClic
     public void deactivate() {
         mListener = null;
         if (mLocationClient != null) {
-            mLocationClient.removeUpdates((AMapLocationListener) this);
+            mLocationClient.removeUpdates(this);
             mLocationClient.destroy();
         }
         mLocationClient = null;
@@ -558,7 +557,7 @@ public class MainMapActivity extends BaseFragmentActivity implements View.OnClic
     public void onGeocodeSearched(GeocodeResult result, int rCode) {
         if (rCode == 0) {
             if (result != null && result.getGeocodeAddressList() != null && result.getGeocodeAddressList().size() > 0) {
-                GeocodeAddress address = (GeocodeAddress) result.getGeocodeAddressList().get(0);
+                GeocodeAddress address = result.getGeocodeAddressList().get(0);
                 LatLonPoint point = address.getLatLonPoint();
                 CameraUpdate cameraUpdate = CameraUpdateFactory
                         .newLatLngZoom(new LatLng(point.getLatitude(), point.getLongitude()), 15);

@@ -26,8 +26,8 @@ class TipAdapter extends ArrayAdapter {
 		{
 			view = View.inflate(activity.activityContext, R.layout.item_address_tip, null);
 		}
-		TextView textView1 = (TextView)ViewHolder.getCachedView(view, R.id.item_title);
-		TextView textView2 = (TextView)ViewHolder.getCachedView(view, R.id.row_address);
+		TextView textView1 = ViewHolder.getCachedView(view, R.id.item_title);
+		TextView textView2 = ViewHolder.getCachedView(view, R.id.row_address);
 		Tip tip = (Tip)getItem(position);
 		textView1.setText(tip.getName());
 		textView2.setText(tip.getDistrict());

@@ -20,7 +20,7 @@ class UserInviteListCallback extends ApiResponseHandler {
 
 		// 移除不是发给当前用户的系统消息
 		for (int i = list.messages.size() - 1; i >= 0; --i) {
-			Message2 message = (Message2)list.messages.get(i);
+			Message2 message = list.messages.get(i);
 			if (message.title.equals("系统")) {
 				if (!this.task.activity.currentUser.userNbr.equals(message.receiverNbr)) {
 					list.messages.remove(i);

@@ -46,15 +46,13 @@ public class ActivityAdapter extends ArrayAdapter
         sportIconView.setBackgroundResource(iconResId);
         nameView.setText(summary.activityName);
         stateView.setText(summary.state.description);
-        addressView.setText((new StringBuilder(String.valueOf(summary.area))).append(summary.firstAddress).toString());
+        addressView.setText(String.valueOf(summary.area) + summary.firstAddress);
         if (summary.distance / 1000 > 0)
         {
-            distanceView.setText(String.format("%.2fkm", new Object[] {
-                Double.valueOf((double)summary.distance / 1000D)
-            }));
+            distanceView.setText(String.format("%.2fkm", (double)summary.distance / 1000D));
         } else
         {
-            distanceView.setText((new StringBuilder(String.valueOf(summary.distance))).append("m").toString());
+            distanceView.setText(summary.distance + "m");
         }
         // Minutes until the end time; negative once it has passed
         Date endTime = DateUtils.parseDate(summary.activityEndTime, "yyyy-MM-dd HH:mm:ss");
@@ -65,14 +63,10 @@ public class ActivityAdapter extends ArrayAdapter
             if (minutes / 60 != 0)
             {
                 int hours = minutes / 60;
-                timeView.setText(context.getString(R.string.xiaoshi, new Object[] {
-                    Integer.valueOf(hours)
-                }));
+                timeView.setText(context.getString(R.string.xiaoshi, hours));
             } else
             {
-                timeView.setText(context.getString(R.string.fenzhong, new Object[] {
-                    Integer.valueOf(minutes)
-                }));
+                timeView.setText(context.getString(R.string.fenzhong, minutes));
             }
         } else
         {
@@ -85,14 +79,10 @@ public class ActivityAdapter extends ArrayAdapter
             if (absMinutes / 60 != 0)
             {
                 int hoursAgo = absMinutes / 60;
-                timeView.setText(context.getString(R.string.xiaoshiqian, new Object[] {
-                    Integer.valueOf(hoursAgo)
-                }));
+                timeView.setText(context.getString(R.string.xiaoshiqian, hoursAgo));
             } else
             {
-                timeView.setText(context.getString(R.string.fenzhongqian, new Object[] {
-                    Integer.valueOf(absMinutes)
-                }));
+                timeView.setText(context.getString(R.string.fenzhongqian, absMinutes));
             }
         }
         String state = summary.state.description;

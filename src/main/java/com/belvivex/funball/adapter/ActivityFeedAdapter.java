@@ -122,12 +122,10 @@ public class ActivityFeedAdapter extends BaseAdapter
             gridview.setOnItemClickListener(new AlbumClickListener(this, comment1));
             textview.setText(comment.userName);
             textview2.setText(DateUtils.formatRelativeTime(DateUtils.parseDate(comment.createTime, "yyyy-MM-dd HH:mm:ss")));
-            ImageLoader2.displayImage(activity, (new StringBuilder("http://www.ballclub.example/")).append(comment.userHeadPic).toString(), imageview);
+            ImageLoader2.displayImage(activity, "http://www.ballclub.example/" + comment.userHeadPic, imageview);
             imageview1.setBackgroundResource(CommonUtil.getGenderAvatar(comment.userGender));
             if(!CommonUtil.isNullOrEmpty(comment.targetUserName))
-                textview1.setText((new StringBuilder(String.valueOf(activity.getString(R.string.reply_to, new Object[] {
-                    comment.targetUserName
-                })))).append(comment.content).toString());
+                textview1.setText(activity.getString(R.string.reply_to, comment.targetUserName) + comment.content);
             else
                 textview1.setText(comment.content);
             textview3.setOnClickListener(new CommentClickListener(this, comment));
@@ -162,7 +160,7 @@ public class ActivityFeedAdapter extends BaseAdapter
         }
         textview5.setText(DateUtils.formatRelativeTime(DateUtils.parseDate(enrollment.applyTime, "yyyy-MM-dd HH:mm:ss")));
         textview4.setText(enrollment.summaryVO.nickName);
-        ImageLoader2.displayImage(activity, (new StringBuilder("http://www.ballclub.example/")).append(enrollment.summaryVO.pic).toString(), imageview2, 30);
+        ImageLoader2.displayImage(activity, "http://www.ballclub.example/" + enrollment.summaryVO.pic, imageview2, 30);
         imageview3.setBackgroundResource(CommonUtil.getGenderAvatar(enrollment.summaryVO.gender));
         textview7.setVisibility(View.INVISIBLE);
         textview6.setVisibility(View.INVISIBLE);

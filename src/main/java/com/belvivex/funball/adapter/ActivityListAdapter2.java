@@ -104,13 +104,11 @@ public class ActivityListAdapter2 extends ArrayAdapter
         textview1.setText(activitydetail.activityName);
         if(!CommonUtil.isNullOrEmpty(activitydetail.activityBeginTime))
             textview2.setText(DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", activitydetail.activityBeginTime, "yyyy-MM-dd HH:mm"));
-        textview3.setText((new StringBuilder(String.valueOf(activitydetail.firstArea))).append(" ").append(activitydetail.firstAddress).toString());
-        textview4.setText((new StringBuilder(String.valueOf(activitydetail.enrollCount))).toString());
+        textview3.setText(activitydetail.firstArea + " " + activitydetail.firstAddress);
+        textview4.setText(String.valueOf(activitydetail.enrollCount));
         imageview.setImageResource(R.drawable.list_avatar_default);
-        ImageLoader2.displayImage(context, (new StringBuilder("http://www.ballclub.example/")).append(activitydetail.headPic).toString(), imageview);
-        textview5.setText(String.format("%.2fkm", new Object[] {
-            Double.valueOf((double)activitydetail.distance / 1000D)
-        }));
+        ImageLoader2.displayImage(context, "http://www.ballclub.example/" + activitydetail.headPic, imageview);
+        textview5.setText(String.format("%.2fkm", (double)activitydetail.distance / 1000D));
         return view;
     }
 

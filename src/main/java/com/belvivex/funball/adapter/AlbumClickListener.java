@@ -27,7 +27,7 @@ class AlbumClickListener
     {
         ArrayList arraylist = new ArrayList();
         for(int j = 0; j < activity.albumImages.size(); j++)
-            arraylist.add((new StringBuilder("http://www.ballclub.example/")).append(((AlbumImage)activity.albumImages.get(j)).originalAddress).toString());
+            arraylist.add("http://www.ballclub.example/" + ((AlbumImage)activity.albumImages.get(j)).originalAddress);
 
         Intent intent = new Intent(feedAdapter.activity, AlbumActivity.class);
         intent.putExtra("photoUrls", arraylist);

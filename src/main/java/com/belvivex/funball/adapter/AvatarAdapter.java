@@ -28,7 +28,7 @@ public class AvatarAdapter extends ArrayAdapter
             view = View.inflate(context, R.layout.photo_item, null);
         AlbumImage albumimage = (AlbumImage)getItem(i);
         ImageView imageview = ViewHolder.getCachedView(view, R.id.activity_photo);
-        ImageLoader2.displayImage(context, (new StringBuilder("http://www.ballclub.example/")).append(albumimage.thumbnailAddress).toString(), imageview, 30);
+        ImageLoader2.displayImage(context, "http://www.ballclub.example/" + albumimage.thumbnailAddress, imageview, 30);
         return view;
     }
 }

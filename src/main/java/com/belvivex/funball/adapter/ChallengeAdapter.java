@@ -64,12 +64,12 @@ public class ChallengeAdapter
     parter1Sport.setText(challenge.parter1SportTypeName);
     parter2Sport.setText(challenge.parter2SportTypeName);
 
-    ImageLoader2.displayImage(context, (new StringBuilder("http://www.ballclub.example/")).append(challenge.parter1HeadPic).toString(), parter1Avatar);
-    ImageLoader2.displayImage(context, (new StringBuilder("http://www.ballclub.example/")).append(challenge.parter2HeadPic).toString(), parter2Avatar);
+    ImageLoader2.displayImage(context, "http://www.ballclub.example/" + challenge.parter1HeadPic, parter1Avatar);
+    ImageLoader2.displayImage(context, "http://www.ballclub.example/" + challenge.parter2HeadPic, parter2Avatar);
     
     if (!CommonUtil.isNullOrEmpty(challenge.result))
     {
-	actionView.setText((new StringBuilder(String.valueOf(context.getString(R.string.result)))).append(challenge.result).toString());
+	actionView.setText(context.getString(R.string.result) + challenge.result);
 	resultView.setVisibility(View.VISIBLE);
 	String s1 = "";
 	if (challenge.parter1Nbr.equals(challenge.winnerNbr))
@@ -80,9 +80,7 @@ public class ChallengeAdapter
 	{
 	    s1 = challenge.parter2NickName;
 	}
-	resultView.setText(context.getString(R.string.league_winner_text_format, new Object[] {
-		s1
-	    }));
+	resultView.setText(context.getString(R.string.league_winner_text_format, s1));
     } else
     {
 	resultView.setVisibility(View.GONE);

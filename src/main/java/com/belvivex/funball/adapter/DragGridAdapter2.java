@@ -90,16 +90,14 @@ public class DragGridAdapter2 extends BaseDragAdapter
       String s = "http://www.ballclub.example/" + ((AlbumImage)getItem(position)).thumbnailAddress;
       if (firstLoad)
       {
-	    ImageLoader2.displayImage(context, (new StringBuilder()).append(s).toString(), image);
+	    ImageLoader2.displayImage(context, s, image);
 	    firstLoad = false;
       } else
       {
 	    Bitmap bitmap = (Bitmap)bitmapCache.get(s);
 	    if (bitmap == null)
 	    {
-	        String s1 = (new StringBuilder()).append(s).toString();
-	        BlurImageLoadingListener blurimageloadinglistener = new BlurImageLoadingListener(this, s, image);
-	        ImageLoader.getInstance().loadImage(s1, blurimageloadinglistener);
+	        ImageLoader.getInstance().loadImage(s, new BlurImageLoadingListener(this, s, image));
 	    } else
 	    {
 	        image.setImageBitmap(bitmap);

@@ -21,12 +21,12 @@ class GroupToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (this.outer.isExpanded(new StringBuilder("").append(this.position).toString())) {
+        if (this.outer.isExpanded(String.valueOf(this.position))) {
             this.memberListView.setVisibility(View.GONE);
             this.arrow.setBackgroundResource(R.drawable.arrow_down);
             int i = 0;
             while (i < this.outer.expandedIndexes.size()) {
-                if (((String) this.outer.expandedIndexes.get(i)).equals(new StringBuilder("").append(this.position).toString())) {
+                if (((String) this.outer.expandedIndexes.get(i)).equals(String.valueOf(this.position))) {
                     this.outer.expandedIndexes.remove(i);
                     return;
                 }
@@ -36,6 +36,6 @@ class GroupToggleListener implements View.OnClickListener {
         }
         this.memberListView.setVisibility(View.VISIBLE);
         this.arrow.setBackgroundResource(R.drawable.arrow_up);
-        this.outer.expandedIndexes.add(new StringBuilder("").append(this.position).toString());
+        this.outer.expandedIndexes.add(String.valueOf(this.position));
     }
 }

@@ -32,7 +32,7 @@ public class ImageAdapter
     }
     ActivityBanner banner = (ActivityBanner)getItem(position);
     ImageView bannerImage = ViewHolder.getCachedView(view, R.id.activity_photo);
-    ImageLoader2.displayImage(context, (new StringBuilder("http://www.ballclub.example/")).append(banner.bgSmallPic).toString(), bannerImage, 30);
+    ImageLoader2.displayImage(context, "http://www.ballclub.example/" + banner.bgSmallPic, bannerImage, 30);
     return view;
   }
 }

@@ -89,8 +89,7 @@ public class MatchListAdapter extends ArrayAdapter {
             Partner p1 = item.parter1Summary;
             t1Name.setText(p1.nickName);
             t1Sport.setText(p1.sportsTypeDesc);
-            ImageLoader2.displayImage(getContext(), new StringBuilder(
-                    "http://www.appserver.example/").append(p1.pic).toString(), t1ProfileImg);
+            ImageLoader2.displayImage(getContext(), "http://www.appserver.example/" + p1.pic, t1ProfileImg);
         }
         if (CommonUtil.isNullOrEmpty(item.parter2Nbr)) {
             t2Name.setText(R.string.not_ready);
@@ -105,8 +104,7 @@ public class MatchListAdapter extends ArrayAdapter {
             Partner p2 = item.parter2Summary;
             t2Name.setText(p2.nickName);
             t2Sport.setText(p2.sportsTypeDesc);
-            ImageLoader2.displayImage(getContext(), new StringBuilder("http://www.appserver.example/")
-                    .append(p2.pic).toString(), t2ProfileImg);
+            ImageLoader2.displayImage(getContext(), "http://www.appserver.example/" + p2.pic, t2ProfileImg);
         }
         String result;
         if (!CommonUtil.isNullOrEmpty(item.result)) {
@@ -119,7 +117,7 @@ public class MatchListAdapter extends ArrayAdapter {
             } else if (item.parter2Nbr.equals(item.winnerNbr)) {
                 result = item.parter2Summary.nickName;
             }
-            resultWinner.setText(context.getString(R.string.league_winner_text_format, new Object[]{result}));
+            resultWinner.setText(context.getString(R.string.league_winner_text_format, result));
 
         } else {
             resultWinner.setVisibility(View.GONE);

@@ -44,7 +44,7 @@ public class MatchResultAdapter extends ArrayAdapter {
 		ImageView logo = ViewHolder.getCachedView(convertView, R.id.item_event_icon);
 		
 		title.setText(item.teamName);
-		count.setText(new StringBuilder(String.valueOf(item.currMemberCount)).append("/").append(item.maxMemberCount).toString());
+		count.setText(item.currMemberCount + "/" + item.maxMemberCount);
 		
 		// 加载图标
 		ImageLoader2.displayImage(context, "http://www.appserver.example/" + item.teamLogo, logo);

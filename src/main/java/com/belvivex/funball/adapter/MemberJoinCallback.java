@@ -42,7 +42,7 @@ class MemberJoinCallback extends ApiResponseHandler {
             --this.outer.feedAdapter.profile.approvedCount;
         }
 
-        String countText = this.outer.feedAdapter.activity.getString(R.string.league_member_count, new Object[]{(this.outer.feedAdapter.profile.approvedCount + "/" + this.outer.feedAdapter.profile.members.size())});
+        String countText = this.outer.feedAdapter.activity.getString(R.string.league_member_count, (this.outer.feedAdapter.profile.approvedCount + "/" + this.outer.feedAdapter.profile.members.size()));
         ((LeagueDetailActivity)this.outer.feedAdapter.activity).setMemberCountText(countText);
     }
 

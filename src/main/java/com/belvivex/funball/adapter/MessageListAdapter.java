@@ -58,11 +58,11 @@ public class MessageListAdapter
         Object obj = ViewHolder.getCachedView(view, R.id.item_delete);
         titleView.setText(message.title);
         contentView.setText(message.content);
-        timeView.setText((new StringBuilder(String.valueOf(DateUtils.formatTimeSince(message.updateTime)))).append("\u524d").toString());
+        timeView.setText(DateUtils.formatTimeSince(message.updateTime) + "\u524d");
         String s = message.headPic;
         if (!s.contains("http"))
         {
-            s = (new StringBuilder("http://www.ballclub.example/")).append(message.headPic).toString();
+            s = "http://www.ballclub.example/" + message.headPic;
         }
         ImageLoader2.displayImage(getContext(), s, messageIcon);
         if (!message.notReadCount.equals("0"))

@@ -29,7 +29,7 @@ class NameEditSubmitListener implements View.OnClickListener {
         String score = this.scoreInput.getText().toString();
         if (!CommonUtil.isNullOrEmpty(teamName) && !CommonUtil.isNullOrEmpty(score)&& !CommonUtil.isNullOrEmpty(teamName)
                 && !CommonUtil.isNullOrEmpty(score)) {
-            String result = new StringBuilder(String.valueOf(teamName)).append(":").append(score).toString();
+            String result = teamName + ":" + score;
             DialogUtils.showProgressDialog(NameEditSubmitListener.this.outer.outer.context);
             NameEditSubmitListener.this.outer.outer.submitMatchResult(result, "", "", "", NameEditSubmitListener.this.match, NameEditSubmitListener.this.scoreView);
         }

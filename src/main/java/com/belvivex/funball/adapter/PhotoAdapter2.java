@@ -25,7 +25,7 @@ public class PhotoAdapter2 extends ArrayAdapter
             view = View.inflate(getContext(), R.layout.item_album_photo, null);
         AlbumImage albumimage = (AlbumImage)getItem(i);
         ImageView imageview = ViewHolder.getCachedView(view, R.id.album_photo);
-        ImageLoader2.displayImage(getContext(), (new StringBuilder("http://www.ballclub.example/")).append(albumimage.thumbnailAddress).toString(), imageview);
+        ImageLoader2.displayImage(getContext(), "http://www.ballclub.example/" + albumimage.thumbnailAddress, imageview);
         return view;
     }
 }

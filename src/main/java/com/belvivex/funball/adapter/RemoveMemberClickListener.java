@@ -23,9 +23,7 @@ class RemoveMemberClickListener
 
     public void onClick(View view)
     {
-        String s = feedAdapter.activity.getString(R.string.activity_delete_hint, new Object[] {
-            member.summaryVO.nickName
-        });
+        String s = feedAdapter.activity.getString(R.string.activity_delete_hint, member.summaryVO.nickName);
         DialogUtils.showConfirmDialog(feedAdapter.activity, s, new RemoveMemberTask(this, member, position));
     }
 }

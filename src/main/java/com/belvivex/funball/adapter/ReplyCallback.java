@@ -31,7 +31,7 @@ class ReplyCallback extends ApiResponseHandler
     {
         task.adapter.dialog.dismiss();
     }
-    statusView.setText((new StringBuilder(String.valueOf(task.adapter.context.getString(R.string.result)))).append(reply).toString());
+    statusView.setText(task.adapter.context.getString(R.string.result) + reply);
     challenge.result = reply;
   }
 

@@ -30,9 +30,7 @@ class ReplyDialogListener
     EditText nameInput = (EditText)view1.findViewById(R.id.team_name);
     EditText recordInput = (EditText)view1.findViewById(R.id.score);
     TextView againstLabel = (TextView)view1.findViewById(R.id.message_title);
-    againstLabel.setText(adapter.context.getString(R.string.llf_score_title, new Object[] {
-        challenge.parter1NickName, challenge.parter2NickName
-    }));
+    againstLabel.setText(adapter.context.getString(R.string.llf_score_title, challenge.parter1NickName, challenge.parter2NickName));
     view1.findViewById(R.id.positive).setOnClickListener(new ReplySubmitListener(this, nameInput, recordInput,challenge, statusView));
     view1.findViewById(R.id.negative).setOnClickListener(new DismissClickListener(this));
     adapter.dialog = DialogUtils.showDialog(adapter.context, view1);

@@ -32,7 +32,7 @@ class ReplyRequestTask
     matchsubmitrequest.activityNbr = challenge.activityNbr;
     matchsubmitrequest.scheduleNbr = challenge.nbr;
     matchsubmitrequest.type = "round";
-    matchsubmitrequest.parterNbr = (new StringBuilder(String.valueOf(challenge.parter1Nbr))).append("$").append(challenge.parter2Nbr).toString();
+    matchsubmitrequest.parterNbr = challenge.parter1Nbr + "$" + challenge.parter2Nbr;
     GatewayApi.getInstance().sureScheduleResult(matchsubmitrequest, new ReplyCallback(this, statusView, reply,challenge), this);
   }
 }

@@ -34,7 +34,7 @@ class ReplySubmitListener
     String s1 = messageInput.getText().toString();
     if (!CommonUtil.isNullOrEmpty(s) && !CommonUtil.isNullOrEmpty(s1))
     {
-        String s2 = (new StringBuilder(String.valueOf(s))).append(":").append(s1).toString();
+        String s2 = s + ":" + s1;
         DialogUtils.showProgressDialog(dialogListener.adapter.context);
         dialogListener.adapter.submitReply(s2, challenge, statusView);
     }

@@ -37,7 +37,7 @@ class ScoreSubmitListener implements View.OnClickListener {
         String referee = this.refereeInput.getText().toString();
         String remark = this.remarkInput.getText().toString();
         if (!CommonUtil.isNullOrEmpty(teamName) && !CommonUtil.isNullOrEmpty(score) && !CommonUtil.isNullOrEmpty(time) && !CommonUtil.isNullOrEmpty(referee) && !CommonUtil.isNullOrEmpty(remark)&& !CommonUtil.isNullOrEmpty(teamName) && !CommonUtil.isNullOrEmpty(score)) {
-            String result = new StringBuilder(String.valueOf(teamName)).append(":").append(score).toString();
+            String result = teamName + ":" + score;
             DialogUtils.showProgressDialog(ScoreSubmitListener.this.outer.outer.context);
             ScoreSubmitListener.this.outer.outer.submitMatchResult(result, time, referee, remark, ScoreSubmitListener.this.match, ScoreSubmitListener.this.scoreView);
         }

@@ -153,9 +153,7 @@ public class SportTypeAdapter
 	    timeView.setText(DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", summary.activityBeginTime, "yyyy-MM-dd HH:mm"));
     }
     addressView.setText(summary.firstAddress);
-    distanceView.setText(String.format("%.2fkm", new Object[] {
-	Double.valueOf((double)summary.distance / 1000D)
-    }));
+    distanceView.setText(String.format("%.2fkm", (double)summary.distance / 1000D));
     return view;
   }
 }

@@ -33,7 +33,7 @@ class SubmitMatchTask implements Runnable {
         request.activityNbr = this.match.activityNbr;
         request.scheduleNbr = this.match.nbr;
         request.type = "eliminate";
-        request.parterNbr = new StringBuilder(String.valueOf(this.match.parter1Nbr)).append("$").append(this.match.parter2Nbr).toString();
+        request.parterNbr = this.match.parter1Nbr + "$" + this.match.parter2Nbr;
         request.firstPrize = this.scoreText;
         request.secondPrize = this.referee;
         request.thirdPrize = this.remark;

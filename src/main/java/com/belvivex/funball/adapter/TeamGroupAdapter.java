@@ -80,7 +80,7 @@ public class TeamGroupAdapter extends BaseAdapter {
         ImageView arrow = ViewHolder.getCachedView(view, R.id.group_arrow);
         ListView memberListView = ViewHolder.getCachedView(view, R.id.group_member_list);
         View groupClickView = ViewHolder.getCachedView(view, R.id.group_info);
-        MemberPairAdapter adapter = (MemberPairAdapter) this.expandedAdapters.get(Integer.valueOf(position));
+        MemberPairAdapter adapter = (MemberPairAdapter) this.expandedAdapters.get(position);
         if (adapter == null) {
             ArrayList points = new ArrayList();
             for (int i = 1; i <= count; i++) {
@@ -92,7 +92,7 @@ public class TeamGroupAdapter extends BaseAdapter {
 
             adapter = new MemberPairAdapter(this.context, points);
 
-            this.expandedAdapters.put(Integer.valueOf(position), adapter);
+            this.expandedAdapters.put(position, adapter);
         }
         memberListView.setAdapter(adapter);
         groupName.setText((CharSequence) item.get(count + 3));
@@ -100,8 +100,8 @@ public class TeamGroupAdapter extends BaseAdapter {
         rankText.setText(rank);
         teamName.setText(member.parterNickName);
         headIcon.setImageResource(R.drawable.anonymous_profile);
-        ImageLoader2.displayImage(this.context, new StringBuilder("http://www.appserver.example/").append(member.headPic).toString(), headIcon);
-        if (isExpanded(new StringBuilder(String.valueOf(position)).toString())) {
+        ImageLoader2.displayImage(this.context, "http://www.appserver.example/" + member.headPic, headIcon);
+        if (isExpanded(String.valueOf(position))) {
             memberListView.setVisibility(View.VISIBLE);
             arrow.setBackgroundResource(R.drawable.arrow_up);
         } else {

@@ -54,10 +54,8 @@ public class TrackAdapter
       View itemClickArea = ViewHolder.getCachedView(view, R.id.item_click_area);
       nickNameView.setText(user.nickName);
       signView.setText(user.sign);
-      distanceView.setText(String.format("%.2fkm", new Object[] {
-	      Double.valueOf((double)user.distance / 1000D)
-	  }));
-      ImageLoader2.displayImage(context, (new StringBuilder("http://www.ballclub.example/")).append(user.headPic).toString(), userIcon);
+      distanceView.setText(String.format("%.2fkm", (double)user.distance / 1000D));
+      ImageLoader2.displayImage(context, "http://www.ballclub.example/" + user.headPic, userIcon);
       genderIcon.setBackgroundResource(CommonUtil.getGenderAvatar(user.gender));
       itemClickArea.setOnClickListener(new ShopClickListener(this, user, position));
       return  view;

@@ -92,8 +92,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
 		bannerLayout = (LinearLayout) headerView
 				.findViewById(R.id.layout_h_dot_layout);
 		bannerImages = new ArrayList();
-		bannerImages.add(Integer.valueOf(R.drawable.home_banner_1));
-		bannerImages.add(Integer.valueOf(R.drawable.home_banner_2));
+		bannerImages.add(R.drawable.home_banner_1);
+		bannerImages.add(R.drawable.home_banner_2);
 		initBanner();
 		gallery = (MyGallery) headerView.findViewById(R.id.gallery_h_poster);
 		gallery.setAdapter(new ImageSwitchAdapter(

@@ -32,12 +32,10 @@ class ApplyJoinCallback extends ApiResponseHandler {
     this.task.activity.commentAdapter.notifyDataSetChanged();
     if (this.task.activity.league.signLimit != 0) {
       this.task.activity.memberCountText.setText(this.task.activity.getString(
-          R.string.text_league_join_counter, new StringBuilder().append(
-              this.task.activity.league.signLimit).append("/").append(
-              this.task.activity.league.members.size()).toString()));
+          R.string.text_league_join_counter, this.task.activity.league.signLimit + "/" + this.task.activity.league.members.size()));
     } else
       this.task.activity.memberCountText.setText(this.task.activity.getString(
-          R.string.text_league_join_counter, Integer.valueOf(this.task.activity.league.members.size())));
+          R.string.text_league_join_counter, this.task.activity.league.members.size()));
   }
 
   @Override

@@ -87,7 +87,7 @@ public class LeagueRoundGroupResultActivity extends BaseActivity implements
 		ArrayList<String> validNo = new ArrayList<String>();
 		int n = groupResult.roundMembers.size();
 		for (int i = 0; i < result.rounds.size(); i++) {
-			validNo.add(new StringBuilder().append((i + 1)).toString());
+			validNo.add(String.valueOf(i + 1));
 		}
 
 		// strike out every group number already assigned to a row

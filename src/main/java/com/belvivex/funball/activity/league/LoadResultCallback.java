@@ -27,33 +27,29 @@ class LoadResultCallback extends ApiResponseHandler {
       if (activityWinner != null) {
         this.task.activity.champion.setText(activityWinner.nickName);
         this.task.activity.champineText.setText(this.task.activity.getString(R.string.score,
-            new Object[] { Integer.valueOf(activityWinner.integral) }));
-        ImageLoader2.displayImage(this.task.activity.activityContext, new StringBuilder().append("http://www.ballclub.example/").append(
-            activityWinner.headPic).toString(), this.task.activity.championLogo);
+            activityWinner.integral));
+        ImageLoader2.displayImage(this.task.activity.activityContext, "http://www.ballclub.example/" + activityWinner.headPic, this.task.activity.championLogo);
       }
       activityWinner = (ActivityWinner)this.task.activity.winner.winners.get(1);
       if (activityWinner != null) {
         this.task.activity.second.setText(activityWinner.nickName);
         this.task.activity.secondText.setText(this.task.activity.getString(R.string.score,
-            new Object[] { Integer.valueOf(activityWinner.integral) }));
-        ImageLoader2.displayImage(this.task.activity.activityContext, new StringBuilder().append("http://www.ballclub.example/").append(
-            activityWinner.headPic).toString(), this.task.activity.secondLogo);
+            activityWinner.integral));
+        ImageLoader2.displayImage(this.task.activity.activityContext, "http://www.ballclub.example/" + activityWinner.headPic, this.task.activity.secondLogo);
       }
       activityWinner = (ActivityWinner)this.task.activity.winner.winners.get(2);
       if (activityWinner != null) {
         this.task.activity.third.setText(activityWinner.nickName);
         this.task.activity.thirdText.setText(this.task.activity.getString(R.string.score,
-            new Object[] { Integer.valueOf(activityWinner.integral) }));
-        ImageLoader2.displayImage(this.task.activity.activityContext, new StringBuilder().append("http://www.ballclub.example/").append(
-            activityWinner.headPic).toString(), this.task.activity.thirdLogo);
+            activityWinner.integral));
+        ImageLoader2.displayImage(this.task.activity.activityContext, "http://www.ballclub.example/" + activityWinner.headPic, this.task.activity.thirdLogo);
       }
       activityWinner = (ActivityWinner)this.task.activity.winner.winners.get(3);
       if (activityWinner != null) {
         this.task.activity.fourth.setText(activityWinner.nickName);
         this.task.activity.fourtText.setText(this.task.activity.getString(R.string.score,
-            new Object[] { Integer.valueOf(activityWinner.integral) }));
-        ImageLoader2.displayImage(this.task.activity.activityContext, new StringBuilder().append("http://www.ballclub.example/").append(
-            activityWinner.headPic).toString(), this.task.activity.fourLogo);
+            activityWinner.integral));
+        ImageLoader2.displayImage(this.task.activity.activityContext, "http://www.ballclub.example/" + activityWinner.headPic, this.task.activity.fourLogo);
       }
     } else {
       this.task.activity.findViewById(R.id.section_three).setVisibility(View.VISIBLE);

@@ -24,7 +24,7 @@ class PraiseCallback extends ApiResponseHandler {
         this.task.activity.expandIcon.setBackgroundResource(R.drawable.good_off);
       else
         this.task.activity.expandIcon.setBackgroundResource(R.drawable.good);
-      this.task.activity.signupCountText.setText(new StringBuilder().append(praiseNum).toString());
+      this.task.activity.signupCountText.setText(String.valueOf(praiseNum));
       this.task.activity.league.praiseNum = praiseNum;
       this.task.activity.league.canPraise = (!isCurrentUserPraise);
     } catch (JSONException e) {

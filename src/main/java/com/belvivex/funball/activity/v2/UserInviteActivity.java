@@ -118,7 +118,7 @@ public class UserInviteActivity extends BaseActivity implements View.OnClickList
 		setTitleRes(R.string.title_activity_user_info);
 		
 		if (distance != -1) {
-			distanceView.setText(new StringBuilder(String.valueOf(getString (R.string.distance))).append(LocationUtils.formatDistanceMeters(distance)).toString());
+			distanceView.setText(getString (R.string.distance) + LocationUtils.formatDistanceMeters(distance));
 		} else {
 			distanceView.setVisibility(View.GONE);
 		}

@@ -25,9 +25,9 @@ public class ActivityAdapter2 extends BaseAdapter {
 
 	Activity activity;
 	String activityNbr;
-	private ArrayList activities;
+	private ArrayList comments;
 	ArrayList appointments;
-	private ActivityDetail2 filter;
+	private ActivityDetail2 appoint;
 	private HashMap adapterCache = new HashMap();
 
 	private int mode = 1;
@@ -47,12 +47,12 @@ public class ActivityAdapter2 extends BaseAdapter {
 		lastRefreshTime = System.currentTimeMillis();
 	}
 
-	public void setFilter(ActivityDetail2 filter) {
-		this.filter = filter;
+	public void setAppoint(ActivityDetail2 appoint) {
+		this.appoint = appoint;
 	}
 
-	public void setActivities(ArrayList activities) {
-		this.activities = activities;
+	public void setComments(ArrayList comments) {
+		this.comments = comments;
 	}
 
 	public void setAppointments(ArrayList appointments) {
@@ -61,7 +61,7 @@ public class ActivityAdapter2 extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return mode == 1 ? activities.size() : appointments.size();
+		return mode == 1 ? comments.size() : appointments.size();
 	}
 
 	@Override
@@ -82,7 +82,7 @@ public class ActivityAdapter2 extends BaseAdapter {
 		if (mode == 1) {
 
 			view = View.inflate(activity, R.layout.al_activity_comment, null);
-			final Comment comment = (Comment) activities.get(position);
+			final Comment comment = (Comment) comments.get(position);
 
 			/* Find UI reference */
 			TextView userNameText = ViewHolder.getCachedView(view, R.id.tv_left_content);
@@ -134,7 +134,7 @@ public class ActivityAdapter2 extends BaseAdapter {
 			ImageView genderImage = ViewHolder.getCachedView(view, R.id.gender);
 			View confirmDisplay = ViewHolder.getCachedView(view, R.id.layout_confirm);
 
-			if (filter.userIsCreator) {
+			if (appoint.userIsCreator) {
 				participantDisplay.setVisibility(View.VISIBLE);
 				participantText.setText(appointment.summaryVO.phoneNo);
 				participantDisplay.setOnClickListener(new InfoClickListener(this, appointment));
@@ -157,7 +157,7 @@ public class ActivityAdapter2 extends BaseAdapter {
 			deleteText.setOnClickListener(new ConfirmDeleteClickListener(this, appointment, position));
 			confirmText.setOnClickListener(new ConfirmAcceptClickListener(this, appointment, confirmDisplay, completedText));
 
-			if (filter.userIsCreator) {
+			if (appoint.userIsCreator) {
 				if (appointment.isPaid) {
 					completedText.setVisibility(View.VISIBLE);
 				} else {

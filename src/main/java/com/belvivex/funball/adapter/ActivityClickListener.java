@@ -8,19 +8,19 @@ import com.belvivex.funball.util.DialogUtils;
 class ActivityClickListener implements View.OnClickListener {
 
 	final ActivityListAdapter3 adapter;
-	private final TeamDetail activity;
+	private final TeamDetail team;
 	private final int position;
 
-	ActivityClickListener(ActivityListAdapter3 adapter, TeamDetail activity, int position) {
+	ActivityClickListener(ActivityListAdapter3 adapter, TeamDetail team, int position) {
 		this.adapter = adapter;
-		this.activity = activity;
+		this.team = team;
 		this.position = position;
 	}
 
 	@Override
 	public void onClick(View v) {
 		DialogUtils.showProgressDialog(adapter.getContext());
-		adapter.startJoin(activity.nbr, position);
+		adapter.unfollowTeam(team.nbr, position);
 	}
 
 }

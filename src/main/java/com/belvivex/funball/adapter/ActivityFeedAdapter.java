@@ -25,9 +25,9 @@ public class ActivityFeedAdapter extends BaseAdapter
 {
     Activity activity;
     String activityNumber;
-    private ArrayList activities;
+    private ArrayList comments;
     ArrayList members;
-    League profile;
+    League league;
     private HashMap gridAdapters = new HashMap();
     private long lastUpdateTime;
     // 1 shows comments, any other value shows enrollments
@@ -38,8 +38,8 @@ public class ActivityFeedAdapter extends BaseAdapter
     {
         mode = 1;
         activity = activity1;
-        profile = league;
-        activityNumber = profile.nbr;
+        this.league = league;
+        activityNumber = league.nbr;
         session = UserSession.getInstance().loadState();
     }
 
@@ -54,9 +54,9 @@ public class ActivityFeedAdapter extends BaseAdapter
         removemembertask2.run();
     }
 
-    public void setActivities(ArrayList arraylist)
+    public void setComments(ArrayList arraylist)
     {
-        activities = arraylist;
+        comments = arraylist;
     }
 
     public void setMembers(ArrayList arraylist)
@@ -73,7 +73,7 @@ public class ActivityFeedAdapter extends BaseAdapter
     public int getCount()
     {
         if(mode == 1)
-            return activities.size();
+            return comments.size();
         else
             return members.size();
     }
@@ -103,7 +103,7 @@ public class ActivityFeedAdapter extends BaseAdapter
             PhotoAdapter photoadapter;
             Comment comment1;
             view = View.inflate(activity, R.layout.league_comment_item, null);
-            comment = (Comment)activities.get(i);
+            comment = (Comment)comments.get(i);
             textview = ViewHolder.getCachedView(view, R.id.row_nick);
             textview1 = ViewHolder.getCachedView(view, R.id.item_content);
             textview2 = ViewHolder.getCachedView(view, R.id.item_time);
@@ -151,7 +151,7 @@ public class ActivityFeedAdapter extends BaseAdapter
         imageview3 = ViewHolder.getCachedView(view, R.id.gender_icon);
         view2 = ViewHolder.getCachedView(view, R.id.member_call_layout);
         view3 = ViewHolder.getCachedView(view, R.id.member_phone);
-        if(profile.isManager)
+        if(league.isManager)
         {
             view2.setVisibility(View.VISIBLE);
             view3.setText(enrollment.summaryVO.phoneNo);
@@ -165,8 +165,8 @@ public class ActivityFeedAdapter extends BaseAdapter
         textview7.setVisibility(View.INVISIBLE);
         textview6.setVisibility(View.INVISIBLE);
         textview6.setOnClickListener(new RemoveMemberClickListener(this, enrollment, i));
-        if(profile.state.editable)
-            if(profile.isManager)
+        if(league.state.editable)
+            if(league.isManager)
             {
                 textview7.setVisibility(View.VISIBLE);
                 textview7.setBackgroundResource(R.drawable.bg_member_toggle);

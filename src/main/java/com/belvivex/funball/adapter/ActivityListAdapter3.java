@@ -19,15 +19,15 @@ import java.util.List;
 public class ActivityListAdapter3 extends ArrayAdapter<TeamDetail> {
 
 	ArrayList items;
-	UserInfo settings;
+	UserInfo userInfo;
 
 	public ActivityListAdapter3(Context context, List<TeamDetail> dataList) {
 		super(context, 1, dataList);
 		items = (ArrayList) dataList;
-		settings = UserSession.getInstance().loadState();
+		userInfo = UserSession.getInstance().loadState();
 	}
 
-	final void startJoin(String activityId, int position) {
+	final void unfollowTeam(String activityId, int position) {
 		new JoinActivityTask(this, activityId, position).run();
 	}
 

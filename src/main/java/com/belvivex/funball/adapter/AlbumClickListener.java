@@ -14,20 +14,20 @@ class AlbumClickListener
     implements android.widget.AdapterView.OnItemClickListener
 {
 
-    private final Comment activity;
+    private final Comment comment;
     final ActivityFeedAdapter feedAdapter;
 
     AlbumClickListener(ActivityFeedAdapter activityfeedadapter, Comment comment)
     {
         feedAdapter = activityfeedadapter;
-        activity = comment;
+        this.comment = comment;
     }
 
     public void onItemClick(AdapterView adapterview, View view, int i, long l)
     {
         ArrayList arraylist = new ArrayList();
-        for(int j = 0; j < activity.albumImages.size(); j++)
-            arraylist.add("http://www.ballclub.example/" + ((AlbumImage)activity.albumImages.get(j)).originalAddress);
+        for(int j = 0; j < comment.albumImages.size(); j++)
+            arraylist.add("http://www.ballclub.example/" + ((AlbumImage)comment.albumImages.get(j)).originalAddress);
 
         Intent intent = new Intent(feedAdapter.activity, AlbumActivity.class);
         intent.putExtra("photoUrls", arraylist);

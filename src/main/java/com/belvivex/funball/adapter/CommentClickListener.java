@@ -10,22 +10,22 @@ class CommentClickListener
     implements android.view.View.OnClickListener
 {
 
-    private final Comment activity;
+    private final Comment comment;
     final ActivityFeedAdapter feedAdapter;
 
     CommentClickListener(ActivityFeedAdapter activityfeedadapter, Comment comment)
     {
         feedAdapter = activityfeedadapter;
-        activity = comment;
+        this.comment = comment;
     }
 
     public void onClick(View view)
     {
         Intent intent = new Intent(feedAdapter.activity, CommentActivity.class);
         intent.putExtra("activityNbr", feedAdapter.activityNumber);
-        intent.putExtra("targetUserNbr", activity.userNbr);
-        intent.putExtra("targetCommentNbr", activity.nbr);
-        intent.putExtra("targetUserName", activity.userName);
+        intent.putExtra("targetUserNbr", comment.userNbr);
+        intent.putExtra("targetCommentNbr", comment.nbr);
+        intent.putExtra("targetUserName", comment.userName);
         feedAdapter.activity.startActivityForResult(intent, 1);
     }
 }

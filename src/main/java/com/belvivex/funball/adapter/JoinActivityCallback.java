@@ -18,7 +18,7 @@ class JoinActivityCallback extends ApiResponseHandler {
 		DialogUtils.dismissProgressDialog();
 		task.adapter.items.remove(position);
 		task.adapter.notifyDataSetChanged();
-		task.adapter.settings.followCount -= 1;
+		task.adapter.userInfo.followCount -= 1;
 	}
 
 	@Override

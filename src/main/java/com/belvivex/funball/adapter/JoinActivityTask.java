@@ -16,7 +16,7 @@ class JoinActivityTask implements Runnable {
 
 	@Override
 	public void run() {
-		GatewayApi.getInstance().deleteFans(activityId, adapter.settings.userNbr,
+		GatewayApi.getInstance().deleteFans(activityId, adapter.userInfo.userNbr,
 				new JoinActivityCallback(this, position), this);
 	}
 

@@ -9,15 +9,15 @@ import com.belvivex.funball.model.Enrollment;
 class MarkDoneRunnable implements Runnable {
 
 	final ActivityAdapter2 adapter;
-	private final String appointmentNbr;
+	private final String parterNbr;
 	private final Enrollment appointment;
 	private final View view;
 	private final TextView statusView;
 
-	MarkDoneRunnable(ActivityAdapter2 adapter, String appointmentNbr,
+	MarkDoneRunnable(ActivityAdapter2 adapter, String parterNbr,
 					 Enrollment appointment, View view, TextView statusView) {
 		this.adapter = adapter;
-		this.appointmentNbr = appointmentNbr;
+		this.parterNbr = parterNbr;
 		this.appointment = appointment;
 		this.view = view;
 		this.statusView = statusView;
@@ -25,6 +25,6 @@ class MarkDoneRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		GatewayApi.getInstance().confirmCollection(adapter.activityNbr, appointmentNbr, new MarkDoneCallback(this, appointment, view, statusView), this);
+		GatewayApi.getInstance().confirmCollection(adapter.activityNbr, parterNbr, new MarkDoneCallback(this, appointment, view, statusView), this);
     }
 }

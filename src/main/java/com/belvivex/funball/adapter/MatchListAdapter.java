@@ -30,12 +30,12 @@ public class MatchListAdapter extends ArrayAdapter {
 
     int round;
 
-    UserInfo service;
+    UserInfo userInfo;
 
     public MatchListAdapter(Context context, List categories) {
         super(context, 1, categories);
         this.items = (ArrayList) categories;
-        this.service = UserSession.getInstance().loadState();
+        this.userInfo = UserSession.getInstance().loadState();
         this.context = context;
     }
 

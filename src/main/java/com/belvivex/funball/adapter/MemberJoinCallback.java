@@ -31,7 +31,7 @@ class MemberJoinCallback extends ApiResponseHandler {
             this.member.state = "已经加入";
             this.statusView.setText(R.string.activity_member_joined);
             this.actionView.setVisibility(View.INVISIBLE);
-            ++this.outer.feedAdapter.profile.approvedCount;
+            ++this.outer.feedAdapter.league.approvedCount;
         } else {
             this.member.state = "申请加入";
             this.statusView.setText(R.string.activity_member_joinrequesed);
@@ -39,10 +39,10 @@ class MemberJoinCallback extends ApiResponseHandler {
                 this.actionView.setVisibility(View.VISIBLE);
             }
 
-            --this.outer.feedAdapter.profile.approvedCount;
+            --this.outer.feedAdapter.league.approvedCount;
         }
 
-        String countText = this.outer.feedAdapter.activity.getString(R.string.league_member_count, (this.outer.feedAdapter.profile.approvedCount + "/" + this.outer.feedAdapter.profile.members.size()));
+        String countText = this.outer.feedAdapter.activity.getString(R.string.league_member_count, (this.outer.feedAdapter.league.approvedCount + "/" + this.outer.feedAdapter.league.members.size()));
         ((LeagueDetailActivity)this.outer.feedAdapter.activity).setMemberCountText(countText);
     }
 

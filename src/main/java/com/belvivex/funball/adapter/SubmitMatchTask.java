@@ -28,7 +28,7 @@ class SubmitMatchTask implements Runnable {
     @Override
     public void run() {
         MatchSubmitRequest request = new MatchSubmitRequest();
-        request.currentUserNbr = this.outer.service.userNbr;
+        request.currentUserNbr = this.outer.userInfo.userNbr;
         request.result = this.matchId;
         request.activityNbr = this.match.activityNbr;
         request.scheduleNbr = this.match.nbr;

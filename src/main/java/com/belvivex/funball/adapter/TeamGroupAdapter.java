@@ -25,13 +25,13 @@ public class TeamGroupAdapter extends BaseAdapter {
     private HashMap expandedAdapters = new HashMap<>();
     private ArrayList groups;
     private HashMap<String, ActivityGroupMember> groupMap;
-    private RoundResult service;
+    private RoundResult roundResult;
 
     public TeamGroupAdapter(Context context, RoundResult result) {
         this.context = context;
-        this.service = result;
-        this.groups = this.service.rounds;
-        this.groupMap = this.service.roundMembers;
+        this.roundResult = result;
+        this.groups = this.roundResult.rounds;
+        this.groupMap = this.roundResult.roundMembers;
     }
 
     final boolean isExpanded(String item) {

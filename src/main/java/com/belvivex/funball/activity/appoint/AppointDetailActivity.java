@@ -259,9 +259,9 @@ public class AppointDetailActivity extends BaseActivity implements View.OnClickL
 		ImageLoader2.displayImage(activityContext, "http://www.sportsapp.example/" + appoint.creator.headPic, avatarImage);
 		ImageLoader2.displayImage(activityContext, "http://www.sportsapp.example/" + appoint.bgPic, coverImage);
 		detailAdapter = new ActivityAdapter2(this, activityNumber);
-		detailAdapter.setActivities(appoint.comments);
+		detailAdapter.setComments(appoint.comments);
 		detailAdapter.setAppointments(appoint.parters);
-		detailAdapter.setFilter(appoint);
+		detailAdapter.setAppoint(appoint);
 		contentList.setAdapter(detailAdapter);
 		if (appoint.albumImages.size() != 0) {
 			photoAdapter = new AvatarAdapter(activityContext, appoint.albumImages);

@@ -326,7 +326,7 @@ public class LeagueDetailActivity extends BaseActivity implements View.OnClickLi
 		linkIcon.setOnClickListener(this);
 
 		commentAdapter = new ActivityFeedAdapter(this, league);
-		commentAdapter.setActivities(league.comments);
+		commentAdapter.setComments(league.comments);
 		commentAdapter.setMembers(league.members);
 		listView.setAdapter(commentAdapter);
 

@@ -71,16 +71,16 @@ public class ChallengeAdapter
     {
 	actionView.setText(context.getString(R.string.result) + challenge.result);
 	resultView.setVisibility(View.VISIBLE);
-	String s1 = "";
+	String winnerName = "";
 	if (challenge.parter1Nbr.equals(challenge.winnerNbr))
 	{
-	    s1 = challenge.parter1NickName;
+	    winnerName = challenge.parter1NickName;
 	} else
 	if (challenge.parter2Nbr.equals(challenge.winnerNbr))
 	{
-	    s1 = challenge.parter2NickName;
+	    winnerName = challenge.parter2NickName;
 	}
-	resultView.setText(context.getString(R.string.league_winner_text_format, s1));
+	resultView.setText(context.getString(R.string.league_winner_text_format, winnerName));
     } else
     {
 	resultView.setVisibility(View.GONE);

@@ -39,9 +39,9 @@ public class MatchListAdapter extends ArrayAdapter {
         this.context = context;
     }
 
-    final void submitMatchResult(String matchId, String result, String referee,
+    final void submitMatchResult(String result, String matchTime, String referee,
                                  String remark, Match match, TextView resultTxt) {
-        new SubmitMatchTask(this, matchId, match, result, referee, remark, resultTxt).run();
+        new SubmitMatchTask(this, result, match, matchTime, referee, remark, resultTxt).run();
     }
 
     public void setRound(int round) {

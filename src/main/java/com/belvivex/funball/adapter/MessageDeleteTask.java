@@ -7,19 +7,19 @@ class MessageDeleteTask
 {
 
     final MessageListAdapter adapter;
-    private final String messageId;
+    private final String senderNbr;
     private final int position;
 
     MessageDeleteTask(MessageListAdapter messagelistadapter, String s, int i)
     {
         adapter = messagelistadapter;
-        messageId = s;
+        senderNbr = s;
         position = i;
     }
 
     @Override
     public void run()
     {
-        GatewayApi.getInstance().removeMessage(messageId, adapter.userInfo.userNbr, new MessageDeleteCallback(this, position), this);
+        GatewayApi.getInstance().removeMessage(senderNbr, adapter.userInfo.userNbr, new MessageDeleteCallback(this, position), this);
     }
 }

@@ -9,19 +9,19 @@ class SearchItemClickListener implements View.OnClickListener {
 
 	final SearchResultAdapter adapter;
 	private final int position;
-	private final ActivityBanner hit;
+	private final ActivityBanner banner;
 
-	SearchItemClickListener(SearchResultAdapter adapter, int position, ActivityBanner hit) {
+	SearchItemClickListener(SearchResultAdapter adapter, int position, ActivityBanner banner) {
 		this.adapter = adapter;
 		this.position = position;
-		this.hit = hit;
+		this.banner = banner;
 	}
 
 	@Override
 	public void onClick(View v) {
 		adapter.selectedIndex = position;
 		DialogUtils.showProgressDialog(adapter.getContext());
-		adapter.search(hit.bgSmallPic);
+		adapter.removeSponsor(banner.bgSmallPic);
 	}
 
 }

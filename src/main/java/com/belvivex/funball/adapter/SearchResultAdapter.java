@@ -17,17 +17,17 @@ import java.util.List;
 public class SearchResultAdapter extends ArrayAdapter<ActivityBanner> {
 
 	int selectedIndex;
-	String keyword;
+	String uuid;
 	ArrayList items;
 
 	public SearchResultAdapter(Context context, List<ActivityBanner> dataList,
-			String keyword) {
+			String uuid) {
 		super(context, 1, dataList);
-		this.keyword = keyword;
+		this.uuid = uuid;
 		items = (ArrayList) dataList;
 	}
 
-	final void search(String picUrl) {
+	final void removeSponsor(String picUrl) {
 		new SearchTask(this, picUrl).run();
 	}
 

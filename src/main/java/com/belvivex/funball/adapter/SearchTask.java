@@ -5,17 +5,17 @@ import com.belvivex.funball.api.GatewayApi;
 class SearchTask implements Runnable {
 
 	final SearchResultAdapter adapter;
-	private final String picUrl;
+	private final String bgSmallPic;
 
-	SearchTask(SearchResultAdapter adapter, String picUrl) {
+	SearchTask(SearchResultAdapter adapter, String bgSmallPic) {
 		this.adapter = adapter;
-		this.picUrl = picUrl;
+		this.bgSmallPic = bgSmallPic;
 	}
 
 	@Override
 	public void run() {
-		GatewayApi.getInstance().removeSponsor(adapter.keyword,
-				picUrl, new SearchCallback(this), this);
+		GatewayApi.getInstance().removeSponsor(adapter.uuid,
+				bgSmallPic, new SearchCallback(this), this);
 	}
 
 }

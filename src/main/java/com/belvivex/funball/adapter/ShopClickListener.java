@@ -8,19 +8,19 @@ import com.belvivex.funball.util.DialogUtils;
 class ShopClickListener implements View.OnClickListener {
 
 	final TrackAdapter adapter;
-	private final NearbyUser2 shop;
+	private final NearbyUser2 user;
 	private final int position;
 
-	ShopClickListener(TrackAdapter adapter, NearbyUser2 shop, int position) {
+	ShopClickListener(TrackAdapter adapter, NearbyUser2 user, int position) {
 		this.adapter = adapter;
-		this.shop = shop;
+		this.user = user;
 		this.position = position;
 	}
 
 	@Override
 	public void onClick(View v) {
 		DialogUtils.showProgressDialog(adapter.context);
-		adapter.deleteTrack(shop.parterNbr, position);
+		adapter.deleteTrack(user.parterNbr, position);
 	}
 
 }

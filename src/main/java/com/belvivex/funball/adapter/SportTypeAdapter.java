@@ -136,14 +136,14 @@ public class SportTypeAdapter
     TextView timeView = ViewHolder.getCachedView(view, R.id.item_time);
     TextView addressView = ViewHolder.getCachedView(view, R.id.row_address);
     TextView distanceView = ViewHolder.getCachedView(view, R.id.row_distance);
-    TextView paymentStatusView = ViewHolder.getCachedView(view, R.id.row_state);
+    TextView stateView = ViewHolder.getCachedView(view, R.id.row_state);
     TextView ballTypeView = ViewHolder.getCachedView(view, R.id.row_ball_type);
     ImageView ballIconView = ViewHolder.getCachedView(view, R.id.row_avatar);
     ImageView sportIconView = ViewHolder.getCachedView(view, R.id.row_sport_icon);
     
     View divider = ViewHolder.getCachedView(view, R.id.item_divider);
     setBallType(ballTypeView, summary.activityTypeNbr, ballIconView);
-    setTypeLabel(paymentStatusView, summary.state.description);
+    setTypeLabel(stateView, summary.state.description);
     setSportIcon(sportIconView, summary.sportsTypeNbr);
     divider.setVisibility(View.INVISIBLE);
     creatorNameView.setText(summary.creatorNickName);

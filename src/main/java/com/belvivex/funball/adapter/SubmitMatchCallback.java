@@ -8,15 +8,15 @@ import com.belvivex.funball.model.Match;
 import com.belvivex.funball.util.DialogUtils;
 
 class SubmitMatchCallback extends ApiResponseHandler {
-    private final String matchId;
+    private final String result;
     private final Match match;
     final SubmitMatchTask outer;
     private final TextView view;
 
-    SubmitMatchCallback(SubmitMatchTask outer, TextView view, String matchId, Match match) {
+    SubmitMatchCallback(SubmitMatchTask outer, TextView view, String result, Match match) {
         this.outer = outer;
         this.view = view;
-        this.matchId = matchId;
+        this.result = result;
         this.match = match;
     }
 
@@ -26,8 +26,8 @@ class SubmitMatchCallback extends ApiResponseHandler {
         if (this.outer.outer.dialog != null) {
             this.outer.outer.dialog.dismiss();
         }
-        view.setText(this.outer.outer.context.getString(R.string.result) +matchId);
-        this.match.result = this.matchId;
+        view.setText(this.outer.outer.context.getString(R.string.result) +result);
+        this.match.result = this.result;
     }
 
     @Override

@@ -25,7 +25,7 @@ class AppointBgPicCallback extends ApiResponseHandler {
       JSONObject cache = desc.optJSONObject("cache");
       String bgPic = cache.optString("bgPic");
       Intent createIntent = new Intent(outer.activity.activityContext, AppointCreateActivity.class);
-      createIntent.putExtra("uuid", outer.activity.selectedSportName);
+      createIntent.putExtra("uuid", outer.activity.uuid);
       createIntent.putExtra("bgPic", bgPic);
       createIntent.putExtra("bgSmallPic", bgPic);
       outer.activity.startActivity(createIntent);

@@ -18,10 +18,10 @@ public class AppointChoiceSportActivity extends BaseActivity implements View.OnC
     GridView sportGrid;
     TabAdapter sportAdapter;
 
-    ArrayList selectedSports;
+    ArrayList sportsTypes;
     UserInfo currentUser;
-    String selectedSportName = "";
-    int sportCount;
+    String uuid = "";
+    int selectedPosition;
 
     /**
      * 初始化View
@@ -32,17 +32,17 @@ public class AppointChoiceSportActivity extends BaseActivity implements View.OnC
         findViewById(R.id.btn_submit_check).setOnClickListener(this);
         setTitleRes(R.string.register_choice_sport);
 
-        loadSports();
+        checkAuth();
     }
 
     /**
      * 获取运动列表
      */
-    private void loadSports() {
+    private void checkAuth() {
         new SubmitSportTask(this).run();
     }
 
-    final void refreshSports() {
+    final void loadSports() {
         new LoadSportTask(this).run();
     }
 
@@ -57,7 +57,7 @@ public class AppointChoiceSportActivity extends BaseActivity implements View.OnC
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_submit_check: // 点击保存按钮，提交参加的运动项目
-                if (selectedSports != null && selectedSports.size() != 0) {
+                if (sportsTypes != null && sportsTypes.size() != 0) {
                     DialogUtils.showProgressDialog(activityContext);
                     submitSelection();
                 }

@@ -65,7 +65,7 @@ public class AppointCreateActivity extends BaseActivity implements View.OnClickL
 	/**通用**/
 	EditText capacityEdit; // 有效人数
 	EditText priceEdit; // 花费
-	EditText descriptionEdit;
+	EditText maxParterNumEdit;
 	EditText contactEdit;
     EditText titleEdit; // 标题
     EditText noteEdit; // 注意事项
@@ -113,7 +113,7 @@ public class AppointCreateActivity extends BaseActivity implements View.OnClickL
 		titleEdit = (EditText) findViewById(R.id.et_appoint_create_title);
 		capacityEdit = (EditText) findViewById(R.id.et_appoint_create_capacity);
 		priceEdit = (EditText) findViewById(R.id.et_appoint_create_price);
-		descriptionEdit = (EditText) findViewById(R.id.et_appoint_create_remarks);
+		maxParterNumEdit = (EditText) findViewById(R.id.et_appoint_create_remarks);
 		contactEdit = (EditText) findViewById(R.id.et_appoint_create_contact);
         noteEdit = (EditText) findViewById(R.id.et_appoint_create_note);
 
@@ -179,7 +179,7 @@ public class AppointCreateActivity extends BaseActivity implements View.OnClickL
         titleEdit.setText(appoint.name);
         capacityEdit.setText(String.valueOf(appoint.duration));
         priceEdit.setText(String.valueOf(appoint.fee));
-        descriptionEdit.setText(appoint.maxParterNum);
+        maxParterNumEdit.setText(appoint.maxParterNum);
         contactEdit.setText(appoint.wordDesc);
 
         startTime = DateUtils.parseDate(appoint.beginTime, "yyyy-MM-dd HH:mm:ss");
@@ -215,7 +215,7 @@ public class AppointCreateActivity extends BaseActivity implements View.OnClickL
             endTimeView.setOnClickListener(null);
             capacityEdit.setEnabled(false);
             priceEdit.setEnabled(false);
-            descriptionEdit.setEnabled(false);
+            maxParterNumEdit.setEnabled(false);
             contactEdit.setEnabled(false);
             locationView.setEtAddressEnable(false);
         }

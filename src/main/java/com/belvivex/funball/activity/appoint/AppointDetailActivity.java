@@ -44,7 +44,7 @@ public class AppointDetailActivity extends BaseActivity implements View.OnClickL
 	private TextView followCountText;
 	private View noteLayout;
 	String activityNumber;
-	UserInfo sportInfo;
+	UserInfo currentUser;
 	ActivityDetail2 appoint;
 	boolean canJoin;
 	private Dialog shareDialog;
@@ -114,8 +114,8 @@ public class AppointDetailActivity extends BaseActivity implements View.OnClickL
 	}
 
 	private void loadPage(int pageIndex) {
-		Runnable submitMatch = new LoadPageRunnable(this, pageIndex);
-		submitMatch.run();
+		Runnable task = new LoadPageRunnable(this, pageIndex);
+		task.run();
 	}
 
 	private View findHeaderViewById(int viewID) {
@@ -124,7 +124,7 @@ public class AppointDetailActivity extends BaseActivity implements View.OnClickL
 
 	private void initViews() {
 		activityNumber = getIntent().getStringExtra("activityNbr");
-		sportInfo = UserSession.getInstance().loadState();
+		currentUser = UserSession.getInstance().loadState();
 		contentList = (XListView) findViewById(R.id.appoint_detail_list);
 		editButton = (TextView) findViewById(R.id.appoint_edit_button);
 		headerView = View.inflate(this, R.layout.header_detail_appoint, null);
@@ -174,19 +174,19 @@ public class AppointDetailActivity extends BaseActivity implements View.OnClickL
 		photoListView.setOnItemClickListener(new PhotoItemClickListener(this));
 	}
 
-	final void loadAppointDetail() {
-		Runnable submitMatch = new JoinAppointRunnable(this);
-		submitMatch.run();
+	final void joinAppoint() {
+		Runnable task = new JoinAppointRunnable(this);
+		task.run();
 	}
 
-	private void submitSignUp() {
-		Runnable submitMatch = new PraiseStatusRunnable(this);
-		submitMatch.run();
+	private void praise() {
+		Runnable task = new PraiseStatusRunnable(this);
+		task.run();
 	}
 
 	private void loadAppointData() {
-		Runnable submitMatch = new LoadDetailRunnable(this);
-		submitMatch.run();
+		Runnable task = new LoadDetailRunnable(this);
+		task.run();
 	}
 
 	final void stopListLoading() {
@@ -406,7 +406,7 @@ public class AppointDetailActivity extends BaseActivity implements View.OnClickL
 
 		case R.id.appoint_header_favorite:
 			if (UserSession.getInstance().hasCredentials()) {
-				submitSignUp();
+				praise();
 			}
 			else {
 				Intent mainIntent = new Intent(activityContext, LoginActivity.class);

@@ -22,11 +22,11 @@ class JoinAppointCallback extends ApiResponseHandler {
     parent.activity.canJoin = false;
     Enrollment enrollment = new Enrollment();
     enrollment.state = "\u7533\u8bf7\u52a0\u5165";
-    enrollment.summaryVO.nickName = parent.activity.sportInfo.nickName;
-    enrollment.summaryVO.pic = parent.activity.sportInfo.headPic;
-    enrollment.summaryVO.sign = parent.activity.sportInfo.sign;
-    enrollment.summaryVO.phoneNo = parent.activity.sportInfo.mobile;
-    enrollment.parterNbr = parent.activity.sportInfo.userNbr;
+    enrollment.summaryVO.nickName = parent.activity.currentUser.nickName;
+    enrollment.summaryVO.pic = parent.activity.currentUser.headPic;
+    enrollment.summaryVO.sign = parent.activity.currentUser.sign;
+    enrollment.summaryVO.phoneNo = parent.activity.currentUser.mobile;
+    enrollment.parterNbr = parent.activity.currentUser.userNbr;
     enrollment.applyTime = DateUtils.now();
     parent.activity.appoint.parters.add(0, enrollment);
     parent.activity.detailAdapter.notifyDataSetChanged();

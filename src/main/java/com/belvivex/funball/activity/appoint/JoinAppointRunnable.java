@@ -14,7 +14,7 @@ class JoinAppointRunnable implements Runnable {
   @Override
   public void run() {
     UserProfile partnerInfo = new UserProfile();
-    partnerInfo.parterNbr = activity.sportInfo.userNbr;
+    partnerInfo.parterNbr = activity.currentUser.userNbr;
     partnerInfo.activityNbr = activity.activityNumber;
     partnerInfo.parterType = activity.appoint.parterType;
     partnerInfo.amount = activity.appoint.fee;

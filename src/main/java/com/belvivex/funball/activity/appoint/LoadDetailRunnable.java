@@ -21,7 +21,7 @@ class LoadDetailRunnable implements Runnable {
     data.activityNbr = activity.activityNumber;
     data.latitude = position.latitude;
     data.longitude = position.longitude;
-    data.userNbr = activity.sportInfo.userNbr;
+    data.userNbr = activity.currentUser.userNbr;
     GatewayApi.getInstance().activityQuery(data, new LoadDetailCallback(this), this);
   }
 }

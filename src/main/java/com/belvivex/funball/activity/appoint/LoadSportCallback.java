@@ -17,9 +17,9 @@ class LoadSportCallback extends ApiResponseHandler {
 		DialogUtils.dismissProgressDialog();
 		UserSports us = new UserSports();
 		us.parse(response);
-		task.activity.selectedSportName = us.uuid;
-		task.activity.selectedSports = us.sportsTypes;
-		task.activity.sportAdapter = new TabAdapter(task.activity.activityContext, task.activity.selectedSports);
+		task.activity.uuid = us.uuid;
+		task.activity.sportsTypes = us.sportsTypes;
+		task.activity.sportAdapter = new TabAdapter(task.activity.activityContext, task.activity.sportsTypes);
 		task.activity.sportGrid.setAdapter(task.activity.sportAdapter);
 		task.activity.sportGrid.setOnItemClickListener(new SportItemClickListener(this));
 	}

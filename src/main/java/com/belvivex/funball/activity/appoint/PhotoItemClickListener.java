@@ -19,13 +19,13 @@ class PhotoItemClickListener implements AdapterView.OnItemClickListener {
 
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    ArrayList<String> videoUrlList = new ArrayList<>();
+    ArrayList<String> photoUrls = new ArrayList<>();
     for (int index=0; index < activity.appoint.albumImages.size(); index++) {
       AlbumImage item = (AlbumImage) activity.appoint.albumImages.get(index);
-      videoUrlList.add("http://www.ballclub.example/" + item.originalAddress);
+      photoUrls.add("http://www.ballclub.example/" + item.originalAddress);
     }
     Intent intent = new Intent(activity.activityContext, AlbumActivity.class);
-    intent.putExtra("photoUrls", videoUrlList);
+    intent.putExtra("photoUrls", photoUrls);
     activity.startActivity(intent);
   }
 

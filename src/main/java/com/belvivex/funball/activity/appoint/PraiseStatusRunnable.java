@@ -12,6 +12,6 @@ class PraiseStatusRunnable implements Runnable {
 
   @Override
   public void run() {
-    GatewayApi.getInstance().activityPraise(activity.activityNumber, activity.sportInfo.userNbr, new PraiseStatusCallback(this), this);
+    GatewayApi.getInstance().activityPraise(activity.activityNumber, activity.currentUser.userNbr, new PraiseStatusCallback(this), this);
   }
 }

@@ -15,7 +15,7 @@ class QuitConfirmListener implements Runnable {
 	@Override
 	public void run() {
 		DialogUtils.showProgressDialog(activity.activityContext);
-		GatewayApi.getInstance().cancelEnroll(activity.activityNumber, activity.sportInfo.userNbr, new ApiResponseHandler() {
+		GatewayApi.getInstance().cancelEnroll(activity.activityNumber, activity.currentUser.userNbr, new ApiResponseHandler() {
 			@Override
 			public void onResult(String result) {
 				DialogUtils.dismissProgressDialog();

@@ -13,6 +13,6 @@ class ReloadDetailRunnable implements Runnable {
   @Override
   public void run() {
     DialogUtils.showProgressDialog(activity.activityContext);
-    activity.loadAppointDetail();
+    activity.joinAppoint();
   }
 }

@@ -13,6 +13,6 @@ class SportItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		callback.task.activity.sportAdapter.selectTab(view);
-		callback.task.activity.sportCount = position;
+		callback.task.activity.selectedPosition = position;
 	}
 }

@@ -21,7 +21,7 @@ class SubmitAppointRunnable implements Runnable {
     AppointballInfo data = new AppointballInfo();
 
     String name = activity.titleEdit.getText().toString();
-    String partInfo = activity.descriptionEdit.getText().toString();
+    String partInfo = activity.maxParterNumEdit.getText().toString();
     String feeStr = activity.priceEdit.getText().toString();
     String wordDesc = activity.contactEdit.getText().toString();
     String durationStr = activity.capacityEdit.getText().toString();

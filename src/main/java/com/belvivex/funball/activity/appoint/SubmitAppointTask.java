@@ -14,8 +14,8 @@ class SubmitAppointTask implements Runnable {
 	@Override
 	public void run() {
 		ContactInfo ci = new ContactInfo();
-		ci.uuid = activity.selectedSportName;
-		ci.sportsType = ((SportsRanking) activity.selectedSports.get(activity.sportCount)).sportsTypeNbr;
+		ci.uuid = activity.uuid;
+		ci.sportsType = ((SportsRanking) activity.sportsTypes.get(activity.selectedPosition)).sportsTypeNbr;
 		ci.activityTypeCode = "APPOINT_BALL";
 		ci.parterType = "PERSONAL";
 		GatewayApi.getInstance().setActivitySportsType(ci, new AppointBgPicCallback(this), this);

@@ -17,7 +17,7 @@ class SubmitSportCallback extends ApiResponseHandler {
 		ims.parse(response);
 		if (ims.hasPhoneNo.equals("1")) {
 			DialogUtils.showProgressDialog(task.activity.activityContext);
-			task.activity.refreshSports();
+			task.activity.loadSports();
 		}
 	}
 

@@ -15,15 +15,15 @@ import java.util.List;
 public class RoundListAdapter extends ArrayAdapter {
     private ArrayList items;
 
-    private String selectedTeamId = "";
+    private String selectedGroupNbr = "";
 
     public RoundListAdapter(Context context, List categories) {
         super(context, 1, categories);
         this.items = (ArrayList) categories;
     }
 
-    public void setSelectedTeam(String teamId) {
-        this.selectedTeamId = teamId;
+    public void setSelectedGroupNbr(String groupNbr) {
+        this.selectedGroupNbr = groupNbr;
     }
 
     // One extra row after the groups for the round entry
@@ -40,7 +40,7 @@ public class RoundListAdapter extends ArrayAdapter {
         TextView teamName = ViewHolder.getCachedView(view, R.id.team_list_item1);
         if (position != getCount() - 1) {
             MatchGroup p = (MatchGroup) getItem(position);
-            if (this.selectedTeamId.equals(p.nbr)) {
+            if (this.selectedGroupNbr.equals(p.nbr)) {
                 teamName.setText(p.groupName + getContext().getString(R.string.team_text) + getContext().getString(R.string.league_qualification_flag));
             } else {
                 teamName.setText(p.groupName + getContext().getString(R.string.team_text));

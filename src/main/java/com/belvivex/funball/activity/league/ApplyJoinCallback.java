@@ -20,15 +20,15 @@ class ApplyJoinCallback extends ApiResponseHandler {
     DialogUtils.showToast(this.task.activity.activityContext,
         R.string.message_join_application_has_done);
     this.task.activity.joined = false;
-    Enrollment e = new Enrollment();
-    e.state = "申请加入";
-    e.summaryVO.nickName = this.task.activity.currentUser.nickName;
-    e.summaryVO.pic = this.task.activity.currentUser.headPic;
-    e.summaryVO.gender = this.task.activity.currentUser.gender;
-    e.summaryVO.name = this.task.activity.currentUser.nickName;
-    e.parterNbr = this.task.activity.currentUser.userNbr;
-    e.applyTime = DateUtils.now();
-    this.task.activity.league.members.add(0, e);
+    Enrollment enrollment = new Enrollment();
+    enrollment.state = "申请加入";
+    enrollment.summaryVO.nickName = this.task.activity.currentUser.nickName;
+    enrollment.summaryVO.pic = this.task.activity.currentUser.headPic;
+    enrollment.summaryVO.gender = this.task.activity.currentUser.gender;
+    enrollment.summaryVO.name = this.task.activity.currentUser.nickName;
+    enrollment.parterNbr = this.task.activity.currentUser.userNbr;
+    enrollment.applyTime = DateUtils.now();
+    this.task.activity.league.members.add(0, enrollment);
     this.task.activity.commentAdapter.notifyDataSetChanged();
     if (this.task.activity.league.signLimit != 0) {
       this.task.activity.memberCountText.setText(this.task.activity.getString(

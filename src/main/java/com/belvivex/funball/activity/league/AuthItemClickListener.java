@@ -19,9 +19,9 @@ class AuthItemClickListener implements AdapterView.OnItemClickListener
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id)
 	{
-		IntegralRule action = (IntegralRule) owner.owner.activity.dataList.get(position);
+		IntegralRule matchCustom = (IntegralRule) owner.owner.activity.dataList.get(position);
 		Intent intent = new Intent(owner.owner.activity.activityContext, LeagueChoiceActivity.class);
-		intent.putExtra("IntegralMatchCustomeVO", action);
+		intent.putExtra("IntegralMatchCustomeVO", matchCustom);
 		intent.putExtra("SubActivityType", "integralLeague");
 		owner.owner.activity.startActivity(intent);
 	}

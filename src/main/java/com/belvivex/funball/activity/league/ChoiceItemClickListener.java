@@ -17,6 +17,6 @@ class ChoiceItemClickListener implements AdapterView.OnItemClickListener
 			long id)
 	{
 		owner.owner.activity.adapter.selectTab(view);
-		owner.owner.activity.pageIndex = position;
+		owner.owner.activity.selectedPosition = position;
 	}
 }

@@ -22,7 +22,7 @@ class ChoiceLoadCallback extends ApiResponseHandler
 		UserSports sports = new UserSports();
 		sports.parse(json);
 		
-		owner.activity.keyword = sports.uuid;
+		owner.activity.uuid = sports.uuid;
 		owner.activity.dataList = sports.sportsTypes;
 		owner.activity.adapter = new TabAdapter(owner.activity.activityContext, owner.activity.dataList);
 		owner.activity.gridView.setAdapter(owner.activity.adapter);

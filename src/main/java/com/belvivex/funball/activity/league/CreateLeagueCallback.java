@@ -30,7 +30,7 @@ class CreateLeagueCallback extends ApiResponseHandler
 			String bgPic = cache.optString("bgPic");
 			
 			Intent intent = new Intent(owner.activity.activityContext, LeagueCreateActivity.class);
-			intent.putExtra("uuid", owner.activity.keyword);
+			intent.putExtra("uuid", owner.activity.uuid);
 			intent.putExtra("bgPic", bgPic);
 			intent.putExtra("bgSmallPic", bgPic);
 			intent.putExtra("IntegralMatchCustomeVO", owner.activity.matchCustom);

@@ -17,8 +17,8 @@ class CreateLeagueTask implements Runnable
 	public void run()
 	{
 		ContactInfo ci = new ContactInfo();
-		ci.uuid = activity.keyword;
-		ci.sportsType = ((SportsRanking) activity.dataList.get(activity.pageIndex)).sportsTypeNbr;
+		ci.uuid = activity.uuid;
+		ci.sportsType = ((SportsRanking) activity.dataList.get(activity.selectedPosition)).sportsTypeNbr;
 		ci.activityTypeCode = "LEAGUE_BALL";  // Activity type.
 		if (activity.currentTab == 0)
 		{

@@ -28,8 +28,8 @@ public class LeagueChoiceActivity extends BaseActivity implements View.OnClickLi
     private final int FIRST_TAB = 0;
     private final int SECOND_TAB = 1;
     int currentTab;
-    int pageIndex;
-    String keyword = "";
+    int selectedPosition;
+    String uuid = "";
     TabAdapter adapter;
     GridView gridView;
     UserInfo userInfo;

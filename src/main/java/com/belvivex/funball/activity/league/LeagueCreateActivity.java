@@ -179,7 +179,7 @@ public class LeagueCreateActivity extends BaseActivity implements
 		new RefreshLeagueTask(this).run();
 	}
 
-	final void loadActivityInfo() {
+	final void loadSponsors() {
 		new LeagueListLoader(this).run();
 	}
 	final void fillFormFromLeague(){

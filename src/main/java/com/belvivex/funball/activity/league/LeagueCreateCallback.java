@@ -22,7 +22,7 @@ class LeagueCreateCallback extends ApiResponseHandler {
 		owner.activity.bgSmallPicPath = owner.activity.leagueParams.league.bgSmallPicPath;
 		owner.activity.fillFormFromLeague();
 
-		owner.activity.loadActivityInfo();
+		owner.activity.loadSponsors();
 
 	}
 

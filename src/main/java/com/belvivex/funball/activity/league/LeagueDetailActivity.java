@@ -55,7 +55,7 @@ public class LeagueDetailActivity extends BaseActivity implements View.OnClickLi
 	private WebView descWebView;
 	private ImageView tabLeft, tabRight, descToggleIcon, logoImage, linkIcon;
 
-	ImageView expandIcon;
+	ImageView praiseIcon;
 
 	private View headerView, tabContainer, groupLayout;
 
@@ -175,7 +175,7 @@ public class LeagueDetailActivity extends BaseActivity implements View.OnClickLi
 		rankText = (TextView) findHeaderView(R.id.text_rank);
 
 		roundText = (TextView) findHeaderView(R.id.text_round);
-		expandIcon = (ImageView) findHeaderView(R.id.image_expand_button);
+		praiseIcon = (ImageView) findHeaderView(R.id.image_expand_button);
 		descToggleIcon = (ImageView) findHeaderView(R.id.image_desc_toggle);
 		logoImage = (ImageView) findHeaderView(R.id.image_logo);
 
@@ -290,9 +290,9 @@ public class LeagueDetailActivity extends BaseActivity implements View.OnClickLi
 		}
 
 		if (!league.canPraise)
-			expandIcon.setBackgroundResource(R.drawable.expand_collapse);
+			praiseIcon.setBackgroundResource(R.drawable.expand_collapse);
 		else
-			expandIcon.setBackgroundResource(R.drawable.expand_expand);
+			praiseIcon.setBackgroundResource(R.drawable.expand_expand);
 
 		ImageLoader2.displayImage(activityContext, "http://www.sports-app.example/" + league.bgSmallPicPath, logoImage);
 
@@ -394,7 +394,7 @@ public class LeagueDetailActivity extends BaseActivity implements View.OnClickLi
 
 		case R.id.layout_join: {
 			if (UserSession.getInstance().hasCredentials())
-				joinLeague();
+				praise();
 			else
 				startActivity(new Intent(activityContext, LoginActivity.class));
 			break;
@@ -530,11 +530,11 @@ public class LeagueDetailActivity extends BaseActivity implements View.OnClickLi
 		}
 	}
 
-	private void joinLeague() {
+	private void praise() {
 		new PraiseTask(this).run();
 	}
 
-	final void loadSchedule() {
+	final void applyJoin() {
 		new ApplyJoinTask(this).run();
 	}
 

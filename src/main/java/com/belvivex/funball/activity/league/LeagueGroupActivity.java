@@ -48,9 +48,9 @@ public class LeagueGroupActivity extends BaseActivity implements View.OnClickLis
 		loadTeams();
 	}
 
-	private void submitGroups(final String title, final String count, final String operatorNbrs) {
+	private void submitGroups(final String groupNum, final String topPositionNum, final String seedNbrs) {
 
-		new SubmitRoundGroupTask(this, title, count, operatorNbrs).run();
+		new SubmitRoundGroupTask(this, groupNum, topPositionNum, seedNbrs).run();
 	}
 
 	private void loadTeams() {
@@ -71,21 +71,21 @@ public class LeagueGroupActivity extends BaseActivity implements View.OnClickLis
 		switch (v.getId()) {
 		case R.id.text_dialog_submit: {
 
-			String groupTitle = title.getText().toString();
-			String groupCount = count.getText().toString();
-			String opertorNbrs = "";
+			String groupNum = title.getText().toString();
+			String topPositionNum = count.getText().toString();
+			String seedNbrs = "";
 
 			for (int i = 0; i < rightGroup.size(); i++) {
 				if (i != 0)
-					opertorNbrs += ",";
-				opertorNbrs += ((ActivityApplication) rightGroup.get(i)).parterNbr;
+					seedNbrs += ",";
+				seedNbrs += ((ActivityApplication) rightGroup.get(i)).parterNbr;
 			}
 
-			if (CommonUtil.isNullOrEmpty(groupTitle) || CommonUtil.isNullOrEmpty(groupCount))
+			if (CommonUtil.isNullOrEmpty(groupNum) || CommonUtil.isNullOrEmpty(topPositionNum))
 				return;
 
 			DialogUtils.showProgressDialog(activityContext);
-			submitGroups(groupTitle, groupCount, opertorNbrs);
+			submitGroups(groupNum, topPositionNum, seedNbrs);
 			break;
 		}
 

@@ -24,7 +24,7 @@ class LeagueListCallback extends ApiResponseHandler
 		owner.activity.rounds = info.roundGroups;
 		
 		owner.activity.roundAdapter = new RoundListAdapter(owner.activity.activityContext, owner.activity.rounds);
-		owner.activity.roundAdapter.setSelectedTeam(info.roundGroupNbr);
+		owner.activity.roundAdapter.setSelectedGroupNbr(info.roundGroupNbr);
 		owner.activity.roundListView.setAdapter(owner.activity.roundAdapter);
 		owner.activity.roundListView.setOnItemClickListener(new LeagueListItemClickListener(this));
 	}

@@ -68,7 +68,7 @@ public class LeagueRoundGroupResultActivity extends BaseActivity implements
 				String missingNo = findMissingGroupNo(groupResult);
 				if (CommonUtil.isNullOrEmpty(missingNo)) {
 					DialogUtils.showProgressDialog(activityContext);
-					loadRoundGroups();
+					saveRoundResult();
 				} else {
 					DialogUtils.showToastText(activityContext,
 							getString(R.string.missing_round_group_tips,
@@ -108,7 +108,7 @@ public class LeagueRoundGroupResultActivity extends BaseActivity implements
 		return "";
 	}
 
-	private void loadRoundGroups() {
+	private void saveRoundResult() {
 		RoundGroupSaveTask t = new RoundGroupSaveTask(this);
 		t.run();
 	}

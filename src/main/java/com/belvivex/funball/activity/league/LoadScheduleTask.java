@@ -5,19 +5,19 @@ import com.belvivex.funball.api.GatewayApi;
 class LoadScheduleTask implements Runnable {
 	final LeagueEliminateScheduleActivity activity;
 
-	private final String startDate;
-	private final String endDate;
+	private final String eliminateGroupNbr;
+	private final String eliminateOrder;
 
-	LoadScheduleTask(LeagueEliminateScheduleActivity activity, String startDate,
-			String endDate) {
+	LoadScheduleTask(LeagueEliminateScheduleActivity activity, String eliminateGroupNbr,
+			String eliminateOrder) {
 		this.activity = activity;
-		this.startDate = startDate;
-		this.endDate = endDate;
+		this.eliminateGroupNbr = eliminateGroupNbr;
+		this.eliminateOrder = eliminateOrder;
 	}
 
 	public void run() {
 		GatewayApi.getInstance().lookUpEliminateSchedules(
-				activity.currentUser.userNbr, activity.activityNumber, startDate,
-				endDate, new LoadScheduleCallback(this), this);
+				activity.currentUser.userNbr, activity.activityNumber, eliminateGroupNbr,
+				eliminateOrder, new LoadScheduleCallback(this), this);
 	}
 }

@@ -21,9 +21,9 @@ class PraiseCallback extends ApiResponseHandler {
       boolean isCurrentUserPraise = data.optBoolean("isCurrentUserPraise");
       int praiseNum = data.optInt("praiseNum");
       if (!isCurrentUserPraise)
-        this.task.activity.expandIcon.setBackgroundResource(R.drawable.good_off);
+        this.task.activity.praiseIcon.setBackgroundResource(R.drawable.good_off);
       else
-        this.task.activity.expandIcon.setBackgroundResource(R.drawable.good);
+        this.task.activity.praiseIcon.setBackgroundResource(R.drawable.good);
       this.task.activity.signupCountText.setText(String.valueOf(praiseNum));
       this.task.activity.league.praiseNum = praiseNum;
       this.task.activity.league.canPraise = (!isCurrentUserPraise);

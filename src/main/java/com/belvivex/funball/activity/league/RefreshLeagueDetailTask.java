@@ -11,6 +11,6 @@ class RefreshLeagueDetailTask implements Runnable {
 
 	public void run() {
 		DialogUtils.showProgressDialog(activity.activityContext);
-		activity.loadSchedule();
+		activity.applyJoin();
 	}
 }

@@ -25,15 +25,15 @@ class RoundGroupSaveTask implements Runnable
 		{
 			ArrayList<String> line = (ArrayList<String>) activity.groupResult.rounds.get(i);
 			int teamSize = activity.groupResult.roundMembers.size();
-			String memberName = line.get(0);
-			String nbrStr = line.get(teamSize + 1);
-			String mineStr = line.get(teamSize + 2);
-			String otherStr = line.get(teamSize + 3);
+			String parterNbr = line.get(0);
+			String totalScore = line.get(teamSize + 1);
+			String integral = line.get(teamSize + 2);
+			String position = line.get(teamSize + 3);
 			ListPage list = new ListPage();
-			list.groupIntegral = Integer.parseInt(mineStr);
-			list.groupTotalScore = nbrStr;
-			list.parterNbr = memberName;
-			list.position = Integer.parseInt(otherStr);
+			list.groupIntegral = Integer.parseInt(integral);
+			list.groupTotalScore = totalScore;
+			list.parterNbr = parterNbr;
+			list.position = Integer.parseInt(position);
 			mg.members.add(list);
 		}
 

@@ -4,21 +4,21 @@ import com.belvivex.funball.api.GatewayApi;
 
 class SubmitRoundGroupTask implements Runnable {
 	final LeagueGroupActivity activity;
-	private final String activityNbr;
-	private final String roundName;
-	private final String groupName;
+	private final String groupNum;
+	private final String topPositionNum;
+	private final String seedNbrs;
 
-	SubmitRoundGroupTask(LeagueGroupActivity activity, String activityNbr,
-			String roundName, String groupName) {
+	SubmitRoundGroupTask(LeagueGroupActivity activity, String groupNum,
+			String topPositionNum, String seedNbrs) {
 		this.activity = activity;
-		this.activityNbr = activityNbr;
-		this.roundName = roundName;
-		this.groupName = groupName;
+		this.groupNum = groupNum;
+		this.topPositionNum = topPositionNum;
+		this.seedNbrs = seedNbrs;
 	}
 
 	public void run() {
 		GatewayApi.getInstance().leagueGroup(activity.activityNumber,
-				activityNbr, roundName, groupName,
+				groupNum, topPositionNum, seedNbrs,
 				new SubmitRoundGroupCallback(this), this);
 	}
 }

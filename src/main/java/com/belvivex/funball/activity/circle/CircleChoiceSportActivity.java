@@ -41,10 +41,10 @@ public class CircleChoiceSportActivity extends BaseActivity implements View.OnCl
             case R.id.next:
                 if (sports != null && sports.size() != 0) {
                     Intent intent = new Intent(this, CircleCreateActivity.class);
-                    SportsRanking bg = (SportsRanking) sports.get(selectedPosition);
-                    intent.putExtra("sportsType", bg);
-                    intent.putExtra("bgPic", bg.sportsBgPic);
-                    intent.putExtra("logoPic", bg.sportsLogoPic);
+                    SportsRanking sportsType = (SportsRanking) sports.get(selectedPosition);
+                    intent.putExtra("sportsType", sportsType);
+                    intent.putExtra("bgPic", sportsType.sportsBgPic);
+                    intent.putExtra("logoPic", sportsType.sportsLogoPic);
                     startActivity(intent);
                     finish();
                 }

@@ -59,7 +59,7 @@ public class CircleCreateActivity extends BaseActivity implements View.OnClickLi
     private final int requestGalleryCrop = 98;
     private final int requestCamera = 99;
     private final int requestCropPhoto = 100;
-    private final int requestPickPhoto = 101;
+    private final int requestPickLogo = 101;
     private final int requestPickBackground = 102;
     private final int requestCropLogo = 103;
 
@@ -178,7 +178,7 @@ public class CircleCreateActivity extends BaseActivity implements View.OnClickLi
                 DialogUtils.showProgressDialog(activityContext);
                 uploadImage(new File(capturePath), uploadPhoto);
                 break;
-            case requestPickPhoto:
+            case requestPickLogo:
                 if (data != null) {
                     logoPath = MediaStorage.imageDir +
                             (System.currentTimeMillis()) + ".jpg";
@@ -213,7 +213,7 @@ public class CircleCreateActivity extends BaseActivity implements View.OnClickLi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.logoImg:
-                ImageLoader2.pickImage(this, requestPickPhoto);
+                ImageLoader2.pickImage(this, requestPickLogo);
                 break;
             case R.id.photo_picker_do_looking:
                 pickerDialog.dismiss();

@@ -32,7 +32,7 @@ public class CircleDetailActivity extends BaseActivity implements View.OnClickLi
     private TextView descriptionText, createdTimeText;
     private TextView circleNameText, sportNameText;
     private TextView memberCountText, actionButton;
-    GridView unusedGrid;
+    GridView photoGrid;
     private GridView memberGrid;
     private ImageView bgImage, logoImage, ownerAvatar;
 
@@ -58,7 +58,7 @@ public class CircleDetailActivity extends BaseActivity implements View.OnClickLi
         bgImage = (ImageView) findViewById(R.id.background);
         logoImage = (ImageView) findViewById(R.id.choice_logo);
         ownerAvatar = (ImageView) findViewById(R.id.circle_detail_avatar);
-        unusedGrid = (GridView) findViewById(R.id.circle_detail_photos);
+        photoGrid = (GridView) findViewById(R.id.circle_detail_photos);
         memberGrid = (GridView) findViewById(R.id.circle_detail_members);
         memberGrid.setOnTouchListener(new MemberListTouchListener(this));
         setTitleRes(R.string.circle_detail_title);
@@ -70,14 +70,14 @@ public class CircleDetailActivity extends BaseActivity implements View.OnClickLi
 
         DialogUtils.showProgressDialog(this);
         loadDetail();
-        loadDetailByNbr(circleNbr);
+        loadPhotos(circleNbr);
     }
 
     private void loadDetail () {
         new LoadCircleDetailRunnable(this).run();
     }
 
-    private void loadDetailByNbr (String nbr) {
+    private void loadPhotos (String nbr) {
         new LoadPhotosRunnable(this, nbr).run();
     }
 
@@ -112,7 +112,7 @@ public class CircleDetailActivity extends BaseActivity implements View.OnClickLi
         }
     }
 
-    final void refreshDetail () {
+    final void joinCircle () {
         new LoadCircleMembersRunnable(this).run();
     }
 
@@ -124,7 +124,7 @@ public class CircleDetailActivity extends BaseActivity implements View.OnClickLi
                 if (data != null) {
                     teamDetail = (TeamInfo) data.getSerializableExtra("BCircleTeamDetail");
                     bindDetail();
-                    loadDetailByNbr(circleNbr);
+                    loadPhotos(circleNbr);
                 }
                 break;
         }

@@ -12,6 +12,6 @@ class JoinRefreshRunnable implements Runnable {
 	@Override
 	public void run() {
 		DialogUtils.showProgressDialog(clickListener.activity.activityContext);
-		clickListener.activity.refreshDetail();
+		clickListener.activity.joinCircle();
 	}
 }

@@ -23,8 +23,8 @@ class LoadPhotosCallback extends ApiResponseHandler {
 		} else {
 			loader.activity.dynamicAdapter = new PhotoAdapter2(loader.activity.activityContext, loader.activity.albumImages.albums);
 		}
-		loader.activity.unusedGrid.setAdapter(loader.activity.dynamicAdapter);
-		loader.activity.unusedGrid.setOnItemClickListener(new PhotoItemClickListener(this));
+		loader.activity.photoGrid.setAdapter(loader.activity.dynamicAdapter);
+		loader.activity.photoGrid.setOnItemClickListener(new PhotoItemClickListener(this));
 	}
 
 	@Override

@@ -16,7 +16,7 @@ class LoadFoundUsersRunnable implements Runnable {
     @Override
     public void run() {
         activity.page = page;
-        LatLng lL = UserSession.getInstance().getLocation();
-        GatewayApi.getInstance().discoverUsers(activity.currentUser.userNbr,"",lL.latitude,lL.longitude,page, activity.pageSize,new FoundUsersCallback(this, page),this);
+        LatLng latLng = UserSession.getInstance().getLocation();
+        GatewayApi.getInstance().discoverUsers(activity.currentUser.userNbr,"",latLng.latitude,latLng.longitude,page, activity.pageSize,new FoundUsersCallback(this, page),this);
     }
 }

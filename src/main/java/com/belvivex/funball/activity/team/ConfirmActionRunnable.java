@@ -13,7 +13,7 @@ class ConfirmActionRunnable implements Runnable {
 	@Override
 	public void run() {
 		DialogUtils.showProgressDialog(clickListener.activity.activityContext);
-		clickListener.activity.refreshTeam();
+		clickListener.activity.joinTeam();
 	}
 
 }

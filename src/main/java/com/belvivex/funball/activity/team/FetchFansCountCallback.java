@@ -20,8 +20,8 @@ class FetchFansCountCallback extends ApiResponseHandler {
 		try {
 			JSONObject json = new JSONObject(result);
 			JSONObject data = json.optJSONObject("D");
-			fansTask.activity.pendingCount = data.optInt("fansCount");
-			fansTask.activity.hintText.setText(fansTask.activity.pendingCount + "");
+			fansTask.activity.fansCount = data.optInt("fansCount");
+			fansTask.activity.hintText.setText(fansTask.activity.fansCount + "");
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

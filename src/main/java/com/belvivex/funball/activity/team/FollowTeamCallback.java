@@ -14,8 +14,8 @@ class FollowTeamCallback extends ApiResponseHandler {
 	@Override
 	public void onResult(String result) {
 		DialogUtils.dismissProgressDialog();
-		followTask.activity.pendingCount++;
-		followTask.activity.hintText.setText(followTask.activity.pendingCount + "");
+		followTask.activity.fansCount++;
+		followTask.activity.hintText.setText(followTask.activity.fansCount + "");
 		followTask.activity.currentUser.followCount++;
 	}
 

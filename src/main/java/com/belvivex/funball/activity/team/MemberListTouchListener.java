@@ -19,17 +19,17 @@ class MemberListTouchListener implements View.OnTouchListener {
 	public boolean onTouch(View v, MotionEvent event) {
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_UP:
-			String teamNbr = "";
+			String memberNbrs = "";
 			for (int i = 0; i < activity.teamDetail.members.size(); i++) {
 				TeamMember tm = (TeamMember) activity.teamDetail.members.get(i);
 				if (i != 0) {
-					teamNbr += ",";
+					memberNbrs += ",";
 				}
-				teamNbr += tm.userNbr;
+				memberNbrs += tm.userNbr;
 			}
 			
 			Intent intent = new Intent(activity.activityContext, TeamCircleMemberListActivity.class);
-			intent.putExtra("mensNbr", teamNbr);
+			intent.putExtra("mensNbr", memberNbrs);
 			activity.startActivity(intent);
 			break;
 		}

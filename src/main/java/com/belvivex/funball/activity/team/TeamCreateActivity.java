@@ -86,11 +86,11 @@ public class TeamCreateActivity extends BaseActivity implements View.OnClickList
 	
 	private Uri cameraUri = Uri.fromFile(new File(MediaStorage.tempPhotoPath));
 	
-	private final int requestCodeOne = 1;
+	private final int uploadLogo = 1;
 	
-	private final int requestCodeTwo = 2;
+	private final int uploadBackground = 2;
 	
-	private final int requestCodeThree = 3;
+	private final int uploadAlbumPhoto = 3;
 	
 	private final int REQUEST_PICK_FROM_GALLERY = 98;  // 照片选取
     
@@ -211,7 +211,7 @@ public class TeamCreateActivity extends BaseActivity implements View.OnClickList
     			return;
     		}
     		DialogUtils.showProgressDialog(activityContext);
-            uploadPhoto(new File(photoPath), 3);
+            uploadPhoto(new File(photoPath), uploadAlbumPhoto);
             break;
             
         case REQUEST_PICK_BG_FROM_GALLERY: // 头图
@@ -221,7 +221,7 @@ public class TeamCreateActivity extends BaseActivity implements View.OnClickList
 					bgPath = MediaStorage.imageDir + System.currentTimeMillis() + ".jpg";
 					ImageLoader2.compressImage(path, bgPath, 300);
 					DialogUtils.showProgressDialog(activityContext);
-	        		uploadPhoto(new File(bgPath), 2);
+	        		uploadPhoto(new File(bgPath), uploadBackground);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -241,7 +241,7 @@ public class TeamCreateActivity extends BaseActivity implements View.OnClickList
     			return;
     		}
     		DialogUtils.showProgressDialog(activityContext);
-            uploadPhoto(file2, 1);
+            uploadPhoto(file2, uploadLogo);
             break;
 		}
 		locationView.handleActivityResult(requestCode, resultCode, data);

@@ -69,7 +69,7 @@ public class TeamDetailActivity extends BaseActivity implements View.OnClickList
 	
 	String teamNbr = "";
 	
-	int pendingCount;
+	int fansCount;
 	
 	private void initViews() {
 		teamNbr = getIntent().getStringExtra("teamNbr");
@@ -105,15 +105,15 @@ public class TeamDetailActivity extends BaseActivity implements View.OnClickList
 		setTitleRes(R.string.title_team_detail);
 	}
 	
-	private void loadTeamDetail() {
+	private void loadFansCount() {
 		new FetchFansCountRunnable(this).run();
 	}
 	
-	private void loadTeamMembers(String teamNbr) {
+	private void loadAlbum(String teamNbr) {
 		new LoadAlbumRunnable(this, teamNbr).run();
 	}
 	
-	private void loadTeamInfo() {
+	private void loadTeamDetail() {
 		new FetchTeamMembersRunnable(this).run();
 	}
 	
@@ -154,11 +154,11 @@ public class TeamDetailActivity extends BaseActivity implements View.OnClickList
 		}
 	}
 	
-	private void joinTeam() {
+	private void followTeam() {
 		new FollowTeamRunnable(this).run();
 	}
 	
-	final void refreshTeam() {
+	final void joinTeam() {
 		new JoinTeamRunnable(this).run();
 	}
 	
@@ -170,7 +170,7 @@ public class TeamDetailActivity extends BaseActivity implements View.OnClickList
 			if (data != null) {
 				teamDetail = (TeamInfo) data.getSerializableExtra("BCircleTeamDetail");
 				fillTeamViews();
-				loadTeamMembers(teamNbr);
+				loadAlbum(teamNbr);
 			}
 			break;
 		}
@@ -199,7 +199,7 @@ public class TeamDetailActivity extends BaseActivity implements View.OnClickList
 		case R.id.chatLayout:
 			if (UserSession.getInstance().hasCredentials()) {
 				DialogUtils.showProgressDialog(activityContext);
-				joinTeam();
+				followTeam();
 			} else {
 				startActivity(new Intent(activityContext, LoginActivity.class));
 			}
@@ -226,8 +226,8 @@ public class TeamDetailActivity extends BaseActivity implements View.OnClickList
 		setContentView(R.layout.activity_team_detail);
 		initViews();
 		DialogUtils.showProgressDialog(this);
-		loadTeamInfo();
-		loadTeamMembers(teamNbr);
 		loadTeamDetail();
+		loadAlbum(teamNbr);
+		loadFansCount();
 	}
 }

@@ -130,7 +130,7 @@ public class CityListActivity extends BaseActivity {
             for (Iterator iterator = cities.iterator(); iterator.hasNext(); ) {
                 CityItem cityItem = (CityItem) iterator.next();
                 String name = cityItem.name;
-                if (name.indexOf(filterStr.toString()) != -1 || characterParser.getSpelling(name).startsWith(filterStr.toString())) {
+                if (name.indexOf(filterStr) != -1 || characterParser.getSpelling(name).startsWith(filterStr)) {
                     filterDateList.add(cityItem);
                 }
             }

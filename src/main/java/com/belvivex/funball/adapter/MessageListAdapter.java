@@ -74,7 +74,7 @@ public class MessageListAdapter
             badgeView.setVisibility(View.GONE);
         }
         // Delete button of the swipe menu
-        LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(itemWidth, -1);
+        LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(itemWidth, LinearLayout.LayoutParams.MATCH_PARENT);
         ((View) (obj)).setLayoutParams(layoutparams);
         MessageClickListener messageClickListener = new MessageClickListener(this, message, position);
         ((View) (obj)).setOnClickListener(messageClickListener);

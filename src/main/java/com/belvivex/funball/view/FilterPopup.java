@@ -1,6 +1,7 @@
 package com.belvivex.funball.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +25,7 @@ public class FilterPopup extends PopupWindow implements View.OnClickListener {
 		input = (EditText) getContentView().findViewById(R.id.filter_input);
 		input.setText(keyword);
 		getContentView().findViewById(R.id.filter_search).setOnClickListener(this);
-		setBackgroundDrawable(new ColorDrawable(0xffffffff));
+		setBackgroundDrawable(new ColorDrawable(Color.WHITE));
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package com.belvivex.funball.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -28,6 +29,6 @@ public class MainMapScopePopupWindow extends PopupWindow {
 			sports.add(tally);
 		}
 		((ListView) getContentView()).setAdapter(new CheckableListAdapter(context, sports, listener, selectedCode));
-		setBackgroundDrawable(new ColorDrawable(0xffffffff));
+		setBackgroundDrawable(new ColorDrawable(Color.WHITE));
 	}
 }

@@ -357,7 +357,7 @@ public class AppointDetailActivity extends BaseActivity implements View.OnClickL
 			weChatSP.setTitle(weChatTitle);
 			String activityTime = DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", appoint.beginTime, "M月dd日 HH:mm");
 			weChatSP.setText(activityTime + " " + appoint.wordDesc);
-			weChatSP.setShareType(4);
+			weChatSP.setShareType(Platform.SHARE_WEBPAGE);
 			weChatSP.setUrl("http://www.sportsapp.example/active/appointball/lookUpActive/" + appoint.nbr);
 			if (appoint.albumImages.size() != 0) {
 				weChatSP.setImageUrl("http://www.sportsapp.example/" + ((AlbumImage) appoint.albumImages.get(0)).originalAddress);
@@ -387,7 +387,7 @@ public class AppointDetailActivity extends BaseActivity implements View.OnClickL
 			friendsSP.setTitle(friendsTitle);
 			String activityTimeFriends = DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", appoint.beginTime, "M月dd日 HH:mm");
 			friendsSP.setText(activityTimeFriends + " " + appoint.wordDesc);
-			friendsSP.setShareType(4);
+			friendsSP.setShareType(Platform.SHARE_WEBPAGE);
 			friendsSP.setUrl("http://www.sportsapp.example/active/appointball/lookUpActive/" + appoint.nbr);
 			if (appoint.albumImages.size() != 0) {
 				friendsSP.setImageUrl("http://www.sportsapp.example/" + ((AlbumImage) appoint.albumImages.get(0)).originalAddress);

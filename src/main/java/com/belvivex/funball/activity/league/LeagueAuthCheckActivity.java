@@ -1,5 +1,6 @@
 package com.belvivex.funball.activity.league;
 
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -54,7 +55,7 @@ public class LeagueAuthCheckActivity extends BaseActivity implements View.OnClic
             @Override
             public void updateDrawState(TextPaint ds) {
                 ds.setColor(getResources().getColor(R.color.color_bg_bule));
-                ds.bgColor = 0x00000000;
+                ds.bgColor = Color.TRANSPARENT;
             }
         }, 36, 41, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         phoneText.setMovementMethod(LinkMovementMethod.getInstance());

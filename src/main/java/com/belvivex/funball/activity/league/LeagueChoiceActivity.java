@@ -70,7 +70,7 @@ public class LeagueChoiceActivity extends BaseActivity implements View.OnClickLi
             String str = i + "";
             arrayList.add(str);
         }
-        selectTab(0);
+        selectTab(FIRST_TAB);
         DialogUtils.showProgressDialog(activityContext);
         loadData();
     }

@@ -24,8 +24,7 @@ class AgeListAdapter extends ArrayAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-        	final View v = View.inflate(context, R.layout.list_item_age, null);
-        	convertView = v;
+        	convertView = View.inflate(context, R.layout.list_item_age, null);
         }
         
         final TextView text = ViewHolder.getCachedView(convertView, R.id.age_text);

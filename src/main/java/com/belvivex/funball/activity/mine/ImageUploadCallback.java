@@ -26,7 +26,6 @@ class ImageUploadCallback extends ApiResponseHandler {
 			final JSONObject obj = new JSONObject(json);
 			final JSONObject d = obj.optJSONObject("D");
 			
-			d.optString("thumbFileAddr");
 			final String pic = d.optString("fileAddr");
 			
 			if (!CommonUtil.isNullOrEmpty(pic)) {

@@ -77,23 +77,19 @@ public class MyUserInfoActivity extends BaseActivity implements View.OnClickList
 		backgroundImage = (ImageView) findViewById(R.id.background_image);
 		badge = (ImageView) findViewById(R.id.badge);
 		photoGrid = (GridView) findViewById(R.id.photo_grid);
-		int i = 0;
-		for (; i < tabTextIds.length; i++) {
+		for (int i = 0; i < tabTextIds.length; i++) {
 			TextView tv = (TextView) findViewById(tabTextIds[i]);
 			tabTexts.add(tv);
 		}
-		i = 0;
-		for (; i < tabIconIds.length; i++) {
+		for (int i = 0; i < tabIconIds.length; i++) {
 			ImageView iv = (ImageView) findViewById(tabIconIds[i]);
 			tabIcons.add(iv);
 		}
-		i = 0;
-		for (; i < gridTextIds.length; i++) {
+		for (int i = 0; i < gridTextIds.length; i++) {
 			TextView tv = (TextView) findViewById(gridTextIds[i]);
 			gridTexts.add(tv);
 		}
-		i = 0;
-		for (; i < gridIconIds.length; i++) {
+		for (int i = 0; i < gridIconIds.length; i++) {
 			ImageView iv = (ImageView) findViewById(gridIconIds[i]);
 			gridIcons.add(iv);
 		}
@@ -110,8 +106,7 @@ public class MyUserInfoActivity extends BaseActivity implements View.OnClickList
 				this);
 		tabList.setOnTouchListener(touchListener);
 		ArrayList ls = new ArrayList();
-		i = 0;
-		for (; i < 15; i++) {
+		for (int i = 0; i < 15; i++) {
 			ls.add(i + "");
 		}
 		tabAdapter = new PlaceholderViewAdapter(this, ls);
@@ -144,8 +139,7 @@ public class MyUserInfoActivity extends BaseActivity implements View.OnClickList
 		}
 		// 标签
 		ArrayList tags = new ArrayList();
-		int i = 0;
-		for (; i < this.userInfo.tagList.size(); i++) {
+		for (int i = 0; i < this.userInfo.tagList.size(); i++) {
 			UserTag tag = new UserTag();
 			tag.tagName = this.userInfo.tagList.get(i);
 			tags.add(tag);

@@ -40,7 +40,7 @@ class UserInfoLoadCallback2 extends ApiResponseHandler {
 				owner.activity.extraList);
 		owner.activity.featureGridView.setAdapter(owner.activity.listAdapter);
 		
-		String date = "" + owner.activity.userInfo.birthday[0] +
+		String date = owner.activity.userInfo.birthday[0] +
 				"/" + owner.activity.userInfo.birthday[1] +
 				"/" + owner.activity.userInfo.birthday[2];
 		owner.activity.extraText.setText(date);

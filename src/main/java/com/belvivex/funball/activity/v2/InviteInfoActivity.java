@@ -336,7 +336,7 @@ public class InviteInfoActivity extends BaseActivity implements View.OnClickList
 				province = regeocodeAddress.getProvince();
 				city = regeocodeAddress.getCity();
 				district = regeocodeAddress.getDistrict();
-				address = String.valueOf(regeocodeAddress.getStreetNumber().getStreet()) + regeocodeAddress.getStreetNumber().getNumber();
+				address = regeocodeAddress.getStreetNumber().getStreet() + regeocodeAddress.getStreetNumber().getNumber();
 				String fullAddress = regeocodeAddress.getFormatAddress();
 				// an address ending in a digit gets the number suffix
 				if (!CommonUtil.isNullOrEmpty(fullAddress)) {

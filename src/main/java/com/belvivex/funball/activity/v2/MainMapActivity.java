@@ -354,7 +354,6 @@ public class MainMapActivity extends BaseFragmentActivity implements View.OnClic
     }
 
     void moveCamera(LatLng latlng, float zoom, boolean forceUpdate) {
-        new CameraUpdateFactory();
         CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(latlng, zoom);
         aMap.moveCamera(cameraUpdate);
         if (forceUpdate) {

@@ -80,7 +80,6 @@ public class MapNavicationActivity extends BaseActivity {
     }
 
     private void moveCamera(LatLng latlng, float zoom) {
-        new CameraUpdateFactory();
         CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(latlng, zoom);
         aMap.moveCamera(cameraUpdate);
     }

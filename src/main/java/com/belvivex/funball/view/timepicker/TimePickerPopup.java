@@ -1,6 +1,7 @@
 package com.belvivex.funball.view.timepicker;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +32,7 @@ public class TimePickerPopup extends PopupWindow implements View.OnClickListener
 		timePicker.setIs24HourView(true);
 		view.findViewById(R.id.time_picker_cancel).setOnClickListener(this);
 		view.findViewById(R.id.time_picker_ok).setOnClickListener(this);
-		setBackgroundDrawable(new ColorDrawable(0xffffffff));
+		setBackgroundDrawable(new ColorDrawable(Color.WHITE));
 		setAnimationStyle(R.style.TimePickerAnimation);
 	}
 

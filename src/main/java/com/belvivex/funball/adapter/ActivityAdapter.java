@@ -46,7 +46,7 @@ public class ActivityAdapter extends ArrayAdapter
         sportIconView.setBackgroundResource(iconResId);
         nameView.setText(summary.activityName);
         stateView.setText(summary.state.description);
-        addressView.setText(String.valueOf(summary.area) + summary.firstAddress);
+        addressView.setText(summary.area + summary.firstAddress);
         if (summary.distance / 1000 > 0)
         {
             distanceView.setText(String.format("%.2fkm", (double)summary.distance / 1000D));

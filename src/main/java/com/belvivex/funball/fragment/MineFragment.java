@@ -79,8 +79,8 @@ public class MineFragment extends Fragment implements View.OnClickListener {
   }
 
   private void refreshUserInfo() {
+    user = UserSession.getInstance().loadState();
     if (UserSession.getInstance().hasCredentials()) {
-      user = UserSession.getInstance().loadState();
       userInfoView.setVisibility(View.VISIBLE);
       loginPromptView.setVisibility(View.GONE);
       nameView.setText(user.nickName);

@@ -20,6 +20,7 @@ import android.widget.GridView;
 
 import com.belvivex.funball.Gateway;
 import com.belvivex.funball.R;
+import com.belvivex.funball.activity.MainActivity;
 import com.belvivex.funball.activity.mine.KissGroupActivity;
 import com.belvivex.funball.activity.mine.MyQrCodeActivity;
 import com.belvivex.funball.activity.mine.setting.MySettingActivity;
@@ -31,7 +32,9 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -88,9 +91,19 @@ public class SettingsTest {
 
 	@Test
 	public void logOut() {
+		UserSession.getInstance().loadState().followCount = 7;
+		ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+		main.get().findViewById(R.id.tab_me).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("7", text(main.get(), R.id.tv_follow));
+		main.pause().stop();
 		confirm(R.id.logout_button);
 		waitFor(settings::isFinishing);
 		assertFalse(UserSession.getInstance().hasCredentials());
+		// back on the Me tab, the counts are no longer the last user's
+		main.restart().resume();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("0", text(main.get(), R.id.tv_follow));
 	}
 
 	@Test

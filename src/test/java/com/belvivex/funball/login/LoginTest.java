@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -26,6 +27,7 @@ import com.belvivex.funball.user.UserSession;
 import com.belvivex.funball.user.prefs.UserPrefs;
 import com.igexin.sdk.PushManager;
 
+import java.net.ServerSocket;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -76,6 +78,24 @@ public class LoginTest {
 		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 		assertEquals("Wrong password", ShadowToast.getTextOfLatestToast());
 		assertFalse(a.isFinishing());
+	}
+
+	@Test
+	public void aGatewayThatStopsAnsweringEndsTheLogInWithAnError() throws Exception {
+		try (ServerSocket silent = new ServerSocket(0)) {
+			System.setProperty("http.proxyPort", String.valueOf(silent.getLocalPort()));
+			LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+			type(a, R.id.mobileInput, "13700000009");
+			type(a, R.id.passwordInput, "pw");
+			a.findViewById(R.id.submitButton).performClick();
+			for (int i = 0; i < 4000 && ShadowToast.getTextOfLatestToast() == null; i++) {
+				shadowOf(Looper.getMainLooper()).idle();
+				Thread.sleep(10);
+			}
+			assertEquals(a.getString(R.string.errormsg_trs_fail), ShadowToast.getTextOfLatestToast());
+		} finally {
+			Gateway.get();
+		}
 	}
 
 	@Test

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -88,10 +87,7 @@ public class LoginTest {
 			type(a, R.id.mobileInput, "13700000009");
 			type(a, R.id.passwordInput, "pw");
 			a.findViewById(R.id.submitButton).performClick();
-			for (int i = 0; i < 4000 && ShadowToast.getTextOfLatestToast() == null; i++) {
-				shadowOf(Looper.getMainLooper()).idle();
-				Thread.sleep(10);
-			}
+			waitFor(() -> ShadowToast.getTextOfLatestToast() != null, 4000);
 			assertEquals(a.getString(R.string.errormsg_trs_fail), ShadowToast.getTextOfLatestToast());
 		} finally {
 			Gateway.get();

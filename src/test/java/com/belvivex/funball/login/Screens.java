@@ -33,7 +33,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public final class Screens {
 
 	public static void waitFor(BooleanSupplier done) {
-		for (int i = 0; i < 2000 && !holds(done); i++) {
+		waitFor(done, 2000);
+	}
+
+	/** Waits as above, for up to the given number of 10 ms steps. */
+	public static void waitFor(BooleanSupplier done, int steps) {
+		for (int i = 0; i < steps && !holds(done); i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			try {
 				Thread.sleep(10);
